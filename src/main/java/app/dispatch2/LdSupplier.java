@@ -1,0 +1,23 @@
+package app.dispatch2;
+
+import com.inmobi.media.Ld;
+
+import functions.VoidCallback;
+
+/** Dispatcher for suppliers (functions.VoidCallback) backed by Ld. */
+public final class LdSupplier implements VoidCallback {
+    public final Ld owner;
+    public final int kind;
+
+    public LdSupplier(Ld owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override public final Object invoke() {
+        switch (kind) {
+            case 0: return com.inmobi.media.Ld.a(owner);
+            default: return com.inmobi.media.Ld.b(owner);
+        }
+    }
+}

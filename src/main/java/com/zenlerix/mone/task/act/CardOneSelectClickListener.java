@@ -1,0 +1,52 @@
+package com.zenlerix.mone.task.act;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.lxj.xpopup.widget.SmartDragLayout;
+import com.zenlerix.mone.task.R;
+
+import java.util.List;
+
+import popup.BottomSelectPopup;
+
+public final class CardOneSelectClickListener implements View.OnClickListener {
+    public CardOneSelectClickListener(CashoutDetailsActivity activity, List list) {
+        this.activity = activity;
+        this.option = list;
+    }
+
+    final CashoutDetailsActivity activity;
+    final List option;
+
+    @Override
+    public final void onClick(View view) {
+        CashoutDetailsActivity activity = this.activity;
+        CashoutDetailsActivity it = activity;
+        com.lxj.xpopup.core.n_2 popupInfo = new com.lxj.xpopup.core.n_2();
+        popupInfo.a = true;
+        popupInfo.b = true;
+        popupInfo.c = true;
+        popupInfo.d = null;
+        popupInfo.h = 0;
+        popupInfo.f = true;
+        popupInfo.g = true;
+        Resources resources = it.getResources();
+        String string = resources.getString(R.string.select);
+        String[] strArr = (String[]) this.option.toArray(new String[0]);
+        int card1Index = com.zenlerix.mone.task.act.CashoutDetailsActivity.getCard1Index(activity);
+        CardOneSelectListener listener = new CardOneSelectListener(this);
+        BottomSelectPopup position = new BottomSelectPopup(activity);
+        position.dragLayout = (SmartDragLayout) position.findViewById(2131361922);
+        position.checkedPosition = -1;
+        position.setupContent();
+        position.title = string;
+        position.items = strArr;
+        position.checkedPosition = card1Index;
+        position.selectListener = listener;
+
+        position.popupInfo = popupInfo;
+
+        position.show();
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenlerix.mone.task.act;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CashoutTvTwoSetter implements Function1 {
+    public CashoutTvTwoSetter(CashoutDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    final CashoutDetailsActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        CharSequence text = (String) obj;
+        ((CashoutDetailsActivity) this.activity).binding.tvTwo.setText(text);
+        return null;
+    }
+}

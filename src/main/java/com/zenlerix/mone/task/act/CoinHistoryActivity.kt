@@ -1,0 +1,78 @@
+package com.zenlerix.mone.task.act
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.zenlerix.mone.task.R
+import com.zenlerix.mone.task.adapter.CoinHistoryAdapter
+import com.zenlerix.mone.task.adapter.RedeemHistoryAdapter
+import com.zenlerix.mone.task.api.ApiClient
+import com.zenlerix.mone.task.base.BaseActivity
+import com.zenlerix.mone.task.databinding.ActivityCoinHistoryBinding
+
+class CoinHistoryActivity : BaseActivity() {
+    private lateinit var binding : ActivityCoinHistoryBinding
+    private lateinit var viewModel: TaskListViewModel
+
+    private lateinit var redeemAdapter: RedeemHistoryAdapter
+    private lateinit var coinAdapter : CoinHistoryAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[TaskListViewModel::class.java]
+        val immersionBar = com.gyf.immersionbar.f_2.j(this)
+        immersionBar.h(true)
+        immersionBar.d()
+        binding = ActivityCoinHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModel.requestHistory()
+        redeemAdapter = RedeemHistoryAdapter(context = this, list = arrayListOf())
+        coinAdapter = CoinHistoryAdapter(context = this, list = arrayListOf())
+        val emptyView = layoutInflater.inflate(R.layout.empty_layout, null)
+        coinAdapter.p(emptyView)
+        redeemAdapter.p(emptyView)
+        binding.recyclerView.adapter = coinAdapter
+        binding.withdrawRecycler.adapter = redeemAdapter
+        binding.coinHistory.displayedChild = 0
+        binding.withdrawHistory.displayedChild = 0
+        binding.historyEarn.setOnClickListener{
+            binding.historyEarn.setBackgroundResource(R.drawable.history_btn_true)
+            binding.historyEarn.setTextColor(getColor(R.color.white))
+            binding.historyWithdraw.setBackgroundResource(R.drawable.history_btn_false)
+            binding.historyWithdraw.setTextColor(getColor(R.color.color_999))
+            binding.coinHistory.visibility = View.VISIBLE
+            binding.withdrawHistory.visibility = View.GONE
+        }
+        binding.historyWithdraw.setOnClickListener{
+            binding.historyWithdraw.setBackgroundResource(R.drawable.history_btn_true)
+            binding.historyWithdraw.setTextColor(getColor(R.color.white))
+            binding.historyEarn.setBackgroundResource(R.drawable.history_btn_false)
+            binding.historyEarn.setTextColor(getColor(R.color.color_999))
+            binding.coinHistory.visibility = View.GONE
+            binding.withdrawHistory.visibility = View.VISIBLE
+            // the withdraw list is loaded each time its tab is opened
+            viewModel.requestWithdrawHistory()
+        }
+        ApiClient.fetchSettings { }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.coinHistoryList.observe(this) { list ->
+            binding.coinHistory.displayedChild = 1
+            binding.historyEarn.performClick()
+            coinAdapter.q(list.isEmpty())
+            binding.withdrawRecycler.visibility = View.GONE
+            coinAdapter.r(list)
+        }
+        viewModel.redeemHistoryList.observe(this) { list ->
+            binding.withdrawHistory.displayedChild = 1
+            redeemAdapter.q(list.isEmpty())
+            binding.withdrawRecycler.visibility = View.VISIBLE
+            redeemAdapter.r(list)
+        }
+        binding.imageViewClose.setOnClickListener{ finish() }
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.zenlerix.mone.task.act
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserverTwo constructor(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        this.function.invoke(value) }
+
+    override val functionDelegate: Function<*>
+	get() = function
+
+    public operator override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return this.functionDelegate == other.functionDelegate
+        } else {
+            return false
+        }
+    }
+
+    override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
+}

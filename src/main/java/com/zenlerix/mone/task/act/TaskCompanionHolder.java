@@ -1,0 +1,3 @@
+package com.zenlerix.mone.task.act;
+
+public final class TaskCompanionHolder {}

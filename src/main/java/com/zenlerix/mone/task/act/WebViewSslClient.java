@@ -1,0 +1,49 @@
+package com.zenlerix.mone.task.act;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.text.TextUtils;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class WebViewSslClient extends WebViewClient {
+
+    final WebViewActivity activity;
+
+    public WebViewSslClient(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setCancelable(false);
+        builder.setTitle("Warning");
+        builder.setMessage("SSL Certificate error.");
+        builder.setPositiveButton("continue", new SslProceedListener(this,handler,1));
+        builder.setNegativeButton("cancel", new SslCancelListener(this,handler,view,1));
+        WebViewActivity.setSslDialog(activity, builder.create());
+        WebViewActivity.getSslDialog(activity).show();
+
+    }
+
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        if (!TextUtils.isEmpty(url)) {
+            if (url.startsWith("https://") || url.startsWith("http://")) {
+                view.loadUrl(url);
+                return true;
+            } else {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                activity.startActivity(intent);
+            }
+        }
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.act.fiveStar;
+
+public abstract class RewardState {
+}

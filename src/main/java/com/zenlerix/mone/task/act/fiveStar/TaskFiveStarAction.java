@@ -1,0 +1,34 @@
+package com.zenlerix.mone.task.act.fiveStar;
+
+import F5.Function0;
+import s5.Unit;
+
+public final class TaskFiveStarAction implements Function0 {
+    public final TaskFiveStarReviewActivity activity;
+
+    public TaskFiveStarAction(TaskFiveStarReviewActivity taskFiveStarReviewActivity,int kind) {
+        this.kind = kind;
+        this.activity = taskFiveStarReviewActivity;
+    }
+
+    public final int kind;
+    @Override
+    public final Object invoke() {
+        switch(kind) {
+            case 0:
+                TaskFiveStarReviewActivity.reloadData(this.activity);
+                break;
+            case 1:
+                TaskFiveStarReviewActivity.onCopyCommentClicked(this.activity);
+                break;
+            case 2:
+                this.activity.finish();
+                break;
+            default:
+                TaskFiveStarReviewActivity.showProgress(this.activity);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

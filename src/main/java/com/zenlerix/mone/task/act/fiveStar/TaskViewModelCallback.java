@@ -1,0 +1,37 @@
+package com.zenlerix.mone.task.act.fiveStar;
+
+import F5.Function1;
+import com.zenlerix.mone.task.bean.StepReward;
+import com.zenlerix.mone.task.bean.SubmitBean;
+import com.zenlerix.mone.task.bean.TaskCallback;
+import s5.Unit;
+
+public final class TaskViewModelCallback implements Function1 {
+    public final FiveStarReviewViewModel owner;
+
+    public TaskViewModelCallback(FiveStarReviewViewModel fiveStarReviewViewModel,int kind) {
+        this.kind = kind;
+        this.owner = fiveStarReviewViewModel;
+    }
+
+    public final int kind;
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind){
+            case 0:
+                FiveStarReviewViewModel.onSubmitSuccess(this.owner, (SubmitBean) obj);
+                break;
+            case 1:
+                FiveStarReviewViewModel.onStepReward(this.owner, (StepReward) obj);
+                break;
+            case 2:
+                FiveStarReviewViewModel.onTaskCallback(this.owner, (TaskCallback) obj);
+                break;
+            default:
+                FiveStarReviewViewModel.onOfferFinished(this.owner, obj);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenlerix.mone.task.act.new_recharge
+
+import android.view.View
+import com.zenlerix.mone.task.act.TaskStateHolder
+import t6.f_2
+
+class ActionClickListener(
+    private val activity: OfferNewRechargeActivity,
+    private val actionType: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (actionType) {
+            0 -> activity.finish()
+            1 -> f_2.z(
+                activity,
+                TaskStateHolder.getInfo().value!!.cash_group_url
+            )
+            else -> OfferNewRechargeActivity.refreshStepState(activity)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.zenlerix.mone.task.act.new_recharge
+
+import android.content.Context
+import android.view.ViewGroup
+import com.zenlerix.mone.task.bean.OfferEntity
+import com.zenlerix.mone.task.databinding.ItemPhotoviewBinding
+import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.ViewFinder
+import com.zenlerix.mone.task.widget.BindingViewHolder
+import z2.f_2
+
+class OfferPhotoAdapter(
+    private val activity: OfferNewRechargeActivity,
+    private val offerEntity: OfferEntity,
+    private val index: Int,
+    list: List<String>
+) : f_2<String, BindingViewHolder<ItemPhotoviewBinding>>(list) {
+
+    override fun g(items: List<String>): Int {
+        return items.size
+    }
+
+    override fun l(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): BindingViewHolder<ItemPhotoviewBinding> {
+        val binding = ItemPhotoviewBinding.inflate(activity.layoutInflater)
+        val holder = BindingViewHolder<ItemPhotoviewBinding>(binding.root)
+        holder.binding = binding
+        return holder
+    }
+
+    override fun k(
+        holder: BindingViewHolder<ItemPhotoviewBinding>,
+        position: Int,
+        item: String?
+    ) {
+        ViewFinder.log("item=${item}")
+        item?.let {
+            ImageLoaderProvider.getInstance().loadRoundedImage(
+                activity,
+                it,
+                holder.binding.img,
+                20
+            )
+            holder.binding.img.setOnClickListener(
+                ExampleClickListener(
+                    activity,
+                    offerEntity,
+                    index,
+                    position,
+                    0
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenlerix.mone.task.act.new_recharge;
+
+import com.zenlerix.mone.task.api.BaseResponse;
+import com.zenlerix.mone.task.bean.OfferEntity;
+
+import s5.y_2;
+
+public final class RechargeResultCallback implements F5.l_2 {
+
+    public final int type;
+
+    public final RechargeViewModel viewModel;
+
+    public final String offerId;
+
+    public RechargeResultCallback(RechargeViewModel rechargeViewModel, String str, int type) {
+        this.type = type;
+        this.viewModel = rechargeViewModel;
+        this.offerId = str;
+    }
+
+    @Override // F5.l_2
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                RechargeViewModel.onOfferLoaded(this.viewModel, this.offerId, (OfferEntity) obj);
+                break;
+            default:
+                RechargeViewModel.onSubmitResponse(this.viewModel, this.offerId, (BaseResponse) obj);
+                break;
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.act.new_recharge;
+
+public abstract class RechargeReward {
+}

@@ -1,0 +1,125 @@
+package com.zenlerix.mone.task.act.new_recharge;
+
+import com.zenlerix.mone.task.act.recharge_step.OfferStepRechargeActivity;
+import com.zenlerix.mone.task.act.sendfeedback.SendFeedbackActivity;
+import com.zenlerix.mone.task.act.seventeen.TaskSeventeenActivity;
+import com.zenlerix.mone.task.act.seventeen.TaskSeventeenCompanion;
+import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity;
+import com.zenlerix.mone.task.act.taskcpl.TaskCplCompanion;
+import com.zenlerix.mone.task.act.taskmulti.TaskMultiEventActivity;
+import com.zenlerix.mone.task.act.taskmulti.TaskMultiEventCompanion;
+import com.zenlerix.mone.task.act.taskrecharge.OfferRechargeActivity;
+import com.zenlerix.mone.task.bean.HomeIndex;
+import com.zenlerix.mone.task.bind_phone.FillCodeAct;
+import com.zenlerix.mone.task.bind_phone.FillCodeCompanion;
+import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
+import com.zenlerix.mone.task.invite.InviteEarnAct;
+import com.zenlerix.mone.task.tools.ToastUtil;
+import com.zenlerix.mone.task.tools.EventTracker;
+import com.zenlerix.mone.task.widget.WidgetConstants;
+
+import h6.D_2;
+import h6.w_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import s5.y_2;
+
+public final class StartupInitializer implements F5.a_2 {
+
+    public final int type;
+
+    public StartupInitializer(int type) {
+        this.type = type;
+    }
+
+    @Override // F5.a_2
+    public final Object invoke() {
+        int type = this.type;
+        y_2 unit = y_2.a;
+        switch (type) {
+            case 0: {
+                int initialValue = OfferNewRechargeActivity.INITIAL_VALUE;
+                return unit;
+            }
+            case 1: {
+                int defaultIndex = OfferStepRechargeActivity.DEFAULT_INDEX;
+                return unit;
+            }
+            case 2: {
+                int requestCode = SendFeedbackActivity.REQUEST_CODE;
+                return unit;
+            }
+            case 3: {
+                TaskSeventeenCompanion taskSeventeenCompanion = TaskSeventeenActivity.Companion;
+                return unit;
+            }
+            case 4: {
+                TaskCplCompanion taskCplCompanion = TaskCPLActivity.Companion;
+                return unit;
+            }
+            case 5: {
+                TaskMultiEventCompanion taskMultiEventCompanion = TaskMultiEventActivity.Companion;
+                return unit;
+            }
+            case 6: {
+                int defaultZero = OfferRechargeActivity.DEFAULT_ZERO;
+                return unit;
+            }
+            case 7:
+                return unit;
+            case 8:
+                return new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
+            case 9: {
+                FillCodeCompanion fillCodeCompanion = FillCodeAct.Companion;
+                EventTracker.trackEvent("bind_click_resend");
+                ToastUtil.showToast("Verification code resent");
+                return unit;
+            }
+            case 10:
+                o6.d_2.b().e(new HomeIndex(1));
+                return unit;
+            case 11:
+                o6.d_2.b().e(new HomeIndex(3));
+                return unit;
+            case 12:
+                o6.d_2.b().e(new HomeIndex(1));
+                return unit;
+            case 13:
+                EventTracker.trackEvent("cashout_click_coin");
+                o6.d_2.b().e(new HomeIndex(1));
+                return unit;
+            case 14:
+                o6.d_2.b().e(new HomeIndex(1));
+                return unit;
+            case 15:
+                o6.d_2.b().e(new HomeIndex(3));
+                return unit;
+            case 16:
+                o6.d_2.b().e(new HomeIndex(1));
+                return unit;
+            case 17:
+                LoadingDialogHelper.dismiss();
+                return unit;
+            case 18: {
+                int defaultValue = WidgetConstants.DEFAULT_VALUE;
+                return unit;
+            }
+            case 19: {
+                invite.InviteEarnHelper inviteEarnHelper = InviteEarnAct.Companion;
+                return unit;
+            }
+            case 20:
+                return D_2.b;
+            case 21:
+                return w_2.b;
+            case 22:
+                return h6.t_2.b;
+            case 23:
+                return h6.A_2.b;
+            default:
+                return h6.g_2.b;
+        }
+    }
+}

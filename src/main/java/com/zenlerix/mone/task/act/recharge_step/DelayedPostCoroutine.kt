@@ -1,0 +1,9 @@
+package com.zenlerix.mone.task.act.recharge_step
+
+import com.zenlerix.mone.task.bean.OfferEntity
+import kotlinx.coroutines.delay
+
+suspend fun RechargeStepViewModel.delayedPostCoroutine(it: OfferEntity) {
+    delay(500)
+    requestOffer(it.no)
+}

@@ -1,0 +1,35 @@
+package com.zenlerix.mone.task.act.recharge_step
+
+import android.content.Context
+import android.view.ViewGroup
+import com.zenlerix.mone.task.databinding.ItemPhotoviewBinding
+import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.widget.BindingViewHolder
+import z2.f_2
+
+class PhotoPagerAdapter(
+    private val activity: OfferStepRechargeActivity,
+    list: ArrayList<String>
+) : f_2<String, BindingViewHolder>(list) {
+
+    override fun k(holder: BindingViewHolder, position: Int, item: String?) {
+        if (item != null) {
+            with(holder.binding as ItemPhotoviewBinding) {
+                ImageLoaderProvider.getImageEngine().loadRoundedImage(
+                    activity,
+                    item,
+                    img,
+                    20
+                )
+                img.setOnClickListener(CardOptionListener2(position, 0, activity))
+            }
+        }
+    }
+
+    override fun l(context: Context, parent: ViewGroup, viewType: Int): BindingViewHolder {
+        val vb = ItemPhotoviewBinding.inflate(activity.layoutInflater)
+        val holder = BindingViewHolder(vb.root)
+        holder.binding = vb
+        return holder
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenlerix.mone.task.act.recharge_step;
+
+import com.zenlerix.mone.task.api.BaseResponse;
+import com.zenlerix.mone.task.bean.OfferEntity;
+
+import s5.y_2;
+
+public final class RechargeStepResultHandler implements F5.l_2 {
+    public final int kind;
+    public final RechargeStepViewModel owner;
+    public final String tag;
+
+    public RechargeStepResultHandler(RechargeStepViewModel owner, String tag, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                {
+                    OfferEntity it = (OfferEntity) value;
+                    RechargeStepViewModel.handleOfferLoaded(this.owner, this.tag, it);
+                    break;
+                }
+            default:
+                {
+                    BaseResponse it = (BaseResponse) value;
+                    RechargeStepViewModel.handleResponse(this.owner, this.tag, it);
+                    break;
+                }
+        }
+        return y_2.a;
+    }
+}

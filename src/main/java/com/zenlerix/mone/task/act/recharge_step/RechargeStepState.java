@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.act.recharge_step;
+
+public abstract class RechargeStepState {
+}

@@ -1,0 +1,32 @@
+package com.zenlerix.mone.task.act.sendfeedback;
+
+import F5.l_2;
+
+import com.zenlerix.mone.task.api.BaseResponse;
+
+import java.util.List;
+
+import s5.y_2;
+
+public final class SendFeedbackResultHandler implements l_2 {
+    public final int kind;
+    public final SendFeedbackViewModel owner;
+
+    public SendFeedbackResultHandler(SendFeedbackViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                SendFeedbackViewModel.onTagsLoaded(this.owner, (List) value);
+                break;
+            default:
+                SendFeedbackViewModel.onSubmitResponse(this.owner, (BaseResponse) value);
+                break;
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.act.seventeen;
+
+public abstract class RewardState {
+}

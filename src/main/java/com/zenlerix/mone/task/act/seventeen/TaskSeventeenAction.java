@@ -1,0 +1,36 @@
+package com.zenlerix.mone.task.act.seventeen;
+
+import s5.y_2;
+
+public final class TaskSeventeenAction implements F5.a_2 {
+   public final int kind;
+   public final TaskSeventeenActivity activity;
+
+   public TaskSeventeenAction(TaskSeventeenActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      y_2 unit = y_2.a;
+      TaskSeventeenActivity activity = this.activity;
+      switch (this.kind) {
+         case 0:
+            {
+               TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
+               activity.finish();
+               return unit;
+            }
+         case 1:
+            TaskSeventeenActivity.copyComment(activity);
+            return unit;
+         case 2:
+            TaskSeventeenActivity.postTrueFlag(activity);
+            return unit;
+         default:
+            TaskSeventeenActivity.refreshData(activity);
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,72 @@
+package com.zenlerix.mone.task.act.seventeen;
+
+import com.zenlerix.mone.task.bean.OfferEntity;
+import com.zenlerix.mone.task.dialog.FaqDialog;
+import com.zenlerix.mone.task.dialog.FaqDialogHelper;
+import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
+
+import s5.y_2;
+
+public final class TaskSeventeenResultHandler implements F5.l_2 {
+   public final int kind;
+   public final TaskSeventeenActivity activity;
+
+   public TaskSeventeenResultHandler(TaskSeventeenActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      TaskSeventeenActivity activity = this.activity;
+      y_2 unit = y_2.a;
+      switch (this.kind) {
+         case 0:
+            {
+               String it = (String) value;
+               TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
+               if (it != null && it.length() != 0) {
+                  LoadingDialogHelper.dismiss();
+                  FaqDialogHelper.showFaq(FaqDialog.Companion, activity, it, 0, 0, 60);
+               }
+               return unit;
+            }
+         case 1:
+            TaskSeventeenActivity.closeIfOfferDone(activity);
+            return unit;
+         case 2:
+            TaskSeventeenActivity.handleCtaState(activity, (Integer) value);
+            return unit;
+         case 3:
+            TaskSeventeenActivity.showSteps(activity, (Integer) value);
+            return unit;
+         case 4:
+            TaskSeventeenActivity.setStepExplain(activity, (String) value);
+            return unit;
+         case 5:
+            TaskSeventeenActivity.bindOffer(activity, (OfferEntity) value);
+            return unit;
+         case 6:
+            TaskSeventeenActivity.updateStepVisibility(activity);
+            return unit;
+         case 7:
+            {
+               TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
+               activity.updateProgress();
+               return unit;
+            }
+         case 8:
+            {
+               Boolean shouldFinish = (Boolean) value;
+               TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
+               if (shouldFinish) {
+                  activity.finish();
+               }
+               return unit;
+            }
+         default:
+            TaskSeventeenActivity.finishIfCompleted(activity);
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.act.taskapi;
+
+public final class TaskApiCompanion {
+}

@@ -1,0 +1,472 @@
+package com.zenlerix.mone.task.act.taskapi
+
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.util.Log
+import androidx.lifecycle.E_2
+import com.lxj.xpopup.core.PopupInfo
+import com.zenlerix.mone.task.R
+import com.zenlerix.mone.task.TaskApp
+import com.zenlerix.mone.task.act.TaskStateHolder
+import com.zenlerix.mone.task.api.ApiClient
+import com.zenlerix.mone.task.api.BaseResponse
+import com.zenlerix.mone.task.base.FaqViewModel
+import com.zenlerix.mone.task.bean.AutoTask
+import com.zenlerix.mone.task.bean.Notification
+import com.zenlerix.mone.task.bean.OfferCompleted
+import com.zenlerix.mone.task.bean.OfferEntity
+import com.zenlerix.mone.task.bean.OfferStartEntity
+import com.zenlerix.mone.task.bean.OfferStarted
+import com.zenlerix.mone.task.bean.StepReward
+import com.zenlerix.mone.task.bean.SubmitBean
+import com.zenlerix.mone.task.bean.TaskCallback
+import com.zenlerix.mone.task.bean.UserInfoBean
+import com.zenlerix.mone.task.dialog.PlayStoreJumpGuideDialog
+import com.zenlerix.mone.task.tools.EventTracker
+import com.zenlerix.mone.task.tools.LogUtil
+import com.zenlerix.mone.task.tools.ToastUtil
+import com.zenlerix.mone.task.track.InstallWatcher
+import com.zenlerix.mone.task.track.WatcherBean
+import com.tencent.mmkv.MMKV
+import o6.d_2
+import R3.CountdownRunnable
+import t6.OfferHelper
+import F4.PlayStoreCompleteCallback
+
+class TaskTenViewModel : FaqViewModel() {
+
+    private val offerEntity = E_2()
+    private val currentStep = E_2()
+    private val stepCount: E_2 = E_2().apply { j(2) }
+    private val stepOneStatus: E_2 = E_2().apply { j(TaskStatus.UN_START) }
+    private val stepTwoStatus: E_2 = E_2().apply { j(TaskStatus.UN_START) }
+    private val stepThreeStatus: E_2 = E_2().apply { j(TaskStatus.UN_START) }
+    private val showDialogByType: E_2 = E_2().apply { j(DialogHide) }
+    private val finishAct: E_2 = E_2().apply { j(false) }
+    private val btnText: E_2 = E_2().apply { j(TaskApp.instance.getString(R.string.start_earn)) }
+    private val notCallbackData = E_2()
+    private var submitBean: SubmitBean? = null
+    private val upLoadImages = mutableListOf<String>()
+    private var firstStart = false
+    private var countDownTimer: CountDownTimer? = null
+    internal var counterDownTimer = -99
+    private var taskNo = ""
+    private var isAutoTask = false
+
+    private var lastCheckOfferFlagAt = 0L
+
+    fun sendAutoTask() {
+        d_2.b().e(AutoTask((offerEntity.d() as OfferEntity).no, (offerEntity.d() as OfferEntity).package_name))
+    }
+
+    fun onAlreadyExist(t: Any) {
+        d_2.b().e(OfferStarted())
+        finishAct.j(true)
+        ToastUtil.showRes(R.string.app_already_exist)
+
+    }
+
+    fun onStepOneRewarded(callback: StepReward) {
+        EventTracker.trackEvent("API_submit_step1")
+        showDialogByType.j(CoinReward(callback.reward))
+        val eventBus = d_2.b()
+        Handler(Looper.getMainLooper()).postDelayed({
+            eventBus.e(OfferStartEntity())
+        }, 1000L)
+    }
+
+    fun onTaskCallback(callback: TaskCallback) {
+        if (callback.flag == 1) {
+            submitOffer()
+        } else {
+            showDialogByType.j(DialogButtonListener)
+        }
+    }
+
+    fun onOfferLoaded(id: String, entity: OfferEntity) {
+        when (entity.type) {
+            10 -> stepCount.j(2)
+            3 -> stepCount.j(3)
+        }
+        offerEntity.j(entity)
+        val stepFlag =
+            (offerEntity.d() as OfferEntity?)?.is_get
+                ?.takeIf { it == 1 }
+                ?.let { OfferHelper.getStep(id).takeIf { r -> r != -1 } ?: 0 }
+                ?: run { OfferHelper.clearStep(id); -1 }
+        updateStep(stepFlag)
+        this.counterDownTimer = entity.full_time
+        this.isAutoTask = entity.auto_task_flag == 1
+        if (isAutoTask && entity.is_get==1) {
+            d_2.b().e(AutoTask(entity.no, entity.package_name))
+        }
+        checkCurrentStep()
+    }
+
+    fun onOfferStarted(offerId: String, entity: OfferStartEntity) {
+        if (MMKV.defaultMMKV().getString("NEWTASK", "")!!.contains(offerId)) {
+            EventTracker.trackEvent("newbie_task_startsuccess")
+        }
+        firstStart = true
+        (offerEntity.d() as OfferEntity?)?.let {
+            it.task_time_out = entity.limit_time
+        }
+        updateStep(0)
+        EventTracker.trackEvent("Offer_get_6")
+        (offerEntity.d() as OfferEntity?)?.app_url = entity.app_url
+        jumpOutToApp()
+        (offerEntity.d() as OfferEntity?)?.run {
+            InstallWatcher.getInstance().addWatch(
+                WatcherBean(
+                    packageName = package_name,
+                    uuid = offerId,
+                    reward = step_one_reward,
+                    type = type,
+                    name = name,
+                    icon = icon
+                )
+            )
+        }
+        d_2.b().e(OfferStarted())
+        if (isAutoTask) {
+            Handler(Looper.myLooper()!!).postDelayed({
+                (offerEntity.d() as OfferEntity?)?.run {
+                    OfferHelper.openApp(TaskApp.instance, this.package_name)
+                }
+            }, 500)
+        }
+    }
+
+    fun onOfferSubmitted(entity: SubmitBean) {
+        this.submitBean = entity
+        d_2.b().e(OfferCompleted())
+        updateStep(stepCount.d() as Int)
+        showDialogByType.j(CoinReward((offerEntity.d() as OfferEntity).reward))
+        if (isAutoTask) {
+            Log.e("xxxxx", "EventBus.getDefault().post(AutoTask(")
+            d_2.b().e(AutoTask((offerEntity.d() as OfferEntity).no, (offerEntity.d() as OfferEntity).package_name, false))
+            d_2.b().e(Notification((offerEntity.d() as OfferEntity?)?.reward))
+        }
+        if (MMKV.defaultMMKV().getString("NEWTASK", "")!!.contains(taskNo)) {
+            EventTracker.trackEvent("newbie_task_complete")
+        }
+
+
+    }
+
+    fun onNotCallbackData(response: BaseResponse<*>) {
+        if (response.code == 200) {
+            notCallbackData.j(response.data)
+        }
+    }
+
+
+    fun fetchTask(taskNo: String) {
+        this.taskNo = taskNo
+        ApiClient.fetchOfferDetails(taskNo, TaskApiOfferHandler(this, taskNo))
+
+    }
+
+    fun jumpOutToApp() {
+        EventTracker.trackEvent("task_jump_out")
+
+        OfferHelper.openUrl(TaskApp.instance, (offerEntity.d() as OfferEntity?)?.app_url)
+    }
+
+    fun openInstalledApp() {
+        OfferHelper.launchInstalledApp(TaskApp.instance, (offerEntity.d() as OfferEntity?)?.package_name)
+    }
+
+    fun removeUploadImage(url: String) {
+        upLoadImages.remove(url)
+    }
+
+    fun updateStep(value: Int) {
+        if (currentStep.d() == value) return
+        val lastStep = OfferHelper.getStep((offerEntity.d() as OfferEntity?)?.no)
+        OfferHelper.saveStep(value, (offerEntity.d() as OfferEntity?)?.no)
+        currentStep.j(value)
+        /** TaskStep Progress *//* =============================================== */
+        if (lastStep < value) {
+            LogUtil.logPair("xxxxx  stepCountValue=", stepCount.d().toString())
+            (stepCount.d() as Int?)?.let {
+                LogUtil.logPair("xxxxx  stepCountValue=", it.toString())
+                if (value != 0) {
+                    firstStart = false
+                    if (it == 3 || it == 2) {
+                        if (value < it) {
+                            ApiClient.fetchPageByIndex(
+                                currentStep.d() as Int, (offerEntity.d() as OfferEntity).no, TaskApiResultHandler(
+                                    this,
+                                    0
+                                )
+                            )
+                        } else {
+                            submitOffer()
+                        }
+                    }
+                }
+            }
+        }
+        when (value) {
+            -1 -> {
+                stepOneStatus.k(TaskStatus.UN_START)
+                stepTwoStatus.k(TaskStatus.UN_START)
+                stepThreeStatus.k(TaskStatus.UN_START)
+            }
+
+            0 -> {
+                stepOneStatus.k(TaskStatus.PROGRESS)
+                stepTwoStatus.k(TaskStatus.UN_START)
+                stepThreeStatus.k(TaskStatus.UN_START)
+            }
+
+            1 -> {
+                if (MMKV.defaultMMKV().getString("NEWTASK", "")!!.contains(taskNo)) {
+                    EventTracker.trackEvent("newbie_task_submit1")
+                }
+
+                stepOneStatus.k(TaskStatus.DONE)
+                stepTwoStatus.k(TaskStatus.PROGRESS)
+                stepThreeStatus.k(TaskStatus.UN_START)
+            }
+
+            2 -> {
+                stepOneStatus.k(TaskStatus.DONE)
+                stepTwoStatus.k(TaskStatus.DONE)
+                stepThreeStatus.k(TaskStatus.PROGRESS)
+            }
+
+            3 -> {
+                stepOneStatus.k(TaskStatus.DONE)
+                stepTwoStatus.k(TaskStatus.DONE)
+                stepThreeStatus.k(TaskStatus.DONE)
+            }
+        }
+    }
+
+    fun cancelCountDown() {
+        countDownTimer?.cancel()
+    }
+
+    fun submitOffer() {
+        LogUtil.log("TaskTenViewModel----submitOffer")
+        MMKV.defaultMMKV().putBoolean("auto_jump_task", true)
+        val offerId = (offerEntity.d() as OfferEntity).no
+        if ((offerEntity.d() as OfferEntity).img_example.size > upLoadImages.size) {
+            ToastUtil.showText(TaskApp.instance.getString(R.string.image_is_empty))
+            return
+        }
+        EventTracker.trackEvent("API_submit_step2")
+        EventTracker.trackEvent("Offer_submit_6")
+        val requestContent = ""
+
+        ApiClient.uploadTaskImage(
+            offerId, requestContent, TaskApiResultHandler(this, 1)
+        )
+    }
+
+    fun addUploadImage(url: String) {
+        upLoadImages.add(url)
+    }
+
+    fun isAppInstalled(): Boolean =
+        OfferHelper.isAppInstalled(TaskApp.instance, (offerEntity.d() as OfferEntity?)?.package_name)
+
+    fun checkCurrentStep() {
+        Log.e("xxxxx--checkCurrentStep", "currentStep.value=${currentStep.d()}")
+        (offerEntity.d() as OfferEntity?)?.run {
+            when (currentStep.d()) {
+                0 -> {
+                    if (isAppInstalled()) {
+                        if (type == 10) {
+                            updateStep(1)
+                            if (isAutoTask) {
+                                if (counterDownTimer > -99 && counterDownTimer <= 0) {
+                                    updateStep(2)
+                                }
+                            }
+                        } else if (type == 3) {
+                            if (counterDownTimer > -99 && counterDownTimer <= 0) {
+                                updateStep(1)
+                            }
+                        }
+                    }
+                }
+
+                1 -> {
+                    if (this.type == 10) {
+                        val currentTime = SystemClock.elapsedRealtime()
+                        if (currentTime - lastCheckOfferFlagAt >= 5_000) {
+                            lastCheckOfferFlagAt = currentTime
+                            checkOfferFlag()
+                        }
+                    }
+                }
+
+
+            }
+        }
+    }
+
+    fun checkOfferFlag() {
+        val offerId = (offerEntity.d() as OfferEntity).no
+        if (this.counterDownTimer > -99 && this.counterDownTimer <= 0) {
+            ApiClient.requestOfferFlag(
+                offerId, TaskApiResultHandler(
+                    this, 2
+                )
+            )
+        }
+    }
+
+
+    fun executeStep() {
+        when (currentStep.d()) {
+            0 -> {
+                (offerEntity.d() as OfferEntity?)?.run {
+                    if (isAppInstalled()) {
+                        if (MMKV.defaultMMKV().getString("NEWTASK", "")!!
+                                .contains(taskNo)
+                        ) {
+                            EventTracker.trackEvent("newbie_task_download")
+                        }
+                        EventTracker.trackEvent("offer_download_succ6")
+                        if (type == 3) {
+                            countDownTimer = TaskCountdownTimer(this@TaskTenViewModel, this.full_time * 1_000L).apply {
+                                    start()
+                                }
+                        } else {
+                            updateStep(1)
+                        }
+                    } else {
+                        jumpOutToApp()
+                    }
+                }
+            }
+
+            1 -> {
+                (offerEntity.d() as OfferEntity?)?.run {
+                    when (type) {
+                        10 -> {
+                            if (counterDownTimer <= 0) {
+                                d_2.b().e(Notification((offerEntity.d() as OfferEntity?)?.reward))
+                            }
+                            OfferHelper.openApp(TaskApp.instance, this.package_name)
+                            countDownTimer = TaskCountdownTimer(
+                                this@TaskTenViewModel,
+                                this.full_time * 1_000L
+                            ).apply {
+                                start()
+                            }
+                        }
+
+                        3 -> {
+                            showDialogByType.k(DialogLoading)
+                        }
+
+                    }
+                }
+
+            }
+
+            2 -> {
+                OfferHelper.openApp(TaskApp.instance, (offerEntity.d() as OfferEntity?)?.package_name)
+            }
+
+            -1 -> {
+                (offerEntity.d() as OfferEntity?)?.let { offer ->
+                    if (MMKV.defaultMMKV().getString("NEWTASK", "")!!
+                            .contains(offer.no)
+                    ) {
+                        EventTracker.trackEvent("newbie_task_start")
+
+
+                        if (isAppInstalled()) {
+                            EventTracker.trackEvent("app_already_installed")
+
+                        }
+                    }
+
+                    val isNewTask = MMKV.defaultMMKV().getString("NEWTASK", "")!!
+                        .contains(offer.no)
+                    val isLowLevel =
+                        (TaskStateHolder.info.d() as UserInfoBean?)?.user_tag_code?.contains("user_level_0") == true
+
+                    if (!isNewTask && !isLowLevel && isAppInstalled()) {
+                        ApiClient.fetchDetailsByNo(offer.no, TaskApiResultHandler(this, 4))
+                        return@let
+                    }
+
+                    EventTracker.trackEvent("Offer_get_6")
+                    val nextAction = PlayStoreCompleteCallback(7, offer.no, this)
+                    val currentActivity = TaskApp.getCurrentActivity()
+
+                    if (offer.type != 10 || currentActivity == null || currentActivity.isFinishing) {
+                        nextAction.invoke()
+                        return@let
+                    }
+
+                    // 获取用户ID
+                    val userId = (TaskStateHolder.info.d() as UserInfoBean?)?.uid ?: 0
+                    val popKey = "play_store_jump_guide_completed_v1_$userId"
+                    val shouldSkipDialog = MMKV.defaultMMKV().getBoolean(popKey, false)
+
+                    if (shouldSkipDialog) {
+                        currentActivity.runOnUiThread(CountdownRunnable(18, currentActivity, nextAction))
+                        return@let
+                    }
+
+                    // 检查 Activity 状态
+                    if (currentActivity.isFinishing) {
+                        return@let
+                    }
+
+                    // 弹出 Dialog
+                    val popupInfo = PopupInfo().apply {
+                        c = true
+                        d = null
+                        h = 0
+                        f = true
+                        g = false
+                        b = false
+                        a = false
+                    }
+
+                    PlayStoreJumpGuideDialog(currentActivity, popKey, nextAction).apply {
+                        this.popupInfo = popupInfo
+                        o()
+                    }
+                }
+            }
+
+        }
+        Log.e("xxxxx executeStep-End", "${currentStep.d()}")
+    }
+
+    fun getNotCallbackData(): E_2 = notCallbackData
+
+    fun getOfferEntity(): E_2 = offerEntity
+
+    fun getShowDialogByType(): E_2 = showDialogByType
+
+    fun getStepCount(): E_2 = stepCount
+
+    fun getStepOneStatus(): E_2 = stepOneStatus
+
+    fun getStepThreeStatus(): E_2 = stepThreeStatus
+
+    fun getStepTwoStatus(): E_2 = stepTwoStatus
+
+    fun getSubmitBean(): SubmitBean? = submitBean
+
+    fun getBtnText(): E_2 = btnText
+
+    fun getCurrentStep(): E_2 = currentStep
+
+    fun getFinishAct(): E_2 = finishAct
+
+    fun isFirstStart(): Boolean = firstStart
+}

@@ -1,0 +1,92 @@
+package com.zenlerix.mone.task.act.taskcpl;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.u_2;
+import com.zenlerix.mone.task.act.WebViewActivity;
+import com.zenlerix.mone.task.bean.OfferCplDetailsBean;
+import com.zenlerix.mone.task.bean.RefreshAllTask;
+import com.zenlerix.mone.task.dialog.FaqDialog;
+import com.zenlerix.mone.task.dialog.FaqDialogHelper;
+import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
+import com.zenlerix.mone.task.tools.EventTracker;
+
+public final class TaskCplHandler implements F5.l_2 {
+    public final int kind;
+    public final TaskCPLActivity activity;
+
+    public TaskCplHandler(TaskCPLActivity taskCPLActivity, int i) {
+        this.kind = i;
+        this.activity = taskCPLActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        s5.y_2 k = s5.y_2.a;
+        TaskCPLActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                int status = ((Integer) obj).intValue();
+                TaskCplCompanion companion2 = TaskCPLActivity.Companion;
+                activity.getClass();
+                try {
+                    activity.startActivity(new Intent("android.settings.SETTINGS"));
+                } catch (Exception e) {
+
+                }
+                return k;
+            case 1:
+                Bundle bundle = (Bundle) obj;
+                TaskCplCompanion companion = TaskCPLActivity.Companion;
+                Intent intent = new Intent(activity, WebViewActivity.class);
+                intent.putExtras(bundle);
+                activity.startActivity(intent);
+                return k;
+            case 2:
+                String str = (String) obj;
+                TaskCplCompanion companion3 = TaskCPLActivity.Companion;
+                activity.getBinding().tvStepExplain.setText(str);
+                if (str.equals(activity.getString(Z4.h_2.start_earn))) {
+                    EventTracker.INSTANCE.getClass();
+                    EventTracker.trackEvent("cta_ex_start_CPL");
+                } else {
+                    EventTracker.INSTANCE.getClass();
+                    EventTracker.trackEvent("cta_ex_Continue_CPL");
+                }
+                return k;
+            case 3:
+                String msg = (String) obj;
+                TaskCplCompanion companion4 = TaskCPLActivity.Companion;
+                o6.d_2.b().e(new RefreshAllTask());
+                Toast.makeText(activity, msg, 0).show();
+                new Handler(Looper.getMainLooper()).postDelayed(new u_2(activity, 22), 1500L);
+                return k;
+            case 4:
+                msg = (String) obj;
+                TaskCplCompanion companion5 = TaskCPLActivity.Companion;
+                if (msg == null || msg.length() == 0) {
+                    return k;
+                }
+                LoadingDialogHelper.dismiss();
+                FaqDialogHelper.showFaq(FaqDialog.Companion, this.activity, msg, 0, 0, 60);
+                return k;
+            case 5:
+                TaskCPLActivity.showOfferDetails(activity, (OfferCplDetailsBean) obj);
+                return k;
+            case 6:
+                Integer status2 = (Integer) obj;
+                TaskCplCompanion companion7 = TaskCPLActivity.Companion;
+                activity.updateProgress();
+                return k;
+            default:
+                Integer status3 = (Integer) obj;
+                TaskCplCompanion companion6 = TaskCPLActivity.Companion;
+                activity.updateProgress();
+                return k;
+        }
+    }
+}

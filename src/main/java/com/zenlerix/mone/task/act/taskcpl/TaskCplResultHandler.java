@@ -1,0 +1,27 @@
+package com.zenlerix.mone.task.act.taskcpl;
+
+import com.zenlerix.mone.task.api.BaseResponse;
+import com.zenlerix.mone.task.bean.OfferCplDetailsBean;
+
+public final class TaskCplResultHandler implements F5.l_2 {
+    public final int kind;
+    public final CplTaskViewModel owner;
+
+    public TaskCplResultHandler(CplTaskViewModel cplTaskViewModel, int i) {
+        this.kind = i;
+        this.owner = cplTaskViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CplTaskViewModel.onOfferDetailsLoaded(this.owner, (OfferCplDetailsBean) obj);
+                break;
+            default:
+                CplTaskViewModel.onStartResponse(this.owner, (BaseResponse) obj);
+                break;
+        }
+        return s5.y_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenlerix.mone.task.act.taskrecharge;
+
+public final class CancelAction extends RechargeAction {
+    public static final CancelAction INSTANCE = new CancelAction();
+}

@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.act.taskrecharge;
+
+public abstract class RechargeAction {
+}

@@ -1,0 +1,7 @@
+package com.zenlerix.mone.task.act.taskrecharge;
+
+public enum TaskProgressState {
+    UN_START,
+    PROGRESS,
+    DONE
+}

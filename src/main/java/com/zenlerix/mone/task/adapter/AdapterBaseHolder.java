@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.adapter;
+
+public abstract class AdapterBaseHolder {
+}

@@ -1,0 +1,140 @@
+package com.zenlerix.mone.task.base
+
+import android.os.Bundle
+import android.util.Log
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.U_2
+
+import com.gyf.immersionbar.f_2
+import com.lxj.xpopup.core.n_2
+import com.zenlerix.mone.task.act.StartActivity
+import com.zenlerix.mone.task.bean.ActiveError
+import com.zenlerix.mone.task.bean.MultipleDeviceLoginError
+import com.zenlerix.mone.task.dialog.ErrorDialog
+import com.zenlerix.mone.task.dialog.ErrorDialog2
+import com.zenlerix.mone.task.tools.EventTracker
+
+import e.o_2
+
+import o6.j
+
+import org.greenrobot.eventbus.ThreadMode
+
+open class BaseActivity : AppCompatActivity() {
+    private var call: e5.a_2? = null
+    private var permissionsResult: g.b_2<Array<String>>? = null
+    private var isForeground = false
+    private var backCallback: o_2? = null
+    open fun getExitCheckConfig(): ExitCheckConfig? = null
+
+
+    fun requestPermissions(permissions:Array<String>,call: com.google.firebase.c_2){
+        this.call = call
+        permissionsResult!!.a(permissions)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        supportActionBar?.f()
+        f_2.j(this).h(false).d()
+        o6.d_2.b().i(this)
+        permissionsResult = registerForActivityResult(U_2(1), com.google.firebase.c_2(this))
+        backCallback = BaseActivityBackCallback(this)
+        onBackPressedDispatcher.a(
+            this,
+            backCallback!!
+        )
+        Log.e("BaseActivity", "返回拦截器已初始化，class: ${javaClass.simpleName}, callback enabled: ${backCallback?.isEnabled}")
+
+        Log.e("xxxxx", "VerifyDevice.isUsingVpnOrProxy()=" + f5.VpnChecker.isUsingVpnOrProxy())
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        backCallback?.remove()
+        backCallback = null
+        permissionsResult?.b()
+        o6.d_2.b().k(this)
+    }
+
+
+    @j(threadMode = ThreadMode.MAIN)
+    open fun onMessageEvent(event: Any) {
+
+        Log.e("xxxxx--onMessageEvent", event.javaClass.toString())
+        if (event is ActiveError){
+           if(isForeground){
+               val msg = event.msg
+               if (this is StartActivity){
+                   return
+               }
+               if (ErrorDialog2.dialog?.k()==true){
+                   Log.d("DialogError", "Dialog already showing, skip new one.")
+                   return
+               }
+               if (ErrorDialog2.dialog!=null){
+                   if (ErrorDialog2.dialog?.ctx?.isFinishing == true){
+                       ErrorDialog2.dialog = null
+                   }else if (ErrorDialog2.dialog?.ctx?.isDestroyed == true){
+                       ErrorDialog2.dialog =null
+                   }
+               }
+               ErrorDialog2.dialog = ErrorDialog2(this, msg)
+               val popupInfo = n_2()
+               popupInfo.c = true
+               popupInfo.d = null
+               popupInfo.h =0
+               popupInfo.f = true
+               popupInfo.g = false
+               popupInfo.a = true
+               popupInfo.b = true
+               ErrorDialog2.dialog?.popupInfo = popupInfo
+               ErrorDialog2.dialog?.o()
+               EventTracker.trackEvent("RiskControl_ex")
+               EventTracker.trackEvent("noaccess_ex")
+           }
+        }else if (event is MultipleDeviceLoginError){
+
+            val msg = event.msg
+            val activity = this
+            val cancelAction = D5.StatusCallback(this, 26)
+            if (activity.isFinishing || activity.isDestroyed) {
+                Log.w("DialogError", "Activity invalid, skip show")
+                return
+            }
+            if (ErrorDialog.dialog == null){
+                ErrorDialog.dialog = ErrorDialog(this, msg, cancelAction)
+                val popupInfo = n_2()
+                popupInfo.c = true
+                popupInfo.d = null
+                popupInfo.h =0
+                popupInfo.f = true
+                popupInfo.a = false
+                popupInfo.b = false
+                popupInfo.g = true
+                ErrorDialog.dialog?.popupInfo = popupInfo
+                ErrorDialog.dialog?.o()
+
+            }
+
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isForeground = false
+    }
+    override fun onResume() {
+        super.onResume()
+        isForeground = true
+    }
+
+
+    companion object {
+        const val DEFAULT_CODE: Int = 0
+    }
+}

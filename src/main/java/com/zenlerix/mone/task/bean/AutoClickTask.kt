@@ -1,0 +1,3 @@
+package com.zenlerix.mone.task.bean
+
+class AutoClickTask

@@ -1,0 +1,6 @@
+package com.zenlerix.mone.task.bean
+
+data class BankVer(
+    val type: Int,
+    val size: Int
+)

@@ -1,0 +1,6 @@
+package com.zenlerix.mone.task.bean
+
+class CplCompleteTarget (
+    val offerDetails:OfferCplDetailsBean
+){
+}

@@ -1,0 +1,3 @@
+package com.zenlerix.mone.task.bean
+
+data class FaqBean(val detail: String = "")

@@ -1,0 +1,3 @@
+package com.zenlerix.mone.task.bean
+
+data class GameInfo(val name: String, val value: String)

@@ -1,0 +1,42 @@
+package com.zenlerix.mone.task.bean
+
+import java.io.Serializable
+
+data class InviteData(
+    val additional_reward: String,
+    val balance_total: String,
+    val fuhao: String,
+    val invite_app_icon: String,
+    val invite_total_balance: String,
+    val invite_total_reward: String,
+    val proxy_num: String,
+    val proxy_rate: String,
+    val proxy_reward: String,
+    val qrcode_url: String,
+    val reg_and_task_total: String,
+    val reg_total_reward: String,
+    val reward_total: String,
+    val share_url: String,
+    val share_txt: List<String>,
+    val title1: String,
+    val title10: String,
+    val title11: String,
+    val title12: String,
+    val title13: String,
+    val title2: String,
+    val title3: String,
+    val title4: String,
+    val title5: String,
+    val title6: String,
+    val title7: String,
+    val title8: String,
+    val title9: String,
+    val user_balance: String,
+    val user_balance_coins: String,
+    val user_balance_total: String,
+    val user_invite_count: Int,
+    val user_invite_status: Int,
+    val user_today_balance_total: String,
+    val wish_invite_total_reward: String,
+    val wish_invite_total_reward_coins: String
+) : Serializable

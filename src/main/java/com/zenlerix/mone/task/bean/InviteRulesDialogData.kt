@@ -1,0 +1,7 @@
+package com.zenlerix.mone.task.bean
+
+data class InviteRulesDialogData(
+    val validInviteCount: Int,
+    val levels: List<InviteLevelRuleItem>,
+    val title: String? = null,
+)

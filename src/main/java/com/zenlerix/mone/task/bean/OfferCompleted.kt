@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.bean
+
+/** 任务完成 */
+class OfferCompleted

@@ -1,0 +1,6 @@
+package com.zenlerix.mone.task.bean
+
+data class RankReward(
+    val ranking: Int,
+    val ranking_reward_money: String
+)

@@ -1,0 +1,5 @@
+package com.zenlerix.mone.task.bean
+
+class ReferRewardNotification(
+    val reward: Int?
+)

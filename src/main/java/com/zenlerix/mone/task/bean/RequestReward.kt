@@ -1,0 +1,7 @@
+package com.zenlerix.mone.task.bean
+
+data class RequestReward(
+    val reward: Int,
+    val crash: String,
+    val reward_count: Int
+)

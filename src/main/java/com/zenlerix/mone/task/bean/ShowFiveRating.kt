@@ -1,0 +1,6 @@
+package com.zenlerix.mone.task.bean
+
+/**
+ * 显示五星好评
+ */
+class ShowFiveRating

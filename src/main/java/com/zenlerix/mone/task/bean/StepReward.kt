@@ -1,0 +1,7 @@
+package com.zenlerix.mone.task.bean
+
+data class StepReward(
+    val crash: String,
+    val reward: Int,
+    val symbol: String,
+)

@@ -1,0 +1,5 @@
+package com.zenlerix.mone.task.bean
+
+data class TaskCallback(
+        val flag: Int
+)

@@ -1,0 +1,6 @@
+package com.zenlerix.mone.task.bean
+
+data class UnMsgNumber(
+        val count: Int
+
+)

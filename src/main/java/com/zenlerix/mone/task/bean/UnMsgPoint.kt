@@ -1,0 +1,6 @@
+package com.zenlerix.mone.task.bean
+
+/**
+ * 未读信息
+ */
+class UnMsgPoint(val point: Int)

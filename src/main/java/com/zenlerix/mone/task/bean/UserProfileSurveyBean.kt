@@ -1,0 +1,31 @@
+package com.zenlerix.mone.task.bean
+
+/** 用 `sort` 对问题排序，与 [toUiSurvey] 一致。 */
+fun UserProfileQuestionnaireData.sortedQuestionIds(): List<Int> =
+    questions.sortedBy { it.sort }.map { it.id }
+
+fun UserProfileQuestionnaireData.toUiSurvey(): UserProfileSurveyResponse? {
+    if (questions.isEmpty()) return null
+
+    val pages =
+        questions.sortedBy { it.sort }.map { question ->
+            UserProfilePage(
+                title = question.title,
+                description = question.subTitle?.takeIf { it.isNotBlank() },
+                isMultiSelect = question.questionType != 1,
+                options =
+                    question.options.sortedBy { it.sort }.map { option ->
+                        UserProfileOption(
+                            id = option.id,
+                            title = option.title,
+                            iconUrl = option.subTitle?.takeIf { it.isNotBlank() },
+                        )
+                    },
+            )
+        }
+
+    return UserProfileSurveyResponse(
+        rewardText = money?.trim()?.takeIf { it.isNotEmpty() },
+        pages = pages,
+    )
+}

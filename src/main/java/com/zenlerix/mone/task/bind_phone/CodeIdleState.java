@@ -1,0 +1,5 @@
+package com.zenlerix.mone.task.bind_phone;
+
+public final class CodeIdleState extends CodeUiState {
+    public static final CodeIdleState INSTANCE = new CodeIdleState();
+}

@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.bind_phone;
+
+public abstract class CodeUiState {
+}

@@ -1,0 +1,5 @@
+package com.zenlerix.mone.task.bind_phone
+
+data class InvalidPhoneState(val message: String = "Enter a valid phone number") : PhoneValidationState() {
+    override fun toString(): String = "Invalid(message=$message)"
+}

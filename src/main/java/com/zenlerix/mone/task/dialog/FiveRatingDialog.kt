@@ -1,0 +1,79 @@
+package com.zenlerix.mone.task.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.util.a_2
+import com.zenlerix.mone.task.R
+import com.zenlerix.mone.task.act.MainActivity
+import com.zenlerix.mone.task.databinding.DialogFiveRatingBinding
+import com.tencent.mmkv.MMKV
+
+class FiveRatingDialog(val ctx: Context, val call: () -> Unit) : l_2(ctx) {
+    private lateinit var bind: DialogFiveRatingBinding
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_five_rating
+    }
+
+    override fun getMaxWidth(): Int {
+        return (a_2.e(ctx) * 0.9f).toInt()
+    }
+
+    var animationDrawable: AnimationDrawable? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun l() {
+        bind = DialogFiveRatingBinding.bind(getPopupImplView())
+        bind.imgStart.setImageResource(R.drawable.five_rating_animation)
+        animationDrawable = bind.imgStart.drawable as AnimationDrawable
+        bind.imgStart.postDelayed(
+            {
+                startAnimation()
+            }, 800
+        )
+
+        bind.close.setOnClickListener {
+            MMKV.defaultMMKV().putBoolean("five_rating_show_dialog", false)
+            c()
+            call.invoke()
+        }
+        bind.fiveStart.setOnClickListener {
+            MMKV.defaultMMKV().putBoolean("five_rating_show_dialog", false)
+            c()
+            call.invoke()
+        }
+    }
+
+    private fun startAnimation() {
+        animationDrawable!!.start()
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        private var dialog: FiveRatingDialog? = null
+
+        @JvmStatic
+        fun show(act: MainActivity, call: () -> Unit) {
+            if (dialog?.isShow == true) return
+            dialog = FiveRatingDialog(act, call)
+            dialog?.apply {
+                XPopup.Builder(context)
+                    .also {
+                        it.enableDrag(false)
+                        it.hasShadowBg(true)
+                        it.dismissOnTouchOutside(false)
+                        it.dismissOnBackPressed(false)
+                    }.asCustom(dialog)
+                    .show()
+            }
+        }
+    }
+
+    override fun c() {
+        animationDrawable!!.stop()
+        super.c()
+    }
+}

@@ -1,0 +1,83 @@
+package com.zenlerix.mone.task.dialog
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.util.a_2
+import com.zenlerix.mone.task.databinding.DialogNormalBinding
+import app.res.LayoutRes
+
+class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : l_2(ctx)  {
+    val ctx: Context = ctx
+    private lateinit var bind: DialogNormalBinding
+
+    override fun getImplLayoutId(): Int {
+        return LayoutRes.dialog_normal
+    }
+
+    override fun getMaxWidth(): Int {
+        return (a_2.e(ctx) * 0.9f).toInt()
+    }
+
+    override fun l() {
+        bind = DialogNormalBinding.bind(popupImplView)
+        bind.tvMsg.text = hint
+        bind.tvHint.setOnClickListener {
+            super.c()
+            call.invoke()
+        }
+        if (!TextUtils.isEmpty(title)) bind.tvTitle.text = title
+        if (!TextUtils.isEmpty(btn)) bind.tvHint.text = btn
+    }
+
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        var dialog: NormalDialog? = null
+
+        private var title: String? = ""
+
+        private var btn: String? = ""
+
+        fun showHintDialog(context: Activity, hint: String, callback: () -> Unit) {
+            NormalDialog.dialog = NormalDialog(context, hint, callback)
+            NormalDialog.title = ""
+            NormalDialog.btn = ""
+            val popupInfo = PopupInfo()
+            popupInfo.c = true
+            popupInfo.d = null
+            popupInfo.h = 0
+            popupInfo.f = true
+            popupInfo.g = false
+            popupInfo.a = true
+            popupInfo.b = false
+            NormalDialog.dialog!!.popupInfo = popupInfo
+            NormalDialog.dialog!!.o()
+        }
+
+        fun showTitledDialog(
+            context: Activity,
+            title: String?,
+            hint: String?,
+            btnText: String?,
+            callback: () -> Unit
+        ) {
+            NormalDialog.dialog = NormalDialog(context, hint ?: "", callback)
+            NormalDialog.title = title ?: ""
+            NormalDialog.btn = btnText
+            val popupInfo = PopupInfo()
+            popupInfo.c = true
+            popupInfo.d = null
+            popupInfo.h = 0
+            popupInfo.f = true
+            popupInfo.g = false
+            popupInfo.a = true
+            popupInfo.b = false
+            NormalDialog.dialog!!.popupInfo = popupInfo
+            NormalDialog.dialog!!.o()
+        }
+      }
+}

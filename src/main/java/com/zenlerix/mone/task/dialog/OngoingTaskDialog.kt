@@ -1,0 +1,88 @@
+package com.zenlerix.mone.task.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.CountDownTimer
+import app.res.Resources2
+import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.util.XPopupUtils
+import com.zenlerix.mone.task.act.MainActivity
+import com.zenlerix.mone.task.bean.OfferBean
+import com.zenlerix.mone.task.databinding.DialogOngoingTaskRecommendBinding
+import com.zenlerix.mone.task.tools.EventTracker
+import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.TaskNavigator
+
+class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: () -> Unit) : l_2(ctx) {
+
+    val ctx: Context = ctx
+    private lateinit var bind: DialogOngoingTaskRecommendBinding
+    var countDownTimer: CountDownTimer? = null
+
+    override fun getImplLayoutId(): Int {
+        return Resources2.LayoutRes.dialog_ongoing_task_recommend
+    }
+
+    override fun l() {
+
+        bind = DialogOngoingTaskRecommendBinding.bind(popupImplView)
+        ImageLoaderProvider.getEngine().loadRoundedImage(ctx, taskData.icon, bind.ivIcon, 10)
+        bind.tvContent.text = taskData.name
+        bind.tvNum.text = taskData.reward.toString()
+        bind.tvCash.text = taskData. local_money
+        bind.imgClose.setOnClickListener {
+            c()
+        }
+
+        if (taskData. ing_flag == 1) {
+
+            bind.tvHint.text = ctx.getString(Resources2. StringIds. claim_your_rewards)
+        }
+
+        bind.llBtn.setOnClickListener { onTaskClicked(this) }
+        EventTracker.trackEvent("offer_ex_new")
+    }
+
+    override fun c() {
+        super.c()
+        countDownTimer?.cancel()
+    }
+
+    override fun getMaxWidth(): Int {
+        return (XPopupUtils.e(ctx) * 0.9f).toInt()
+    }
+
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        private var dialog: OngoingTaskDialog? = null
+
+        private var unForce = true
+
+        fun getDialog(): OngoingTaskDialog? {
+            return dialog
+        }
+
+        fun setDialog(dialog: OngoingTaskDialog?) {
+            Companion.dialog = dialog
+        }
+
+        fun onTaskClicked(s: OngoingTaskDialog) {
+            EventTracker.trackEvent("offer_click_new")
+            TaskNavigator.openTask(
+                s.ctx,
+                s.taskData.task_type,
+                s.taskData.no,
+                "",
+                s.taskData.name,
+                s.taskData.icon,
+                s.taskData.reward
+            )
+            s.c()
+        }
+
+        fun isUnForce(): Boolean {
+            return unForce
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenlerix.mone.task.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import androidx.fragment.app.FragmentActivity
+import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.util.a_2
+import com.zenlerix.mone.task.R
+import com.zenlerix.mone.task.databinding.DialogUserRankingBinding
+import com.zenlerix.mone.task.tools.EventTracker
+import com.zenlerix.mone.task.tools.SpanHelper
+
+class RankingDialog(
+    ctx: FragmentActivity,
+    val rank: String,
+    val bonus: String,
+    call: (Int) -> Unit
+) : l_2(ctx) {
+
+    val ctx: Context = ctx
+    val call: (Int) -> Unit = call
+
+    private lateinit var bind: DialogUserRankingBinding
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_user_ranking
+    }
+
+    override fun getMaxWidth(): Int {
+        return (a_2.e(ctx!!) * 0.9f).toInt()
+    }
+
+    override fun getMaxHeight(): Int {
+        return (a_2.d(ctx!!) * 1.0f).toInt()
+    }
+
+    override fun l() {
+        bind = DialogUserRankingBinding.bind(popupImplView)
+        EventTracker.trackEvent("refer_ex_week")
+
+        val color = Color.parseColor("#1CA624")
+        bind.tvMsg.apply {
+            val valueStr = getContext().getString(R.string.you_secured_ss, rank, bonus)
+
+            val ssb = SpannableString(valueStr)
+            SpanHelper.applyHighlight(ssb, valueStr, rank, color)
+            SpanHelper.applyHighlight(ssb, valueStr, bonus, color)
+
+            text = ssb
+        }
+
+        bind.flOK.setOnClickListener { c() }
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        var dialog: RankingDialog? = null
+    }
+
+}

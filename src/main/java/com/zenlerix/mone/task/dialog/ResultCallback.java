@@ -1,0 +1,36 @@
+package com.zenlerix.mone.task.dialog;
+
+import com.zenlerix.mone.task.api.BaseResponse;
+
+import functions.IntCallback;
+import lang.Unit;
+
+public final class ResultCallback implements IntCallback {
+    // 0: ad result, otherwise: reward response
+    public final int kind;
+    public final RewardPopup owner;
+
+    public ResultCallback(RewardPopup owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                {
+                    int intValue = (Integer) value;
+                    RewardPopup.onAdResult(owner, intValue);
+                    break;
+                }
+            default:
+                {
+                    BaseResponse it = (BaseResponse) value;
+                    RewardPopup.onRewardResponse(owner, it);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

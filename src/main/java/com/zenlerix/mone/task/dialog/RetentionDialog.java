@@ -1,0 +1,89 @@
+package com.zenlerix.mone.task.dialog;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lxj.xpopup.core.l_2;
+import com.zenlerix.mone.task.act.MainActivity;
+import com.zenlerix.mone.task.act.RetentionListener;
+import com.zenlerix.mone.task.tools.EventTracker;
+
+import app.res.LayoutRes;
+import app.res.ViewIds;
+
+/**
+ * 挽留弹窗视图
+ */
+public final class RetentionDialog extends l_2 {
+
+
+    @Nullable
+    private final Activity ctx;
+    @Nullable
+    private final String msg;
+
+    @Nullable
+    private QuestionnaireViewModel mOnViewClickClickListener;
+
+    public RetentionDialog(@NonNull MainActivity ctx, @Nullable String msg) {
+        super(ctx);
+        this.ctx = ctx;
+        this.msg = msg;
+    }
+
+
+    @Nullable
+    public final Activity getCtx() {
+        return this.ctx;
+    }
+
+    @Nullable
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public static void notifyConfirm(RetentionDialog dialog) {
+        QuestionnaireViewModel listener = dialog.mOnViewClickClickListener;
+        if (listener != null) {
+            ((RetentionListener) listener).onConfirm();
+        }
+    }
+
+    public final void setOnViewClickClickListener(@Nullable QuestionnaireViewModel listener) {
+        mOnViewClickClickListener = listener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return LayoutRes.dialg_retention;
+    }
+
+    @Override
+    public int getMaxWidth() {
+        return (int) (com.lxj.xpopup.util.a_2.e(getContext()) * 0.93f);
+    }
+
+    @Override
+    public final void l() {
+        TextView tvDo = (TextView) this.findViewById(ViewIds.do_task);
+        if (!TextUtils.isEmpty(msg)) {
+            TextView tv = (TextView) this.findViewById(ViewIds.tip_content);
+            tv.setText(msg);
+        }
+
+        ImageView imageview = (ImageView) this.findViewById(ViewIds.imgClose);
+        imageview.setOnClickListener(new BackClickListener(this,0));
+
+        EventTracker.trackEvent("offer_ex_back");
+
+        tvDo.setOnClickListener(new BackClickListener(this,1));
+        TextView tvCancel = (TextView) this.findViewById(ViewIds.tvCancel);
+        tvCancel.setOnClickListener(new BackClickListener(this,2));
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.zenlerix.mone.task.dialog
+
+import android.app.Activity
+import com.lxj.xpopup.core.PopupInfo
+import com.zenlerix.mone.task.tools.ActivityHelper
+import com.zenlerix.mone.task.tools.ViewFinder
+
+class RewardDialogHelper {
+
+    companion object {
+
+        @JvmStatic
+        fun showReward(
+            context: Activity, reward: Int, remainReward: Int,
+            no: String, call: (Int) -> Unit
+        ) {
+            if (reward == 0) {
+                ViewFinder.log("要发放的奖励 = 0 ，请检查业务逻辑")
+                return
+            }
+
+            if (context.isDestroyed || context.isFinishing) return
+            RewardDialog.showAds = false
+            RewardDialog.no = no
+            RewardDialog.money = 0f
+            RewardDialog.success = 0
+            RewardDialog.complete = 0
+            RewardDialog.extraReward = 0
+            RewardDialog.remainReward = remainReward
+            RewardDialog.dialog = RewardDialog(context, reward, call)
+            val info = PopupInfo()
+            info.c = true
+            info.d = null
+            info.h = 0
+            info.f = true
+            info.g = false
+            info.a = true
+            info.b = true
+            RewardDialog.dialog!!.popupInfo = info
+            RewardDialog.dialog!!.o()
+            ActivityHelper.onPopupShown(context)
+        }
+
+        @JvmStatic
+        fun showRewardDetailed(
+            context: Activity, reward: Int, showAds: Boolean, extraReward: Int,
+            remainReward: Int, success: Int, complete: Int, money: Float, no: String, call: (Int) -> Unit
+        ) {
+            if (reward == 0) {
+                ViewFinder.log("要发放的奖励 = 0 ，请检查业务逻辑")
+                return
+            }
+            if (context.isDestroyed || context.isFinishing) return
+
+            RewardDialog.money = money
+            RewardDialog.showAds = showAds
+            RewardDialog.no = no
+            RewardDialog.extraReward = extraReward
+            RewardDialog.remainReward = remainReward
+            RewardDialog.success = success
+            RewardDialog.complete = complete
+
+            RewardDialog.dialog = RewardDialog(context, reward, call)
+            val info = PopupInfo()
+            info.c = true
+            info.d = null
+            info.h = 0
+            info.f = true
+            info.g = false
+            info.a = true
+            info.b = false
+            RewardDialog.dialog!!.popupInfo = info
+            RewardDialog.dialog!!.o()
+            ActivityHelper.onPopupShown(context)
+        }
+
+    }
+}

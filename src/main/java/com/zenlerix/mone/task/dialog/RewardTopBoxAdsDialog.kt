@@ -1,0 +1,50 @@
+package com.zenlerix.mone.task.dialog
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.util.a_2
+import com.zenlerix.mone.task.R
+import com.zenlerix.mone.task.databinding.DialogRewardTopBoxAdsBinding
+
+class RewardTopBoxAdsDialog(
+    ctx: FragmentActivity,
+    private val reward: Int,
+    val call: (Int) -> Unit,
+
+    ) : l_2(ctx) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_reward_top_box_ads
+    }
+
+    private val ctx: Activity = ctx
+    private lateinit var bind: DialogRewardTopBoxAdsBinding
+
+    override fun getMaxWidth(): Int {
+        return (a_2.e(ctx) * 0.9f).toInt()
+    }
+
+    override fun l() {
+        bind = DialogRewardTopBoxAdsBinding.bind(popupImplView)
+
+        bind.tvMoney.text = "+$reward"
+
+        bind.imgClose.setOnClickListener {
+            c()
+        }
+        bind.cardAds.setOnClickListener {
+            LoadingDialogHelper.show(ctx)
+
+            c()
+            call(0)
+        }
+
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        internal var dialog: RewardTopBoxAdsDialog? = null
+    }
+}

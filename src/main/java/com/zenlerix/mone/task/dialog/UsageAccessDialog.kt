@@ -1,0 +1,58 @@
+package com.zenlerix.mone.task.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.res.Resources2
+import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.util.XPopupUtils
+import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity
+import com.zenlerix.mone.task.databinding.DialogUsageAccessBinding
+
+class UsageAccessDialog(ctx: TaskCPLActivity,
+                        val msg: String,
+                        val call: (Int) -> Unit
+) : l_2(ctx) {
+
+    val ctx: Context = ctx
+
+    override fun getImplLayoutId(): Int {
+        return Resources2.LayoutRes.dialog_usage_access
+    }
+
+    private lateinit var bind: DialogUsageAccessBinding
+    override fun l() {
+
+        bind = DialogUsageAccessBinding.bind(popupImplView)
+
+        bind.imgClose.setOnClickListener { c() }
+        bind.tvTips.text = msg
+        bind.flAgree.setOnClickListener { onAgreeClicked(this) }
+    }
+
+    override fun getMaxWidth(): Int {
+        return (XPopupUtils.e(ctx) * 0.9f).toInt()
+    }
+
+    override fun getMaxHeight(): Int {
+        return (XPopupUtils.d(ctx) * 1.0f).toInt()
+    }
+
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        private var dialog: UsageAccessDialog? = null
+
+        fun getDialog(): UsageAccessDialog? {
+            return dialog
+        }
+
+        fun setDialog(dialog: UsageAccessDialog?) {
+            Companion.dialog = dialog
+        }
+
+        fun onAgreeClicked(s: UsageAccessDialog) {
+            s.c()
+            s.call.invoke(1)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zenlerix.mone.task.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.util.a_2
+import com.zenlerix.mone.task.R
+import com.zenlerix.mone.task.act.taskmulti.TaskMultiEventActivity
+import com.zenlerix.mone.task.databinding.DialogUsageAccessBinding
+
+class UsageAccessDialog2(
+    val ctx: Context,
+    val call: (Int) -> Unit
+) : l_2(ctx) {
+    private lateinit var bind: DialogUsageAccessBinding
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_usage_access
+    }
+
+    override fun getMaxHeight(): Int {
+        return (a_2.d(ctx) * 1.0f).toInt()
+    }
+
+    override fun getMaxWidth(): Int {
+        return (a_2.e(ctx) * 0.9f).toInt()
+    }
+
+    override fun l() {
+        bind = DialogUsageAccessBinding.bind(getPopupImplView())
+
+        bind.imgClose.setOnClickListener {
+            c()
+        }
+
+        bind.flAgree.setOnClickListener {
+            onAgreeClick()
+        }
+
+    }
+
+    /**
+     * 点击同意
+     */
+    private fun onAgreeClick() {
+        c()
+        call.invoke(1)
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        private var dialog: UsageAccessDialog2? = null
+
+        @JvmStatic
+        fun show(act: TaskMultiEventActivity, call: (Int) -> Unit) {
+            if (dialog?.isShow == true) return
+            dialog = UsageAccessDialog2(act, call)
+            dialog?.apply {
+                XPopup.Builder(context).also {
+                    it.enableDrag(false)
+                    it.hasShadowBg(true)
+                    it.dismissOnTouchOutside(false)
+                    it.dismissOnBackPressed(false)
+                }.asCustom(dialog)
+                    .show()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenlerix.mone.task.fragment
+
+import android.os.CountDownTimer
+import com.zenlerix.mone.task.tools.TimeFormatHolder2
+import kotlin.jvm.internal.Ref
+
+class BoxCountdownTimer(
+    val owner : OfferFragment ,
+    val inTime: Int,
+    val isTimeEnd: Ref.BooleanRef ,
+    millisInFuture: Long,
+) : CountDownTimer(millisInFuture, 1000) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        owner.binding.tvBoxTime.text = TimeFormatHolder2.formatSeconds(inTime)
+
+        isTimeEnd.element = false
+    }
+
+    override fun onFinish() {
+
+        isTimeEnd.element = true
+    }
+}

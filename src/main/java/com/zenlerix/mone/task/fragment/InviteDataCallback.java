@@ -1,0 +1,38 @@
+package com.zenlerix.mone.task.fragment;
+
+import com.zenlerix.mone.task.bean.InviteData;
+
+import java.util.List;
+
+import functions.IntCallback;
+import lang.Unit;
+
+public final class InviteDataCallback implements IntCallback {
+    // 0: offer list, otherwise: invite info
+    public final int kind;
+    public final MyOfferFragment owner;
+
+    public InviteDataCallback(MyOfferFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                {
+                    List it = (List) value;
+                    MyOfferFragment.renderOfferList(this.owner, it);
+                    break;
+                }
+            default:
+                {
+                    InviteData it = (InviteData) value;
+                    MyOfferFragment.showInviteInfo(owner, it);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

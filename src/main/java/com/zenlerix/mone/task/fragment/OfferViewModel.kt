@@ -1,0 +1,267 @@
+package com.zenlerix.mone.task.fragment
+
+import androidx.lifecycle.MutableLiveData
+import com.zenlerix.mone.task.act.ActionDispatcher
+import com.zenlerix.mone.task.api.ApiClient
+import com.zenlerix.mone.task.api.ApiResponseHandler
+import com.zenlerix.mone.task.api.BaseResponse
+import com.zenlerix.mone.task.api.OfferListRequest
+import com.zenlerix.mone.task.api.PageApiLambda
+import com.zenlerix.mone.task.base.FaqViewModel
+import com.zenlerix.mone.task.bean.NewUserReward
+import com.tencent.mmkv.MMKV
+import app.dispatch2.ResponseCallback
+
+class OfferViewModel : FaqViewModel()   {
+
+
+    val offerList = MutableLiveData<Any?>()
+
+
+    // 视频广告数据
+    val videoAdsData = MutableLiveData<Any?>()
+
+
+    val newUserRewardStatus = MutableLiveData<Any?>()
+
+
+    // 筛选数据
+    val filterData = MutableLiveData<Any?>()
+
+
+    // 控制是否显示新用户奖励
+    private val newUserRewardVisible = MutableLiveData<Any?>()
+
+
+    // 推荐文本提示
+    val recommendTxt = MutableLiveData<Any?>()
+
+
+    // 分页相关
+    private var page = 1
+    var hasMorePages = true
+        private set
+    private var isRefreshing = false
+    private var requestInFlight = false
+    private var pagingEpoch = 0
+
+    companion object {
+        const val PAGE_LIMIT = 20
+    }
+
+    fun handleOfferPage(epoch: Int, baseResponse: BaseResponse) {
+        requestInFlight = false
+        isRefreshing = false
+        if (epoch != pagingEpoch) {
+            return
+        }
+
+        val takeAsIntOrDefault: Int
+        if (baseResponse.code == 200) {
+            recommendTxt.j(
+                if (baseResponse.msg == "成功") {
+                    ""
+                } else {
+                    baseResponse.msg
+                }
+            )
+        } else {
+            val arrayList = ArrayList<Any>()
+            baseResponse.data = arrayList
+        }
+
+        var list: MutableList<Any?>? = baseResponse.data as MutableList<Any?>?
+        if (list == null) {
+            list = mutableListOf()
+        }
+        takeAsIntOrDefault = 20
+        hasMorePages = list.size >= takeAsIntOrDefault
+
+        if (page == 1) {
+            page = 2
+
+            offerList.j(list)
+        } else {
+
+            if (list.isNotEmpty()) {
+                page++
+            }
+
+            val list2: MutableList<Any?>? = this@OfferViewModel.offerList.value as MutableList<Any?>?
+            if (list2 != null) {
+                list2.addAll(list)
+                offerList.j(list2)
+            } else {
+                offerList.j(list)
+            }
+        }
+    }
+
+
+    fun applyFilterData(response : BaseResponse)   {
+        filterData.j(response.data)
+    }
+
+    fun applyVideoAds(res: BaseResponse)   {
+        if ((res?.code ?: 0) == 200) {
+            videoAdsData.j(res.data)
+        }
+    }
+
+    fun handleOfferPageList(epoch: Int, list: List<Any?>) {
+        requestInFlight = false
+        isRefreshing = false
+        if (epoch != pagingEpoch) {
+            return
+        }
+
+        val takeAsIntOrDefault: Int
+        takeAsIntOrDefault = 20
+        hasMorePages = list.size >= takeAsIntOrDefault
+
+        if (page == 1) {
+            page = 2
+
+            offerList.j(list)
+        } else {
+
+            if (list.isNotEmpty()) {
+                (++page)
+            }
+
+            val list2: MutableList<Any?>? = this@OfferViewModel.offerList.value as MutableList<Any?>?
+            if (list2 != null) {
+                list2.addAll(list)
+                offerList.j(list2)
+            } else {
+                offerList.j(list)
+
+            }
+
+        }
+
+    }
+
+
+    fun applyNewUserReward( reward: NewUserReward)   {
+        val get_flag: Int = reward.get_flag
+
+        var flag = true
+
+        newUserRewardVisible.j(
+            if (get_flag == 1) {
+                false
+            } else {
+                flag
+            }
+        )
+
+        newUserRewardStatus.j(reward)
+
+    }
+
+
+
+    fun loadFilteredOffers(type: Int, label: Int) {
+        if (page == 1) {
+            pagingEpoch++
+            requestInFlight = false
+        } else if (requestInFlight) {
+            return
+        }
+        val current_page = pagingEpoch
+
+        val typeValue = if (type == 7) {
+            ""
+        } else {
+            type.toString()
+        }
+
+        val labelValue = if (label == 18) {
+            ""
+        } else {
+            label.toString()
+        }
+
+        requestInFlight = true
+
+        ApiClient.performRequest(
+                OfferListRequest(page, labelValue, typeValue, 1),
+                true,
+                ResponseCallback(OfferResponseCallback(this, current_page, 1), 9)
+            )
+
+    }
+
+    fun requestNewUserReward() {
+        ApiClient.performRequest(ActionDispatcher(25), true, ResponseCallback(NewUserRewardCallback(2, this), 10))
+    }
+
+
+
+    fun resetPage() {
+        this.page = 1
+    }
+
+    fun refresh() {
+        if (isRefreshing) return
+
+        isRefreshing = true
+        resetPage()
+        hasMorePages = true
+        requestInFlight = false
+        loadOffers()
+    }
+
+    /**
+     * 加载更多任务
+     */
+fun loadMoreOffers() {
+
+    if (!hasMorePages) {
+            offerList.k(offerList.value ?: ArrayList<Any?>() )
+            return
+        }
+        
+        if (requestInFlight) {
+            offerList.k(offerList.value ?: ArrayList<Any?>() )
+            return
+        }
+        loadOffers()
+    }
+
+
+
+
+    fun loadOffers()  {
+
+
+        // 检查筛选条件
+        val type = MMKV.defaultMMKV().getInt("type_index", 7)
+        val label = MMKV.defaultMMKV().getInt("label_index", 18)
+
+        if (type > 0) {
+            loadFilteredOffers(type, label)
+            return
+        }
+
+        // 普通分页加载
+        if (page == 1) {
+            pagingEpoch++
+            requestInFlight = false
+        } else {
+            if (requestInFlight) return
+        }
+
+        val current_page = pagingEpoch
+
+        requestInFlight = true
+        ApiClient.performRequest(
+                PageApiLambda(page, 10),
+                true,
+                ApiResponseHandler(OfferResponseCallback(this, current_page, 0), 13)
+        )
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.fragment;
+
+public final class PlaceholderFragmentB {
+}
