@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenlerix.mone.task.bean.WithdrawHistoryEntity
-import quickadapter.BaseLayoutAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.LayoutRes
@@ -16,7 +16,7 @@ import app.res.ViewIds
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class CashoutHistoryAdapter(mActivity: FragmentActivity,list: List<*>?) : BaseLayoutAdapter(LayoutRes.item_cashout_history,list) {
+class CashoutHistoryAdapter(mActivity: FragmentActivity,list: List<*>?) : BaseQuickAdapter<Any?, BaseViewHolder>(LayoutRes.item_cashout_history,list) {
     private var mActivity: Activity = mActivity
 
     override fun convert(

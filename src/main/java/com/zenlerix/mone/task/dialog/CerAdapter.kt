@@ -7,11 +7,11 @@ import com.zenlerix.mone.task.bean.Reward
 import com.zenlerix.mone.task.databinding.ItemCerBottomBinding
 import com.zenlerix.mone.task.databinding.ItemCerTopBinding
 import com.zenlerix.mone.task.widget.TViewHolder2
-import u2.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CerAdapter(layoutResId: Int, val type: Int, data: MutableList<Any?>?) :
-    b_2<Any?, BaseViewHolder>(layoutResId, data) {
-    override fun a(helper: BaseViewHolder, item: Any?) {
+    BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
+    override fun convert(helper: BaseViewHolder, item: Any?) {
         when (type) {
             0 -> {
                 (helper as TViewHolder2).apply {
@@ -39,7 +39,7 @@ class CerAdapter(layoutResId: Int, val type: Int, data: MutableList<Any?>?) :
 
     }
 
-    override fun i(helper: BaseViewHolder) {
+    override fun onItemViewHolderCreated(helper: BaseViewHolder, viewType: Int) {
         when (type) {
             0 -> {
                 (helper as TViewHolder2).apply {

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.dialog;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-public final class PhotoViewHolder extends androidx.recyclerview.widget.C0 {
+public final class PhotoViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     private final PhotoView photoView;
 
     public PhotoViewHolder(PhotoView photoView) {
