@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import M1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class ActivityCoinHistoryBinding implements a_2 {
+public final class ActivityCoinHistoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull

@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import M1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class ActivityFeedbackHistoryDetailsBinding implements a_2 {
+public final class ActivityFeedbackHistoryDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull

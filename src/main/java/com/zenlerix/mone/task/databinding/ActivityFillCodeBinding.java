@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import M1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class ActivityFillCodeBinding implements a_2 {
+public final class ActivityFillCodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull

@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.zenlerix.mone.task.tools.ViewFinder;
 import com.zenlerix.mone.task.widget.ProgressCountdownView;
 
-public final class ActivityTaskTenBinding implements RootBinding {
+public final class ActivityTaskTenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout LLHelp;

@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class ActivityUserProfileBinding implements RootBinding {
+public final class ActivityUserProfileBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Barrier barrierBottom;

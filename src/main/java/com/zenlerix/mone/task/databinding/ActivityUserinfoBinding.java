@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class ActivityUserinfoBinding implements RootBinding {
+public final class ActivityUserinfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView back;

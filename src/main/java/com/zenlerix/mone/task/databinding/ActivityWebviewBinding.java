@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class ActivityWebviewBinding implements RootBinding {
+public final class ActivityWebviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView back;

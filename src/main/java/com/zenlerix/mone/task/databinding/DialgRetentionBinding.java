@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import M1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class DialgRetentionBinding implements a_2 {
+public final class DialgRetentionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

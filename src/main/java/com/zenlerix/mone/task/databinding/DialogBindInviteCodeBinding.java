@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import M1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class DialogBindInviteCodeBinding implements a_2 {
+public final class DialogBindInviteCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import M1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class DialogFailedBinding implements a_2 {
+public final class DialogFailedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import M1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-public final class DialogFaqBinding implements a_2 {
+public final class DialogFaqBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.Layouts;
+import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import android.view.LayoutInflater;
@@ -92,7 +92,7 @@ public final class DialogRewardTopBoxAdsBinding implements ViewBinding {
   @NonNull
   public static DialogRewardTopBoxAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.dialog_reward_top_box_ads, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_reward_top_box_ads, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.Layouts;
+import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import android.view.LayoutInflater;
@@ -94,7 +94,7 @@ public final class DialogSmallCashoutBinding implements ViewBinding {
   @NonNull
   public static DialogSmallCashoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.dialog_small_cashout, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_small_cashout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.Layouts;
+import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import android.view.LayoutInflater;
@@ -57,7 +57,7 @@ public final class DialogSpecialHintBinding implements ViewBinding {
   @NonNull
   public static DialogSpecialHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.dialog_special_hint, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_special_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.Layouts;
+import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import android.view.LayoutInflater;
@@ -72,7 +72,7 @@ public final class DialogUsageAccessBinding implements ViewBinding {
   @NonNull
   public static DialogUsageAccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.dialog_usage_access, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_usage_access, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }

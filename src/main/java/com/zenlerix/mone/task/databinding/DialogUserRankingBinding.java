@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.Layouts;
+import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import android.view.LayoutInflater;
@@ -62,7 +62,7 @@ public final class DialogUserRankingBinding implements ViewBinding {
   @NonNull
   public static DialogUserRankingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.dialog_user_ranking, parent, false);
+    View root = inflater.inflate(LayoutRes.dialog_user_ranking, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

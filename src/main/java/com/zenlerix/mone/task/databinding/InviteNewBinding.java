@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutRes;
 import app.res.ViewIds;
