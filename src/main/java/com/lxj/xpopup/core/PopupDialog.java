@@ -9,9 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.lxj.xpopup.enums.PopupStatus;
-import com.lxj.xpopup.util.KeyboardUtils;
-
 //Dialog类
 public final class PopupDialog extends Dialog {
     public BasePopupView popupView;
@@ -41,19 +38,6 @@ public final class PopupDialog extends Dialog {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             setContentView(this.popupView);
-        }
-    }
-
-    @Override
-    public final void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
-            if (this.popupView != null && this.popupView.hasMoveUp) {
-                if (this.popupView.popupStatus == PopupStatus.Show) {
-                    this.popupView.focusAndProcessBackPress();
-                    KeyboardUtils.showSoftInput(this.popupView);
-                }
-            }
         }
     }
 

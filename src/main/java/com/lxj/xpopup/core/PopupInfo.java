@@ -14,9 +14,11 @@ public final class PopupInfo {
     //对齐方式
     public int popupGravity;
     //是否有状态栏
-    public boolean isHasStatusBar;
+    public boolean isHasStatusBar = true;
     //是否使用动画
     public boolean isAnimationEnabled;
     //窗口样式
     public int popupStyle;
+    //是否可以向下拖动关闭（底部弹窗）
+    public Boolean enableDrag;
 }

@@ -23,14 +23,14 @@ public final class CardOneSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CashoutDetailsActivity activity = this.activity;
         CashoutDetailsActivity it = activity;
-        com.lxj.xpopup.core.n_2 popupInfo = new com.lxj.xpopup.core.n_2();
-        popupInfo.a = true;
-        popupInfo.b = true;
-        popupInfo.c = true;
-        popupInfo.d = null;
-        popupInfo.h = 0;
-        popupInfo.f = true;
-        popupInfo.g = true;
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.isDismissOnBackPressed = true;
+        popupInfo.isDismissOnTouchOutside = true;
+        popupInfo.hasShadowBg = true;
+        popupInfo.targetView = null;
+        popupInfo.popupStyle = 0;
+        popupInfo.isHasStatusBar = true;
+        popupInfo.isAnimationEnabled = true;
         Resources resources = it.getResources();
         String string = resources.getString(R.string.select);
         String[] strArr = (String[]) this.option.toArray(new String[0]);

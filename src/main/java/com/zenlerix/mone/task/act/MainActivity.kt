@@ -44,7 +44,7 @@ import com.app.hubert.guide.model.RelativeGuide
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lxj.xpopup.core.n_2
+import com.lxj.xpopup.core.PopupInfo
 import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.act.fiveStar.TaskDetailsTwoActivity
 import com.zenlerix.mone.task.act.fiveStar.TaskFiveStarReviewActivity
@@ -544,46 +544,46 @@ class MainActivity: BaseActivity() {
         } else if (event is ShowFiveRating) {
             ViewFinder.log("显示五星弹窗~~~~")
             FiveRatingDialog.dialog = FiveRatingDialog(this, MainActionCallback(this, 2))
-            val popupInfo = n_2()
-            popupInfo.c = true
-            popupInfo.d = null
-            popupInfo.h = 0
-            popupInfo.f = true
-            popupInfo.g = false
-            popupInfo.a = true
-            popupInfo.b = true
+            val popupInfo = PopupInfo()
+            popupInfo.hasShadowBg = true
+            popupInfo.targetView = null
+            popupInfo.popupStyle = 0
+            popupInfo.isHasStatusBar = true
+            popupInfo.isAnimationEnabled = false
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = true
             val popup = FiveRatingDialog.dialog!!
             popup.popupInfo = popupInfo
-            popup.o()
+            popup.show()
         } else if (event is OfferBean) {
             if (event.ing_flag == 0){
                 RecommendOfferDialog.dialog = RecommendOfferDialog(this, event, DispatchFunction(22))
-                val popupInfo = n_2()
-                popupInfo.c = true
-                popupInfo.d = null
-                popupInfo.h = 0
-                popupInfo.f = true
-                popupInfo.g = false
-                popupInfo.a = false
-                popupInfo.b = false
+                val popupInfo = PopupInfo()
+                popupInfo.hasShadowBg = true
+                popupInfo.targetView = null
+                popupInfo.popupStyle = 0
+                popupInfo.isHasStatusBar = true
+                popupInfo.isAnimationEnabled = false
+                popupInfo.isDismissOnBackPressed = false
+                popupInfo.isDismissOnTouchOutside = false
                 val popup = RecommendOfferDialog.dialog!!
                 popup.popupInfo = popupInfo
-                popup.o()
+                popup.show()
             }else{
                 OngoingTaskDialog.dialog = OngoingTaskDialog(this, event, IntCallback(24))
-                val popupInfo = n_2()
-                popupInfo.a = true
-                popupInfo.b = true
-                popupInfo.c = true
-                popupInfo.d = null
-                popupInfo.h = 0
-                popupInfo.f = true
-                popupInfo.g = false
-                popupInfo.a = OngoingTaskDialog.cancelable
-                popupInfo.b = false
+                val popupInfo = PopupInfo()
+                popupInfo.isDismissOnBackPressed = true
+                popupInfo.isDismissOnTouchOutside = true
+                popupInfo.hasShadowBg = true
+                popupInfo.targetView = null
+                popupInfo.popupStyle = 0
+                popupInfo.isHasStatusBar = true
+                popupInfo.isAnimationEnabled = false
+                popupInfo.isDismissOnBackPressed = OngoingTaskDialog.cancelable
+                popupInfo.isDismissOnTouchOutside = false
                 val popup = OngoingTaskDialog.dialog!!
                 popup.popupInfo = popupInfo
-                popup.o()
+                popup.show()
             }
         } else if (event is SocketBean.SmallCashout) {
             val title = getString(StringIds.cashout)
@@ -597,17 +597,17 @@ class MainActivity: BaseActivity() {
                 event.symbol,
                 MainActivityCallback(this, 3)
             )
-            val popupInfo = n_2()
-            popupInfo.c = true
-            popupInfo.d = null
-            popupInfo.h = 0
-            popupInfo.f = true
-            popupInfo.g = false
-            popupInfo.a = true
-            popupInfo.b = false
+            val popupInfo = PopupInfo()
+            popupInfo.hasShadowBg = true
+            popupInfo.targetView = null
+            popupInfo.popupStyle = 0
+            popupInfo.isHasStatusBar = true
+            popupInfo.isAnimationEnabled = false
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = false
             val popup = SmallCashoutDialog.dialog!!
             popup.popupInfo = popupInfo
-            popup.o()
+            popup.show()
         } else if (event is CloseMainAct) {
             if (!isDestroyed || !isFinishing) {
                 finish()
@@ -702,17 +702,17 @@ class MainActivity: BaseActivity() {
                     val moneyStr = rewardBean.reward_money
 
                     RankingRewardDialog.dialog = RankingRewardDialog(activity, rankStr, moneyStr, ActionDispatcher(0,activity,rewardBean))
-                    val popupInfo = n_2()
-                    popupInfo.c = true
-                    popupInfo.d = null
-                    popupInfo.h = 0
-                    popupInfo.f = true
-                    popupInfo.g = false
-                    popupInfo.a = false
-                    popupInfo.b = false
+                    val popupInfo = PopupInfo()
+                    popupInfo.hasShadowBg = true
+                    popupInfo.targetView = null
+                    popupInfo.popupStyle = 0
+                    popupInfo.isHasStatusBar = true
+                    popupInfo.isAnimationEnabled = false
+                    popupInfo.isDismissOnBackPressed = false
+                    popupInfo.isDismissOnTouchOutside = false
                     val popup = RankingRewardDialog.dialog!!
                     popup.popupInfo = popupInfo
-                    popup.o()
+                    popup.show()
 
             }
         }
@@ -733,17 +733,17 @@ class MainActivity: BaseActivity() {
                 val tipStr = "${info.money_fuhao_res ?: ""}${MoneyFormatter.format(info.new_user_local_money)}"
                 val coinView = activity.binding.llCoin
                 NewUserTipsDialog.dialog = NewUserTipsDialog(activity, tipStr, DispatchFunction(24))
-                val popupInfo = n_2()
-                popupInfo.f = true
-                popupInfo.g = false
-                popupInfo.d = coinView
-                popupInfo.c = false
-                popupInfo.h = 2
-                popupInfo.a = true
-                popupInfo.b = true
+                val popupInfo = PopupInfo()
+                popupInfo.isHasStatusBar = true
+                popupInfo.isAnimationEnabled = false
+                popupInfo.targetView = coinView
+                popupInfo.hasShadowBg = false
+                popupInfo.popupStyle = 2
+                popupInfo.isDismissOnBackPressed = true
+                popupInfo.isDismissOnTouchOutside = true
                 val popup = NewUserTipsDialog.dialog!!
                 popup.popupInfo = popupInfo
-                popup.o()
+                popup.show()
             }
         }
 
@@ -827,20 +827,20 @@ class MainActivity: BaseActivity() {
                             activity.showNoviceGuide()
                         }
                     } else {
-                        if (NewUserRewardDialog.dialog?.k() != true) {
+                        if (NewUserRewardDialog.dialog?.isShow() != true) {
                             NewUserRewardDialog.dialog = NewUserRewardDialog(activity, MainActivityCallback(activity, 2))
-                            ViewFinder.log("dialog.isShow = ${NewUserRewardDialog.dialog!!.k()}")
-                            val popupInfo = n_2()
-                            popupInfo.c = true
-                            popupInfo.d = null
-                            popupInfo.h = 0
-                            popupInfo.f = true
-                            popupInfo.g = false
-                            popupInfo.a = false
-                            popupInfo.b = false
+                            ViewFinder.log("dialog.isShow = ${NewUserRewardDialog.dialog!!.isShow()}")
+                            val popupInfo = PopupInfo()
+                            popupInfo.hasShadowBg = true
+                            popupInfo.targetView = null
+                            popupInfo.popupStyle = 0
+                            popupInfo.isHasStatusBar = true
+                            popupInfo.isAnimationEnabled = false
+                            popupInfo.isDismissOnBackPressed = false
+                            popupInfo.isDismissOnTouchOutside = false
                             val popup = NewUserRewardDialog.dialog!!
                             popup.popupInfo = popupInfo
-                            popup.o()
+                            popup.show()
                         }
                     }
                 }
@@ -1047,16 +1047,16 @@ class MainActivity: BaseActivity() {
             )
             dialog.setOnViewClickClickListener(NotifyConfirmRouter(this))
 
-            val popupInfo = n_2()
-            popupInfo.a = true
-            popupInfo.b = true
-            popupInfo.c = true
-            popupInfo.d = null
-            popupInfo.h = 0
-            popupInfo.f = true
-            popupInfo.g = false
+            val popupInfo = PopupInfo()
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = true
+            popupInfo.hasShadowBg = true
+            popupInfo.targetView = null
+            popupInfo.popupStyle = 0
+            popupInfo.isHasStatusBar = true
+            popupInfo.isAnimationEnabled = false
             dialog.popupInfo = popupInfo
-            dialog.o()
+            dialog.show()
         } else {
             super.onBackPressed()
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.U_2
 
 import com.gyf.immersionbar.f_2
-import com.lxj.xpopup.core.n_2
+import com.lxj.xpopup.core.PopupInfo
 import com.zenlerix.mone.task.act.StartActivity
 import com.zenlerix.mone.task.bean.ActiveError
 import com.zenlerix.mone.task.bean.MultipleDeviceLoginError
@@ -71,7 +71,7 @@ open class BaseActivity : AppCompatActivity() {
                if (this is StartActivity){
                    return
                }
-               if (ErrorDialog2.dialog?.k()==true){
+               if (ErrorDialog2.dialog?.isShow()==true){
                    Log.d("DialogError", "Dialog already showing, skip new one.")
                    return
                }
@@ -83,16 +83,16 @@ open class BaseActivity : AppCompatActivity() {
                    }
                }
                ErrorDialog2.dialog = ErrorDialog2(this, msg)
-               val popupInfo = n_2()
-               popupInfo.c = true
-               popupInfo.d = null
-               popupInfo.h =0
-               popupInfo.f = true
-               popupInfo.g = false
-               popupInfo.a = true
-               popupInfo.b = true
+               val popupInfo = PopupInfo()
+               popupInfo.hasShadowBg = true
+               popupInfo.targetView = null
+               popupInfo.popupStyle =0
+               popupInfo.isHasStatusBar = true
+               popupInfo.isAnimationEnabled = false
+               popupInfo.isDismissOnBackPressed = true
+               popupInfo.isDismissOnTouchOutside = true
                ErrorDialog2.dialog?.popupInfo = popupInfo
-               ErrorDialog2.dialog?.o()
+               ErrorDialog2.dialog?.show()
                EventTracker.trackEvent("RiskControl_ex")
                EventTracker.trackEvent("noaccess_ex")
            }
@@ -107,16 +107,16 @@ open class BaseActivity : AppCompatActivity() {
             }
             if (ErrorDialog.dialog == null){
                 ErrorDialog.dialog = ErrorDialog(this, msg, cancelAction)
-                val popupInfo = n_2()
-                popupInfo.c = true
-                popupInfo.d = null
-                popupInfo.h =0
-                popupInfo.f = true
-                popupInfo.a = false
-                popupInfo.b = false
-                popupInfo.g = true
+                val popupInfo = PopupInfo()
+                popupInfo.hasShadowBg = true
+                popupInfo.targetView = null
+                popupInfo.popupStyle =0
+                popupInfo.isHasStatusBar = true
+                popupInfo.isDismissOnBackPressed = false
+                popupInfo.isDismissOnTouchOutside = false
+                popupInfo.isAnimationEnabled = true
                 ErrorDialog.dialog?.popupInfo = popupInfo
-                ErrorDialog.dialog?.o()
+                ErrorDialog.dialog?.show()
 
             }
 

@@ -4,7 +4,7 @@ import android.util.Log
 
 import H4.ExitConfirmAction
 
-import com.lxj.xpopup.core.n_2
+import com.lxj.xpopup.core.PopupInfo
 import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
 import com.zenlerix.mone.task.tools.EventTracker
@@ -33,16 +33,16 @@ class BaseActivityBackCallback(private val baseActivity: BaseActivity) : o_2(tru
                         ExitDialogAction(exitConfig, baseActivity, 0),
                         ExitDialogAction(exitConfig, baseActivity, 1)
                     )
-                    val popupInfo = n_2()
-                    popupInfo.c = true
-                    popupInfo.d = null
-                    popupInfo.h = 0
-                    popupInfo.f = true
-                    popupInfo.g = false
-                    popupInfo.a = true
-                    popupInfo.b = false
+                    val popupInfo = PopupInfo()
+                    popupInfo.hasShadowBg = true
+                    popupInfo.targetView = null
+                    popupInfo.popupStyle = 0
+                    popupInfo.isHasStatusBar = true
+                    popupInfo.isAnimationEnabled = false
+                    popupInfo.isDismissOnBackPressed = true
+                    popupInfo.isDismissOnTouchOutside = false
                     ReasonSelectDialog.dialog?.popupInfo = popupInfo
-                    ReasonSelectDialog.dialog?.o()
+                    ReasonSelectDialog.dialog?.show()
                     EventTracker.trackEvent("Offer_ex_feedback")
                 }
                 return

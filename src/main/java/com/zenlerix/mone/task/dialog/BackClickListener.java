@@ -18,12 +18,12 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.dialog.c();
+                this.dialog.dismiss();
                 return;
             case 1:
                 {
                     EventTracker.track("offer_click_back");
-                    this.dialog.c();
+                    this.dialog.dismiss();
                     return;
                 }
             default:

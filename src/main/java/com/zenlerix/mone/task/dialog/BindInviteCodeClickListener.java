@@ -16,7 +16,7 @@ public final class BindInviteCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                dialog.c();
+                dialog.dismiss();
                 return;
             default:
                 BindInviteCodeDialog.onConfirmClick(dialog);

@@ -3,8 +3,8 @@ package com.zenlerix.mone.task.dialog
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.bean.BindInviteCodeDialogConfig
 import com.zenlerix.mone.task.databinding.DialogBindInviteCodeBinding
 import app.res.LayoutRes
@@ -18,21 +18,21 @@ class BindInviteCodeDialog(
     private val config: BindInviteCodeDialogConfig,
     private val onConfirm: (String) -> Unit
 ) :
-    l_2(ctx) {
+    CenterPopupView(ctx) {
 
     override fun getImplLayoutId(): Int {
         return LayoutRes.dialog_bind_invite_code
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
     private lateinit var binding: DialogBindInviteCodeBinding
-    override fun l() {
+    override fun onCreate() {
         binding = DialogBindInviteCodeBinding.bind(popupImplView)
         binding.apply {
-            ivClose.setOnClickListener { c() }
+            ivClose.setOnClickListener { dismiss() }
             config.title?.takeIf { s -> s.isNotBlank() }?.let { tvTitle.text = it }
             config.inputHint?.takeIf { s -> s.isNotBlank() }?.let { inputLayoutCode.hint = it }
             config.warningText?.takeIf { s -> s.isNotBlank() }?.let { tvWarning.text = it }
@@ -50,7 +50,7 @@ class BindInviteCodeDialog(
                     return@setOnClickListener
                 }
                 inputLayoutCode.error = null
-                c()
+                dismiss()
                 onConfirm.invoke(input)
             }
         }

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.bean.CerDetails
 
 class CerDialog(context: FragmentActivity, val data: CerDetails, call: () -> Unit) :
-    l_2(context) {
+    CenterPopupView(context) {
     var activity: Activity
     val call: () -> Unit = call
 
@@ -23,15 +23,15 @@ class CerDialog(context: FragmentActivity, val data: CerDetails, call: () -> Uni
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(activity) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(activity) * 0.93f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         val topRV = findViewById<RecyclerView>(R.id.recyclerTop)
         val bottomRV = findViewById<RecyclerView>(R.id.recyclerBottom)
         val imgClose = findViewById<ImageView>(R.id.imgClose)
         imgClose.setOnClickListener {
-            c()
+            dismiss()
         }
 
         topRV.adapter =
@@ -43,7 +43,7 @@ class CerDialog(context: FragmentActivity, val data: CerDetails, call: () -> Uni
         )
     }
 
-    override fun m() {
+    override fun onDismiss() {
         isShowing = false
     }
 

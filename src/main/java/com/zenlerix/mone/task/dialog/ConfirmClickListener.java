@@ -16,7 +16,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                dialog.c();
+                dialog.dismiss();
                 return;
             default:
                 UsageAccessDialog.onConfirmClick(dialog);

@@ -1,14 +1,14 @@
 package com.zenlerix.mone.task.dialog
 
 import android.app.Activity
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.databinding.DialogErrorBinding
 import com.zenlerix.mone.task.tools.EventTracker
 
-class ErrorDialog(ctx: BaseActivity, msg: String, call: (Int) -> Unit) : l_2(ctx) {
+class ErrorDialog(ctx: BaseActivity, msg: String, call: (Int) -> Unit) : CenterPopupView(ctx) {
 
     val ctx: Activity = ctx
     val msg: String = msg
@@ -21,19 +21,19 @@ class ErrorDialog(ctx: BaseActivity, msg: String, call: (Int) -> Unit) : l_2(ctx
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogErrorBinding.bind(popupImplView)
-        bind.imageView7.setOnClickListener { call.invoke(1); c() }
-        bind.textView15.setOnClickListener { call.invoke(1); c() }
+        bind.imageView7.setOnClickListener { call.invoke(1); dismiss() }
+        bind.textView15.setOnClickListener { call.invoke(1); dismiss() }
 
         EventTracker.trackEvent("noaccess_ex")
         bind.tvInfo.text = msg
     }
 
-    override fun m() {
+    override fun onDismiss() {
         dialog = null
         LoadingDialog.dismiss()
     }

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.dialog
 
 import android.app.Activity
 import android.util.Log
-import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.act.StartActivity
 import com.zenlerix.mone.task.act.login.LoginAct
@@ -11,7 +11,7 @@ import com.zenlerix.mone.task.databinding.DialogErrorBinding
 import com.tencent.mmkv.MMKV
 import app.res.LayoutRes
 
-class ErrorDialog2 (ctx: BaseActivity, val msg: String) : l_2(ctx) {
+class ErrorDialog2 (ctx: BaseActivity, val msg: String) : CenterPopupView(ctx) {
 
     val ctx: Activity = ctx
 
@@ -19,7 +19,7 @@ class ErrorDialog2 (ctx: BaseActivity, val msg: String) : l_2(ctx) {
 
     private var mOnViewClickClickListener : DialogCallbackI?=null
 
-    public override fun l() {
+    public override fun onCreate() {
         bind = DialogErrorBinding.bind(popupImplView)
 
         bind.imageView7.setOnClickListener(OfferSheetClickListener(this,0))
@@ -27,7 +27,7 @@ class ErrorDialog2 (ctx: BaseActivity, val msg: String) : l_2(ctx) {
         bind.textView15.setOnClickListener(OfferSheetClickListener(this,1))
     }
 
-    public override fun m() {
+    public override fun onDismiss() {
         dialog = null
         LoadingDialogHelper.dismiss()
     }
@@ -42,7 +42,7 @@ class ErrorDialog2 (ctx: BaseActivity, val msg: String) : l_2(ctx) {
 
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.e( getContext())*0.93f).toInt()
+        return (XPopupUtils.getAppWidth( getContext())*0.93f).toInt()
     }
 
     companion object {
@@ -51,18 +51,18 @@ class ErrorDialog2 (ctx: BaseActivity, val msg: String) : l_2(ctx) {
         @JvmStatic
         fun logout(errorDialog: ErrorDialog2) {
             if (errorDialog.ctx is LoginAct) {
-                errorDialog.c()
+                errorDialog.dismiss()
             } else {
                 Log.e("xxxxx", "11111122222222")
                 if (errorDialog.ctx is StartActivity) {
                     MMKV.defaultMMKV().clearAll();
                     LoginAct.start(errorDialog.ctx)
-                    errorDialog.c()
+                    errorDialog.dismiss()
                 } else {
                     MMKV.defaultMMKV().clearAll();
                     LoginAct.start(errorDialog.ctx)
                     errorDialog.ctx.finish()
-                    errorDialog.c()
+                    errorDialog.dismiss()
                 }
             }
         }

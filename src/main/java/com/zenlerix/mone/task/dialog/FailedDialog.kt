@@ -3,13 +3,13 @@ package com.zenlerix.mone.task.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.core.n_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.databinding.DialogFailedBinding
 
-class FailedDialog(ctx: Activity, hint: String, call: () -> Unit) : l_2(ctx) {
+class FailedDialog(ctx: Activity, hint: String, call: () -> Unit) : CenterPopupView(ctx) {
     val ctx: Context = ctx
     val hint: String = hint
     val call: () -> Unit = call
@@ -21,14 +21,14 @@ class FailedDialog(ctx: Activity, hint: String, call: () -> Unit) : l_2(ctx) {
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.85f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogFailedBinding.bind(popupImplView)
         bind.tvMsg.text = hint
         bind.tvHint.setOnClickListener {
-            c()
+            dismiss()
             call.invoke()
         }
     }
@@ -41,16 +41,16 @@ class FailedDialog(ctx: Activity, hint: String, call: () -> Unit) : l_2(ctx) {
                 activity, hint, callback
             )
             dialog?.apply {
-                popupInfo = n_2().apply {
-                    this.c=true
-                    this.d=null
-                    this.h=0
-                    this.f=true
-                    this.g=false
-                    this.a=true
-                    this.b=false
+                popupInfo = PopupInfo().apply {
+                    this.hasShadowBg=true
+                    this.targetView=null
+                    this.popupStyle=0
+                    this.isHasStatusBar=true
+                    this.isAnimationEnabled=false
+                    this.isDismissOnBackPressed=true
+                    this.isDismissOnTouchOutside=false
                 }
-            }?.o()
+            }?.show()
         }
     }
 }

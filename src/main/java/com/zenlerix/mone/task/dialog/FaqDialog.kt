@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.databinding.DialogFaqBinding
 import app.dispatch2.TouchDispatcher
@@ -17,7 +17,7 @@ class FaqDialog(
     val title: String?,
     private val anchorX: Int = 0,
     private val anchorY: Int = 0
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
 
   val ctx: Context = ctx
     override fun getImplLayoutId(): Int {
@@ -25,16 +25,16 @@ class FaqDialog(
     }
 
     override fun getMaxHeight(): Int {
-        return (a_2.i(ctx) * 0.7f).toInt()
+        return (XPopupUtils.getScreenHeight(ctx) * 0.7f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-  override fun c() {
+  override fun dismiss() {
     if (anchorX > 0 && anchorY > 0) {
-      val view = popupImplView ?: return super.c()
+      val view = popupImplView ?: return super.dismiss()
 
       val location = IntArray(2)
       view.getLocationOnScreen(location)
@@ -49,24 +49,24 @@ class FaqDialog(
         .alpha(0f)
         .setDuration(220)
         .withEndAction {
-          super.c()
+          super.dismiss()
         }
         .start()
     } else {
-      super.c()
+      super.dismiss()
     }
   }
 
     private lateinit var bind: DialogFaqBinding
     val onConfirm: (() -> Unit)? = null
 
-    override fun l() {
+    override fun onCreate() {
 
         bind = DialogFaqBinding.bind(popupImplView)
 
         bind.tvTitle.text = title
 
-        bind.ivClose.setOnClickListener { c() }
+        bind.ivClose.setOnClickListener { dismiss() }
 
         bind.webViewContent.apply {
 
@@ -221,7 +221,7 @@ class FaqDialog(
         }
 
         bind.btnConfirm.setOnClickListener {
-            c()
+            dismiss()
             onConfirm?.invoke()
         }
 

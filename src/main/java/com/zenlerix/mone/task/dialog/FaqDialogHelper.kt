@@ -22,15 +22,15 @@ class FaqDialogHelper {
             FaqDialog.dialog =
                 FaqDialog(context, content, "FAQ", matchWidth, height)
             val info = PopupInfo()
-            info.c = true
-            info.d = null
-            info.h = 0
-            info.f = true
-            info.g = false
-            info.a = true
-            info.b = false
+            info.hasShadowBg = true
+            info.targetView = null
+            info.popupStyle = 0
+            info.isHasStatusBar = true
+            info.isAnimationEnabled = false
+            info.isDismissOnBackPressed = true
+            info.isDismissOnTouchOutside = false
             FaqDialog.dialog!!.popupInfo = info
-            FaqDialog.dialog!!.o()
+            FaqDialog.dialog!!.show()
 
         }
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.core.c_2
+import com.lxj.xpopup.core.BottomPopupView
 import com.zenlerix.mone.task.adapter.FilterAdapter
 import com.zenlerix.mone.task.bean.FilterItem
 import com.zenlerix.mone.task.databinding.SelectLayoutBinding
@@ -16,7 +16,7 @@ class FilterDialog(
     val selectIndex: Int,
     val filterList: List<FilterItem>,
     val call: (FilterItem) -> Unit
-) : c_2(ctx) {
+) : BottomPopupView(ctx) {
 
     val ctx: Activity = ctx
 
@@ -33,15 +33,15 @@ class FilterDialog(
         ) {
             FilterDialog.dialog = FilterDialog(activity, selectedIdx, list, callback)
             val popupInfo = PopupInfo()
-            popupInfo.c = true
-            popupInfo.h = 0
-            popupInfo.f = true
-            popupInfo.g = false
-            popupInfo.d = anchorView
-            popupInfo.a = true
-            popupInfo.b = true
+            popupInfo.hasShadowBg = true
+            popupInfo.popupStyle = 0
+            popupInfo.isHasStatusBar = true
+            popupInfo.isAnimationEnabled = false
+            popupInfo.targetView = anchorView
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = true
             FilterDialog.dialog!!.popupInfo = popupInfo
-            FilterDialog.dialog!!.o()
+            FilterDialog.dialog!!.show()
         }
     }
 
@@ -51,7 +51,7 @@ class FilterDialog(
 
     override fun getImplLayoutId() = LayoutRes.select_layout
 
-    override fun l() {
+    override fun onCreate() {
         bind = SelectLayoutBinding.bind(popupImplView)
 
         filterAdapter = FilterAdapter(filterList, selectIndex)

@@ -13,7 +13,7 @@ class FilterItemClickListener(private val filterDialog: FilterDialog) : OnItemCl
     ) {
         try {
             filterDialog.call.invoke(filterDialog.filterList[position])
-            filterDialog.c()
+            filterDialog.dismiss()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

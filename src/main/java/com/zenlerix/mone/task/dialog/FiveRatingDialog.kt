@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.databinding.DialogFiveRatingBinding
 import com.tencent.mmkv.MMKV
 
-class FiveRatingDialog(val ctx: Context, val call: () -> Unit) : l_2(ctx) {
+class FiveRatingDialog(val ctx: Context, val call: () -> Unit) : CenterPopupView(ctx) {
     private lateinit var bind: DialogFiveRatingBinding
 
     override fun getImplLayoutId(): Int {
@@ -19,13 +19,13 @@ class FiveRatingDialog(val ctx: Context, val call: () -> Unit) : l_2(ctx) {
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
     var animationDrawable: AnimationDrawable? = null
 
     @SuppressLint("SetTextI18n")
-    override fun l() {
+    override fun onCreate() {
         bind = DialogFiveRatingBinding.bind(getPopupImplView())
         bind.imgStart.setImageResource(R.drawable.five_rating_animation)
         animationDrawable = bind.imgStart.drawable as AnimationDrawable
@@ -37,12 +37,12 @@ class FiveRatingDialog(val ctx: Context, val call: () -> Unit) : l_2(ctx) {
 
         bind.close.setOnClickListener {
             MMKV.defaultMMKV().putBoolean("five_rating_show_dialog", false)
-            c()
+            dismiss()
             call.invoke()
         }
         bind.fiveStart.setOnClickListener {
             MMKV.defaultMMKV().putBoolean("five_rating_show_dialog", false)
-            c()
+            dismiss()
             call.invoke()
         }
     }
@@ -72,8 +72,8 @@ class FiveRatingDialog(val ctx: Context, val call: () -> Unit) : l_2(ctx) {
         }
     }
 
-    override fun c() {
+    override fun dismiss() {
         animationDrawable!!.stop()
-        super.c()
+        super.dismiss()
     }
 }

@@ -9,8 +9,8 @@ import android.text.style.RelativeSizeSpan
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.databinding.DialogInsufficientIncomeBinding
 import com.zenlerix.mone.task.tools.EventTracker
@@ -21,7 +21,7 @@ class InsufficientIncomeDialog(
     val taskSuccess: Int,
     val localMoney: String,
     val call: () -> Unit
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
     private lateinit var bind: DialogInsufficientIncomeBinding
 
     override fun getImplLayoutId(): Int {
@@ -29,10 +29,10 @@ class InsufficientIncomeDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.90f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.90f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogInsufficientIncomeBinding.bind(getPopupImplView())
         bind.tvHint.setOnClickListener { onConfirmClick() }
         bind.progress.progress = taskSuccess * 100 / taskCount
@@ -68,7 +68,7 @@ class InsufficientIncomeDialog(
     private fun onConfirmClick() {
         EventTracker.trackEvent("cashout_click_nooffer")
         EventTracker.trackEvent("moneyreturn_click_make")
-        c()
+        dismiss()
         call.invoke()
     }
 

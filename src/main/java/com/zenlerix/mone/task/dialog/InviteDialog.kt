@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.databinding.DialgInviteBinding
@@ -15,7 +15,7 @@ import com.zenlerix.mone.task.tools.ToastUtil
 import links.OfferHelper
 
 class InviteDialog(val ctx: Activity, val msgList: List<String>, val msg: String) :
-    l_2(ctx) {
+    CenterPopupView(ctx) {
     private var mOnViewClickClickListener: DialogCallback? = null
     var clickCount = 0
     private lateinit var bind: DialgInviteBinding
@@ -24,11 +24,11 @@ class InviteDialog(val ctx: Activity, val msgList: List<String>, val msg: String
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(context) * 0.93f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.93f).toInt()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun l() {
+    override fun onCreate() {
         bind = DialgInviteBinding.bind(popupImplView)
         bind.llChange.setOnClickListener {
             if (msgList.isNotEmpty()) {
@@ -36,7 +36,7 @@ class InviteDialog(val ctx: Activity, val msgList: List<String>, val msg: String
                 clickCount++
             }
         }
-        bind.imgClose.setOnClickListener { dialog?.c() }
+        bind.imgClose.setOnClickListener { dialog?.dismiss() }
         bind.llChange.performClick()
         //Messenger
         bind.llMessenger.setOnClickListener {

@@ -2,9 +2,9 @@ package com.zenlerix.mone.task.dialog
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.core.n_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.adapter.LevelRulesAdapter
 import com.zenlerix.mone.task.bean.InviteRulesDialogData
@@ -14,19 +14,19 @@ import levels.LevelInfoRenderer
 class InviteRulesDialog(
     private val ctx: Context,
     private val data: InviteRulesDialogData
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
 
     private var adapter: LevelRulesAdapter? = null
     override fun getImplLayoutId(): Int = R.layout.dialog_invite_rules
-    override fun getMaxHeight(): Int = (a_2.d(ctx) * 0.85f).toInt()
-    override fun getMaxWidth(): Int = (a_2.e(ctx) * 0.90f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getAppHeight(ctx) * 0.85f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(ctx) * 0.90f).toInt()
 
     private lateinit var binding: DialogInviteRulesBinding
 
-    override fun l() {
+    override fun onCreate() {
         binding = DialogInviteRulesBinding.bind(popupImplView)
 
-        binding.ivClose.setOnClickListener { c() }
+        binding.ivClose.setOnClickListener { dismiss() }
         // 标题（可选）
         if (!data.title.isNullOrBlank()) {
             binding.tvTitle.text = data.title
@@ -44,16 +44,16 @@ class InviteRulesDialog(
     }
     companion object {
         fun show(activity: FragmentActivity, data: InviteRulesDialogData) {
-            val bd = n_2().apply {
-                c = true
-                d = null
-                h = 0
-                f = true
-                g = false
-                a = true
-                b = true
+            val bd = PopupInfo().apply {
+                hasShadowBg = true
+                targetView = null
+                popupStyle = 0
+                isHasStatusBar = true
+                isAnimationEnabled = false
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
             }
-            InviteRulesDialog(activity, data).apply { popupInfo = bd }.o()
+            InviteRulesDialog(activity, data).apply { popupInfo = bd }.show()
         }
     }
 }

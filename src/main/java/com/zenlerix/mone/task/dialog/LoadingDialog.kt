@@ -2,13 +2,13 @@ package com.zenlerix.mone.task.dialog
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.core.n_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.databinding.DialogLoadingBinding
 
-class LoadingDialog : l_2 {
+class LoadingDialog : CenterPopupView {
 
     val act: Activity
     private lateinit var bind: DialogLoadingBinding
@@ -22,10 +22,10 @@ class LoadingDialog : l_2 {
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(act) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(act) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogLoadingBinding.bind(popupImplView)
     }
 
@@ -36,26 +36,26 @@ class LoadingDialog : l_2 {
 
         fun show(activity: Activity) {
             if (activity.isFinishing || activity.isDestroyed) return
-            if (dialog == null || dialog?.k() == false) {
+            if (dialog == null || dialog?.isShow() == false) {
                 dialog = LoadingDialog(
                     activity
                 )
                 dialog?.apply {
-                    popupInfo = n_2().apply {
-                        this.c=true
-                        this.d=null
-                        this.h=0
-                        this.f=true
-                        this.g=false
-                        this.a=true
-                        this.b=false
+                    popupInfo = PopupInfo().apply {
+                        this.hasShadowBg=true
+                        this.targetView=null
+                        this.popupStyle=0
+                        this.isHasStatusBar=true
+                        this.isAnimationEnabled=false
+                        this.isDismissOnBackPressed=true
+                        this.isDismissOnTouchOutside=false
                     }
-                }?.o()
+                }?.show()
             }
         }
 
         fun dismiss() {
-            dialog?.c()
+            dialog?.dismiss()
         }
     }
 }

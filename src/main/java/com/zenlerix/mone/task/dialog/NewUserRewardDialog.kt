@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.act.TaskStateHolder
@@ -22,7 +22,7 @@ import com.zenlerix.mone.task.tools.MoneyFormatter
 import com.zenlerix.mone.task.tools.SpanHelper
 import com.zenlerix.mone.task.tools.ViewFinder
 
-class NewUserRewardDialog(ctx: MainActivity, call: (Int) -> Unit) : l_2(ctx) {
+class NewUserRewardDialog(ctx: MainActivity, call: (Int) -> Unit) : CenterPopupView(ctx) {
     val ctx: Context = ctx
     val call: (Int) -> Unit = call
 
@@ -33,10 +33,10 @@ class NewUserRewardDialog(ctx: MainActivity, call: (Int) -> Unit) : l_2(ctx) {
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogNewUserRewardBinding.bind(popupImplView)
         EventTracker.trackEvent("login_ex_gift")
         ViewFinder.logTagged(
@@ -74,7 +74,7 @@ class NewUserRewardDialog(ctx: MainActivity, call: (Int) -> Unit) : l_2(ctx) {
                 })
             })
             bind.tvGreat.setOnClickListener {
-                c()
+                dismiss()
                 EventTracker.trackEvent("login_click_gift")
                 EventTracker.trackEvent(
                     "login_click_gift_new",

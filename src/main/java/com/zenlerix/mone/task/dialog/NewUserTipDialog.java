@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.res.LayoutRes;
 
-public final class NewUserTipDialog extends com.lxj.xpopup.core.c_2 {
+public final class NewUserTipDialog extends com.lxj.xpopup.core.BottomPopupView {
     @SuppressLint({"StaticFieldLeak"})
     private static NewUserTipDialog dialog;
     public static final NewUserTipCompanion Companion = new NewUserTipCompanion();
@@ -51,7 +51,7 @@ public final class NewUserTipDialog extends com.lxj.xpopup.core.c_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         this.bind = NewUserFirstTaskTipsLayoutBinding.bind(getPopupImplView());
         EventTracker.track("newbie_ex_step2");
         // runs the next step on the main thread after five seconds
@@ -59,6 +59,6 @@ public final class NewUserTipDialog extends com.lxj.xpopup.core.c_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onDismiss() {
     }
 }

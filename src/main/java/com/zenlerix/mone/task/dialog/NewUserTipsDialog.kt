@@ -16,7 +16,7 @@ import com.zenlerix.mone.task.databinding.NewUserFirstTipsLayoutBinding
 import com.zenlerix.mone.task.tools.EventTracker
 
 class NewUserTipsDialog(ctx: MainActivity, mon: String, call: (Int) -> Unit) :
-    com.lxj.xpopup.core.c_2(ctx) {
+    com.lxj.xpopup.core.BottomPopupView(ctx) {
     val mon: String = mon
     val ctx: Activity = ctx
     val call: (Int) -> Unit = call
@@ -27,7 +27,7 @@ class NewUserTipsDialog(ctx: MainActivity, mon: String, call: (Int) -> Unit) :
         return R.layout.new_user_first_tips_layout
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = NewUserFirstTipsLayoutBinding.bind(popupImplView)
         EventTracker.trackEvent("newbie_ex_step1")
 
@@ -60,12 +60,12 @@ class NewUserTipsDialog(ctx: MainActivity, mon: String, call: (Int) -> Unit) :
         }
 
         Handler(Looper.getMainLooper()).postDelayed(
-            { c() },
+            { dismiss() },
             5000
         )
     }
 
-    override fun m() {
+    override fun onDismiss() {
         call?.invoke(1)
     }
 

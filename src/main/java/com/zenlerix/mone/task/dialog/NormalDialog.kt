@@ -5,12 +5,12 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.databinding.DialogNormalBinding
 import app.res.LayoutRes
 
-class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : l_2(ctx)  {
+class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : CenterPopupView(ctx)  {
     val ctx: Context = ctx
     private lateinit var bind: DialogNormalBinding
 
@@ -19,14 +19,14 @@ class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : l_2(
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogNormalBinding.bind(popupImplView)
         bind.tvMsg.text = hint
         bind.tvHint.setOnClickListener {
-            super.c()
+            super.dismiss()
             call.invoke()
         }
         if (!TextUtils.isEmpty(title)) bind.tvTitle.text = title
@@ -47,15 +47,15 @@ class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : l_2(
             NormalDialog.title = ""
             NormalDialog.btn = ""
             val popupInfo = PopupInfo()
-            popupInfo.c = true
-            popupInfo.d = null
-            popupInfo.h = 0
-            popupInfo.f = true
-            popupInfo.g = false
-            popupInfo.a = true
-            popupInfo.b = false
+            popupInfo.hasShadowBg = true
+            popupInfo.targetView = null
+            popupInfo.popupStyle = 0
+            popupInfo.isHasStatusBar = true
+            popupInfo.isAnimationEnabled = false
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = false
             NormalDialog.dialog!!.popupInfo = popupInfo
-            NormalDialog.dialog!!.o()
+            NormalDialog.dialog!!.show()
         }
 
         fun showTitledDialog(
@@ -69,15 +69,15 @@ class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : l_2(
             NormalDialog.title = title ?: ""
             NormalDialog.btn = btnText
             val popupInfo = PopupInfo()
-            popupInfo.c = true
-            popupInfo.d = null
-            popupInfo.h = 0
-            popupInfo.f = true
-            popupInfo.g = false
-            popupInfo.a = true
-            popupInfo.b = false
+            popupInfo.hasShadowBg = true
+            popupInfo.targetView = null
+            popupInfo.popupStyle = 0
+            popupInfo.isHasStatusBar = true
+            popupInfo.isAnimationEnabled = false
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = false
             NormalDialog.dialog!!.popupInfo = popupInfo
-            NormalDialog.dialog!!.o()
+            NormalDialog.dialog!!.show()
         }
       }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.bean.OfferBean
 import com.zenlerix.mone.task.databinding.DialogNotCallbackRecommendBinding
@@ -24,7 +24,7 @@ class NotCallbackRecommendDialog(
     val ctx: Context,
     val offers: List<OfferBean>,
     val call: (Int) -> Unit
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
 
     private lateinit var bind: DialogNotCallbackRecommendBinding
 
@@ -32,7 +32,7 @@ class NotCallbackRecommendDialog(
         return Resources2.LayoutRes.dialog_not_callback_recommend
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogNotCallbackRecommendBinding.bind(popupImplView)
         EventTracker.trackEvent("offer_ex_nohuidiao")
 
@@ -149,11 +149,11 @@ class NotCallbackRecommendDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.d(ctx) * 1.0f).toInt()
+        return (XPopupUtils.getAppHeight(ctx) * 1.0f).toInt()
     }
 
     companion object {
@@ -163,12 +163,12 @@ class NotCallbackRecommendDialog(
 
         fun onCloseClicked(s: NotCallbackRecommendDialog) {
             s.call.invoke(1)
-            s.c()
+            s.dismiss()
         }
 
         fun onOfferClicked(s: NotCallbackRecommendDialog, bean: OfferBean) {
             EventTracker.trackEvent("offer_click_huido")
-            s.c()
+            s.dismiss()
             s.call.invoke(1)
             TaskNavigator.openTask(
                 TaskAppCompanion.getInstance(),

@@ -9,14 +9,14 @@ object OfferDialogHelper {
     fun showOfferPopup(context: Context?, offers: List<OfferBean>, callback: IntCallback?) {
         NotCallbackRecommendDialog.dialog = NotCallbackRecommendDialog(context, offers, callback)
         val popupInfo = PopupInfo()
-        popupInfo.c = true
-        popupInfo.d = null
-        popupInfo.h = 0
-        popupInfo.f = true
-        popupInfo.g = false
-        popupInfo.a = false
-        popupInfo.b = false
+        popupInfo.hasShadowBg = true
+        popupInfo.targetView = null
+        popupInfo.popupStyle = 0
+        popupInfo.isHasStatusBar = true
+        popupInfo.isAnimationEnabled = false
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDismissOnTouchOutside = false
         NotCallbackRecommendDialog.dialog!!.popupInfo = popupInfo
-        NotCallbackRecommendDialog.dialog!!.o()
+        NotCallbackRecommendDialog.dialog!!.show()
     }
 }

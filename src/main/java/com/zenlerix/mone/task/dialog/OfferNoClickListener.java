@@ -20,7 +20,7 @@ public final class OfferNoClickListener implements View.OnClickListener {
             case 0:
                 {
                     EventTracker.track("offer_click_no");
-                    dialog.c();
+                    dialog.dismiss();
                     return;
                 }
             default:

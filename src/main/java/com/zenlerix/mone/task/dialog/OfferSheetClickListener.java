@@ -16,7 +16,7 @@ public final class OfferSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                dialog.c();
+                dialog.dismiss();
                 return;
             default:
                 ErrorDialog2.logout(dialog);

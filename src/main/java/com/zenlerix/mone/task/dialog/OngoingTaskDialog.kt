@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.CountDownTimer
 import app.res.Resources2
-import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.bean.OfferBean
@@ -13,7 +13,7 @@ import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.ImageLoaderProvider
 import com.zenlerix.mone.task.tools.TaskNavigator
 
-class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: () -> Unit) : l_2(ctx) {
+class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: () -> Unit) : CenterPopupView(ctx) {
 
     val ctx: Context = ctx
     private lateinit var bind: DialogOngoingTaskRecommendBinding
@@ -23,7 +23,7 @@ class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: ()
         return Resources2.LayoutRes.dialog_ongoing_task_recommend
     }
 
-    override fun l() {
+    override fun onCreate() {
 
         bind = DialogOngoingTaskRecommendBinding.bind(popupImplView)
         ImageLoaderProvider.getEngine().loadRoundedImage(ctx, taskData.icon, bind.ivIcon, 10)
@@ -31,7 +31,7 @@ class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: ()
         bind.tvNum.text = taskData.reward.toString()
         bind.tvCash.text = taskData. local_money
         bind.imgClose.setOnClickListener {
-            c()
+            dismiss()
         }
 
         if (taskData. ing_flag == 1) {
@@ -43,13 +43,13 @@ class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: ()
         EventTracker.trackEvent("offer_ex_new")
     }
 
-    override fun c() {
-        super.c()
+    override fun dismiss() {
+        super.dismiss()
         countDownTimer?.cancel()
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
     companion object {
@@ -78,7 +78,7 @@ class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: ()
                 s.taskData.icon,
                 s.taskData.reward
             )
-            s.c()
+            s.dismiss()
         }
 
         fun isUnForce(): Boolean {

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.res.Resources2
-import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.databinding.DialogPlayStoreJumpGuideBinding
 import com.tencent.mmkv.MMKV
@@ -25,7 +25,7 @@ class PlayStoreJumpGuideDialog(
     activity: Activity,
     private val persistMmkvKey: String?,
     private val onComplete: () -> Unit
-) : l_2(activity) {
+) : CenterPopupView(activity) {
 
     companion object {
 
@@ -47,7 +47,7 @@ class PlayStoreJumpGuideDialog(
 
     override fun getImplLayoutId(): Int = Resources2.LayoutRes.dialog_play_store_jump_guide
 
-    override fun l() {
+    override fun onCreate() {
 
         bind = DialogPlayStoreJumpGuideBinding.bind(popupImplView)
 
@@ -73,12 +73,12 @@ class PlayStoreJumpGuideDialog(
         fadeIn(bind.groupStep3)
     }
 
-    override fun m() {
+    override fun onDismiss() {
         // 弹窗关闭时移除所有待执行的回调
         mainHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun getMaxWidth(): Int = (XPopupUtils.e(context) * 0.92f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.92f).toInt()
 
     private fun startCountdown() {
         bind.tvJumpCountdown.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class PlayStoreJumpGuideDialog(
             finishedNormally = true
             persistMmkvKey?.let { MMKV.defaultMMKV().putBoolean(it, true) }
             onComplete.invoke()
-            c()
+            dismiss()
         } else {
             val next = nUsed - 1
             updateCountdownText(next)

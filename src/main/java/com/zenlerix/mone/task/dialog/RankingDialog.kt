@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import androidx.fragment.app.FragmentActivity
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.databinding.DialogUserRankingBinding
 import com.zenlerix.mone.task.tools.EventTracker
@@ -17,7 +17,7 @@ class RankingDialog(
     val rank: String,
     val bonus: String,
     call: (Int) -> Unit
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
 
     val ctx: Context = ctx
     val call: (Int) -> Unit = call
@@ -29,14 +29,14 @@ class RankingDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx!!) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx!!) * 0.9f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (a_2.d(ctx!!) * 1.0f).toInt()
+        return (XPopupUtils.getAppHeight(ctx!!) * 1.0f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogUserRankingBinding.bind(popupImplView)
         EventTracker.trackEvent("refer_ex_week")
 
@@ -51,7 +51,7 @@ class RankingDialog(
             text = ssb
         }
 
-        bind.flOK.setOnClickListener { c() }
+        bind.flOK.setOnClickListener { dismiss() }
     }
 
     companion object {

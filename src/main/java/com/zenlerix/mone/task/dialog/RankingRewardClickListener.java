@@ -19,7 +19,7 @@ public final class RankingRewardClickListener implements View.OnClickListener {
                 RankingRewardDialog.onReceiveClick(dialog);
                 return;
             default:
-                dialog.c();
+                dialog.dismiss();
                 return;
         }
     }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.databinding.DialogRankingRewardBinding
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.SpanHelper
@@ -18,22 +18,22 @@ class RankingRewardDialog(
     val bonus: String,
     val call: (String) -> Unit
 ) :
-    l_2(ctx) {
+    CenterPopupView(ctx) {
 
     private lateinit var bind: DialogRankingRewardBinding
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 1f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (a_2.d(ctx) * 1f).toInt()
+        return (XPopupUtils.getAppHeight(ctx) * 1f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
         return LayoutRes.dialog_ranking_reward
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogRankingRewardBinding.bind(popupImplView)
         EventTracker.trackEvent("refer_ex_prize")
         bind.apply {
@@ -52,11 +52,11 @@ class RankingRewardDialog(
             tvReward.text = bonus
             flReceive.setOnClickListener {
                 EventTracker.trackEvent("refer_click_prizereceive")
-                c()
+                dismiss()
                 call.invoke("")
             }
             ivClose.setOnClickListener {
-                c()
+                dismiss()
             }
         }
     }

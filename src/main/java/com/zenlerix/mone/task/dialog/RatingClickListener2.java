@@ -21,7 +21,7 @@ public final class RatingClickListener2 implements View.OnClickListener {
                 {
                     MMKV.defaultMMKV().putBoolean("five_rating_show_dialog", true);
 
-                    this.owner.c();
+                    this.owner.dismiss();
                     return;
                 }
             default:

@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.act.sendfeedback.SendFeedbackActivity
 import com.zenlerix.mone.task.adapter.ReasonAdapter
@@ -29,7 +29,7 @@ class ReasonSelectDialog(
     val onConfirm: ((List<String>) -> Unit)?,
     val onFeedback: (() -> Unit)?,
     val onCancel: (() -> Unit)?,
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
 
     private val selectedReasons = HashSet<String>()
     private lateinit var adapter: ReasonAdapter
@@ -41,15 +41,15 @@ class ReasonSelectDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogReasonSelectBinding.bind(popupImplView)
         // 关闭按钮
         bind.ivClose.setOnClickListener {
             isCancelCalled = true
-            c()
+            dismiss()
             onCancel?.invoke()
         }
 
@@ -107,12 +107,12 @@ class ReasonSelectDialog(
         onConfirm?.invoke(selectedReasons.toList())
         saveStatus(taskNo)
         LoadingDialogHelper.dismiss()
-        c()
+        dismiss()
     }
 
     private fun onSendFeedbackClick() {
         isCancelCalled = true
-        c()
+        dismiss()
         EventTracker.trackEvent("Offer_click_sendfeedback")
         if (ctx != null) {
             val intent = Intent(ctx, SendFeedbackActivity::class.java)
@@ -124,12 +124,12 @@ class ReasonSelectDialog(
     }
 
 
-    override fun c() {
+    override fun dismiss() {
         LoadingDialogHelper.dismiss()
-        super.c()
+        super.dismiss()
     }
 
-    override fun m() {
+    override fun onDismiss() {
         if (!isCancelCalled) {
             onCancel?.let {
                 isCancelCalled = true

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.callbacks.ClickDispatcher
 import com.bumptech.glide.Glide
-import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.bean.OfferBean
@@ -20,13 +20,13 @@ class RecommendOfferDialog(
     ctx: MainActivity,
     val offer: OfferBean,
     call: DispatchFunction
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
     val ctx: Context = ctx
     val call: (Int) -> Unit = call
 
     private lateinit var bind: DialogRecommendOfferBinding
 
-    public override fun l() {
+    public override fun onCreate() {
         bind = DialogRecommendOfferBinding.bind(getPopupImplView())
         MMKV.defaultMMKV().putBoolean("isShowRecommendTask", true)
         EventTracker.trackEvent("offer_ex_do")
@@ -63,11 +63,11 @@ class RecommendOfferDialog(
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.d(ctx) * 1f).toInt()
+        return (XPopupUtils.getAppHeight(ctx) * 1f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
     companion object {
@@ -77,7 +77,7 @@ class RecommendOfferDialog(
         @JvmStatic
         fun onCloseClicked(popup: RecommendOfferDialog) {
             popup.call.invoke(1)
-            popup.c()
+            popup.dismiss()
         }
 
         @JvmStatic
@@ -99,7 +99,7 @@ class RecommendOfferDialog(
                 bean.icon,
                 bean.reward
             )
-            popup.c()
+            popup.dismiss()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lxj.xpopup.core.l_2;
+import com.lxj.xpopup.core.CenterPopupView;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.RetentionListener;
 import com.zenlerix.mone.task.tools.EventTracker;
@@ -19,7 +19,7 @@ import app.res.ViewIds;
 /**
  * 挽留弹窗视图
  */
-public final class RetentionDialog extends l_2 {
+public final class RetentionDialog extends CenterPopupView {
 
 
     @Nullable
@@ -65,11 +65,11 @@ public final class RetentionDialog extends l_2 {
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.a_2.e(getContext()) * 0.93f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.93f);
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         TextView tvDo = (TextView) this.findViewById(ViewIds.do_task);
         if (!TextUtils.isEmpty(msg)) {
             TextView tv = (TextView) this.findViewById(ViewIds.tip_content);

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import android.widget.Toast
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.api.ApiCallLambda
@@ -27,7 +27,7 @@ class RewardDialog(
     private val reward: Int,
     val call: (Int) -> Unit,
 
-    ) : l_2(ctx) {
+    ) : CenterPopupView(ctx) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_reward
@@ -36,10 +36,10 @@ class RewardDialog(
     private lateinit var bind: DialogRewardBinding
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogRewardBinding.bind(popupImplView)
         ViewFinder.log("DialogReward = " + ctx.javaClass.simpleName)
         // 事件跟踪：奖励弹窗曝光
@@ -52,7 +52,7 @@ class RewardDialog(
             } else {
                 EventTracker.track("reward_click_receive")
             }
-            c()
+            dismiss()
             call(0)
         }
 
@@ -159,7 +159,7 @@ class RewardDialog(
                             showLoading = true,
                             callback = ResponseCallback({ _: BaseResponse ->
                                 call(0)
-                                c()
+                                dismiss()
                             }, 29)
                         )
                     }
@@ -167,7 +167,7 @@ class RewardDialog(
                     // -1 means the ad could not be shown
                     -1 -> {
                         Toast.makeText(ctx, ctx.getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show()
-                        c()
+                        dismiss()
                     }
                 }
             }

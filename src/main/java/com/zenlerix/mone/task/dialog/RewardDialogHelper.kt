@@ -29,15 +29,15 @@ class RewardDialogHelper {
             RewardDialog.remainReward = remainReward
             RewardDialog.dialog = RewardDialog(context, reward, call)
             val info = PopupInfo()
-            info.c = true
-            info.d = null
-            info.h = 0
-            info.f = true
-            info.g = false
-            info.a = true
-            info.b = true
+            info.hasShadowBg = true
+            info.targetView = null
+            info.popupStyle = 0
+            info.isHasStatusBar = true
+            info.isAnimationEnabled = false
+            info.isDismissOnBackPressed = true
+            info.isDismissOnTouchOutside = true
             RewardDialog.dialog!!.popupInfo = info
-            RewardDialog.dialog!!.o()
+            RewardDialog.dialog!!.show()
             ActivityHelper.onPopupShown(context)
         }
 
@@ -62,15 +62,15 @@ class RewardDialogHelper {
 
             RewardDialog.dialog = RewardDialog(context, reward, call)
             val info = PopupInfo()
-            info.c = true
-            info.d = null
-            info.h = 0
-            info.f = true
-            info.g = false
-            info.a = true
-            info.b = false
+            info.hasShadowBg = true
+            info.targetView = null
+            info.popupStyle = 0
+            info.isHasStatusBar = true
+            info.isAnimationEnabled = false
+            info.isDismissOnBackPressed = true
+            info.isDismissOnTouchOutside = false
             RewardDialog.dialog!!.popupInfo = info
-            RewardDialog.dialog!!.o()
+            RewardDialog.dialog!!.show()
             ActivityHelper.onPopupShown(context)
         }
 

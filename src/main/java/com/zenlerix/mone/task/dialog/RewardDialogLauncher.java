@@ -3,8 +3,8 @@ package com.zenlerix.mone.task.dialog;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lxj.xpopup.core.h_2;
-import com.lxj.xpopup.core.n_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.zenlerix.mone.task.tools.ViewFinder;
 
 import functions.IntCallback;
@@ -18,17 +18,17 @@ public final class RewardDialogLauncher {
         RewardTopBoxAdsDialog dialog = new RewardTopBoxAdsDialog(activity, reward, callback);
         RewardTopBoxAdsDialog.setDialog(dialog);
         // popup options for the shared dialog instance
-        n_2 info = new n_2();
+        PopupInfo info = new PopupInfo();
         Boolean isPrompt = Boolean.TRUE;
-        info.c = isPrompt;
-        info.d = null;
-        info.h = 0;
-        info.f = true;
-        info.g = false;
-        info.a = isPrompt;
-        info.b = isPrompt;
-        h_2 popup = RewardTopBoxAdsDialog.getDialog();
+        info.hasShadowBg = isPrompt;
+        info.targetView = null;
+        info.popupStyle = 0;
+        info.isHasStatusBar = true;
+        info.isAnimationEnabled = false;
+        info.isDismissOnBackPressed = isPrompt;
+        info.isDismissOnTouchOutside = isPrompt;
+        BasePopupView popup = RewardTopBoxAdsDialog.getDialog();
         popup.popupInfo = info;
-        popup.o();
+        popup.show();
     }
 }

@@ -3,8 +3,8 @@ package com.zenlerix.mone.task.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.databinding.DialogRewardTopBoxAdsBinding
 
@@ -13,7 +13,7 @@ class RewardTopBoxAdsDialog(
     private val reward: Int,
     val call: (Int) -> Unit,
 
-    ) : l_2(ctx) {
+    ) : CenterPopupView(ctx) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_reward_top_box_ads
@@ -23,21 +23,21 @@ class RewardTopBoxAdsDialog(
     private lateinit var bind: DialogRewardTopBoxAdsBinding
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogRewardTopBoxAdsBinding.bind(popupImplView)
 
         bind.tvMoney.text = "+$reward"
 
         bind.imgClose.setOnClickListener {
-            c()
+            dismiss()
         }
         bind.cardAds.setOnClickListener {
             LoadingDialogHelper.show(ctx)
 
-            c()
+            dismiss()
             call(0)
         }
 

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.api.ApiClient
@@ -21,7 +21,7 @@ class SmallCashoutDialog(
     s: String,
     val call: (Int) -> Unit
 ) :
-    l_2(ctx) {
+    CenterPopupView(ctx) {
     private lateinit var bind: DialogSmallCashoutBinding
 
     override fun getImplLayoutId(): Int {
@@ -29,10 +29,10 @@ class SmallCashoutDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogSmallCashoutBinding.bind(getPopupImplView())
         bind.tvConfirm.setOnClickListener {
             onConfirmClick()
@@ -49,7 +49,7 @@ class SmallCashoutDialog(
      * 提现
      */
     private fun onConfirmClick() {
-        c()
+        dismiss()
         call.invoke(0)
         EventTracker.trackEvent("cashout_click_little")
 

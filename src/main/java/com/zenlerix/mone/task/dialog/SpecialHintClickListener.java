@@ -16,7 +16,7 @@ public final class SpecialHintClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                this.owner.c();
+                this.owner.dismiss();
                 return;
             default:
                 UsageAccessDialog2.onAgreeClick(this.owner);

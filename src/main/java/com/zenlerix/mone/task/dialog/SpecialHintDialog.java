@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lxj.xpopup.core.l_2;
+import com.lxj.xpopup.core.CenterPopupView;
 import com.zenlerix.mone.task.act.new_recharge.StartupInitializer;
 import com.zenlerix.mone.task.databinding.DialogSpecialHintBinding;
 
@@ -15,7 +15,7 @@ import app.callbacks.ClickDispatcher;
 import functions.VoidCallback;
 import app.res.LayoutRes;
 
-public final class SpecialHintDialog extends l_2 {
+public final class SpecialHintDialog extends CenterPopupView {
     @Nullable
     private final VoidCallback call;
     @NonNull
@@ -61,17 +61,17 @@ public final class SpecialHintDialog extends l_2 {
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.a_2.e(ctx) * 0.9f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(ctx) * 0.9f);
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         this.bind = DialogSpecialHintBinding.bind(getPopupImplView());
         bind.tvHint.setOnClickListener(new ClickDispatcher(this, 27));
     }
 
     public static void dismissAndInvoke(SpecialHintDialog dialog) {
-        dialog.c();
+        dialog.dismiss();
         dialog.call.invoke();
     }
 }

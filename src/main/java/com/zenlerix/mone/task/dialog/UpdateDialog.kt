@@ -6,15 +6,15 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.databinding.DialogNewVersionBinding
 import app.res.LayoutRes
 import java.lang.ref.WeakReference
 
-class UpdateDialog(ctx: Activity, val contentText: String, val call: () -> Unit)  : l_2(ctx) {
+class UpdateDialog(ctx: Activity, val contentText: String, val call: () -> Unit)  : CenterPopupView(ctx) {
 
     val ctx: Context = ctx
 
@@ -26,15 +26,15 @@ class UpdateDialog(ctx: Activity, val contentText: String, val call: () -> Unit)
 
     override fun getMaxWidth(): Int {
         // 设置弹窗最大宽度为屏幕宽度的 0.9 倍
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogNewVersionBinding.bind(popupImplView)
         bind.tvContent.text = contentText
         bind.newVersion.text = (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean?)?.getApp_version()
         bind.btnUpdate.setOnClickListener {
-            if (unForce) c()
+            if (unForce) dismiss()
             call.invoke()
         }
     }
@@ -60,23 +60,23 @@ class UpdateDialog(ctx: Activity, val contentText: String, val call: () -> Unit)
         // endregion
 
         fun show(activity: Activity, text: String, notForced: Boolean, callback: () -> Unit) {
-            if (!notForced && UpdateDialog.dialog?.k() == true) return
+            if (!notForced && UpdateDialog.dialog?.isShow() == true) return
             UpdateDialog.unForce = notForced
             UpdateDialog.dialog = UpdateDialog(activity, text, callback)
             val popupInfo = PopupInfo()
-            popupInfo.a = true
-            popupInfo.b = true
-            popupInfo.c = true
-            popupInfo.d = null
-            popupInfo.h = 0
-            popupInfo.f = true
-            popupInfo.g = false
-            popupInfo.a = notForced
-            popupInfo.b = false
-            popupInfo.f = notForced
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = true
+            popupInfo.hasShadowBg = true
+            popupInfo.targetView = null
+            popupInfo.popupStyle = 0
+            popupInfo.isHasStatusBar = true
+            popupInfo.isAnimationEnabled = false
+            popupInfo.isDismissOnBackPressed = notForced
+            popupInfo.isDismissOnTouchOutside = false
+            popupInfo.isHasStatusBar = notForced
 
             UpdateDialog.Companion.dialog!!.popupInfo = popupInfo
-            UpdateDialog.Companion.dialog!!.o()
+            UpdateDialog.Companion.dialog!!.show()
 
             // 若为非强更弹窗，停止复弹机制并返回
             if (notForced) {
@@ -95,7 +95,7 @@ class UpdateDialog(ctx: Activity, val contentText: String, val call: () -> Unit)
                     val act = keepAliveActivityRef?.get()
                     val call = keepAliveCall
                     val now = System.currentTimeMillis()
-                    if (keepAliveEnabled && dialog?.k() != true && act != null && !act.isFinishing && call != null &&
+                    if (keepAliveEnabled && dialog?.isShow() != true && act != null && !act.isFinishing && call != null &&
                         now - lastReshowTs >= RESHOW_COOLDOWN_MS
                     ) {
                         lastReshowTs = now

@@ -3,7 +3,7 @@ package com.zenlerix.mone.task.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import app.res.Resources2
-import com.lxj.xpopup.core.l_2
+import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity
 import com.zenlerix.mone.task.databinding.DialogUsageAccessBinding
@@ -11,7 +11,7 @@ import com.zenlerix.mone.task.databinding.DialogUsageAccessBinding
 class UsageAccessDialog(ctx: TaskCPLActivity,
                         val msg: String,
                         val call: (Int) -> Unit
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
 
     val ctx: Context = ctx
 
@@ -20,21 +20,21 @@ class UsageAccessDialog(ctx: TaskCPLActivity,
     }
 
     private lateinit var bind: DialogUsageAccessBinding
-    override fun l() {
+    override fun onCreate() {
 
         bind = DialogUsageAccessBinding.bind(popupImplView)
 
-        bind.imgClose.setOnClickListener { c() }
+        bind.imgClose.setOnClickListener { dismiss() }
         bind.tvTips.text = msg
         bind.flAgree.setOnClickListener { onAgreeClicked(this) }
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.d(ctx) * 1.0f).toInt()
+        return (XPopupUtils.getAppHeight(ctx) * 1.0f).toInt()
     }
 
     companion object {
@@ -51,7 +51,7 @@ class UsageAccessDialog(ctx: TaskCPLActivity,
         }
 
         fun onAgreeClicked(s: UsageAccessDialog) {
-            s.c()
+            s.dismiss()
             s.call.invoke(1)
         }
     }

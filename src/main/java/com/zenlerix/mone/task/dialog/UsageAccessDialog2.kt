@@ -3,8 +3,8 @@ package com.zenlerix.mone.task.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.l_2
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.act.taskmulti.TaskMultiEventActivity
 import com.zenlerix.mone.task.databinding.DialogUsageAccessBinding
@@ -12,7 +12,7 @@ import com.zenlerix.mone.task.databinding.DialogUsageAccessBinding
 class UsageAccessDialog2(
     val ctx: Context,
     val call: (Int) -> Unit
-) : l_2(ctx) {
+) : CenterPopupView(ctx) {
     private lateinit var bind: DialogUsageAccessBinding
 
     override fun getImplLayoutId(): Int {
@@ -20,18 +20,18 @@ class UsageAccessDialog2(
     }
 
     override fun getMaxHeight(): Int {
-        return (a_2.d(ctx) * 1.0f).toInt()
+        return (XPopupUtils.getAppHeight(ctx) * 1.0f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.e(ctx) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(ctx) * 0.9f).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         bind = DialogUsageAccessBinding.bind(getPopupImplView())
 
         bind.imgClose.setOnClickListener {
-            c()
+            dismiss()
         }
 
         bind.flAgree.setOnClickListener {
@@ -44,7 +44,7 @@ class UsageAccessDialog2(
      * 点击同意
      */
     private fun onAgreeClick() {
-        c()
+        dismiss()
         call.invoke(1)
     }
 

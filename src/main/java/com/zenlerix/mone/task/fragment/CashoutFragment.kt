@@ -415,17 +415,17 @@ class CashoutFragment : BaseFragment() {
             }
             SpecialHintDialog.setDialog(SpecialHintDialog(requireActivity(), StartupInitializer(12)))
             // popup display options, then show the stored dialog
-            val popupInfo = com.lxj.xpopup.core.n_2()
-            popupInfo.c = true
-            popupInfo.d = null
-            popupInfo.h = 0
-            popupInfo.f = true
-            popupInfo.g = false
-            popupInfo.a = true
-            popupInfo.b = false
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
+            popupInfo.hasShadowBg = true
+            popupInfo.targetView = null
+            popupInfo.popupStyle = 0
+            popupInfo.isHasStatusBar = true
+            popupInfo.isAnimationEnabled = false
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = false
             val dialog = SpecialHintDialog.getDialog()
             dialog.popupInfo = popupInfo
-            dialog.o()
+            dialog.show()
             return
         }
         if (userInfo.balance < item.jf) {

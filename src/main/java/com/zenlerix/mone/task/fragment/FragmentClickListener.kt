@@ -33,17 +33,17 @@ internal class FragmentClickListener(
                     } else {
                         val lambda = FragmentResultCallback(f, 3)
                         val dialogConfig = BindInviteCodeDialogConfig()
-                        val positionParams = com.lxj.xpopup.core.n_2()
-                        positionParams.c = true
-                        positionParams.d = null
-                        positionParams.h = 0
-                        positionParams.f = true
-                        positionParams.g = false
-                        positionParams.a = true
-                        positionParams.b = false
+                        val positionParams = com.lxj.xpopup.core.PopupInfo()
+                        positionParams.hasShadowBg = true
+                        positionParams.targetView = null
+                        positionParams.popupStyle = 0
+                        positionParams.isHasStatusBar = true
+                        positionParams.isAnimationEnabled = false
+                        positionParams.isDismissOnBackPressed = true
+                        positionParams.isDismissOnTouchOutside = false
                         val dialog = BindInviteCodeDialog(f.requireActivity(), dialogConfig, lambda)
                         dialog.popupInfo = positionParams
-                        dialog.o()
+                        dialog.show()
                     }
                 }
             }

@@ -79,17 +79,17 @@ internal class FragmentResultCallback(
                                 ActionDispatcher(15)
                             )
                         )
-                        val positionParams = com.lxj.xpopup.core.n_2()
-                        positionParams.c = true
-                        positionParams.d = null
-                        positionParams.h = 0
-                        positionParams.f = true
-                        positionParams.g = false
-                        positionParams.a = false
-                        positionParams.b = false
+                        val positionParams = com.lxj.xpopup.core.PopupInfo()
+                        positionParams.hasShadowBg = true
+                        positionParams.targetView = null
+                        positionParams.popupStyle = 0
+                        positionParams.isHasStatusBar = true
+                        positionParams.isAnimationEnabled = false
+                        positionParams.isDismissOnBackPressed = false
+                        positionParams.isDismissOnTouchOutside = false
                         val dialog = RankingDialog.getDialog()
                         dialog.popupInfo = positionParams
-                        dialog.o()
+                        dialog.show()
                     }
                 }
             }

@@ -659,14 +659,14 @@ class OfferFragment : BaseFragment() {
                             )
                         )
                         val popupInfo = PopupInfo()
-                        popupInfo.f = true
-                        popupInfo.g = false
-                        popupInfo.d = childAt
-                        popupInfo.e = 80
-                        popupInfo.h = 2
-                        popupInfo.c = false
-                        popupInfo.a = true
-                        popupInfo.b = true
+                        popupInfo.isHasStatusBar = true
+                        popupInfo.isAnimationEnabled = false
+                        popupInfo.targetView = childAt
+                        popupInfo.popupGravity = 80
+                        popupInfo.popupStyle = 2
+                        popupInfo.hasShadowBg = false
+                        popupInfo.isDismissOnBackPressed = true
+                        popupInfo.isDismissOnTouchOutside = true
                         val popupView = NewUserTipDialog.getDialog()
                         popupView.popupInfo = popupInfo
                         popupView.show()

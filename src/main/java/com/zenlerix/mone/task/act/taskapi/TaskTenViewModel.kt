@@ -426,18 +426,18 @@ class TaskTenViewModel : FaqViewModel() {
 
                     // 弹出 Dialog
                     val popupInfo = PopupInfo().apply {
-                        c = true
-                        d = null
-                        h = 0
-                        f = true
-                        g = false
-                        b = false
-                        a = false
+                        hasShadowBg = true
+                        targetView = null
+                        popupStyle = 0
+                        isHasStatusBar = true
+                        isAnimationEnabled = false
+                        isDismissOnTouchOutside = false
+                        isDismissOnBackPressed = false
                     }
 
                     PlayStoreJumpGuideDialog(currentActivity, popKey, nextAction).apply {
                         this.popupInfo = popupInfo
-                        o()
+                        show()
                     }
                 }
             }

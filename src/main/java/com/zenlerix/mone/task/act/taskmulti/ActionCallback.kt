@@ -95,15 +95,15 @@ class ActionCallback : kotlin.jvm.functions.Function1<Any?, Unit> {
                         ),
                     )
                     val popupInfo = PopupInfo()
-                    popupInfo.c = true
-                    popupInfo.d = null
-                    popupInfo.h = 0
-                    popupInfo.f = true
-                    popupInfo.g = false
-                    popupInfo.a = true
-                    popupInfo.b = false
+                    popupInfo.hasShadowBg = true
+                    popupInfo.targetView = null
+                    popupInfo.popupStyle = 0
+                    popupInfo.isHasStatusBar = true
+                    popupInfo.isAnimationEnabled = false
+                    popupInfo.isDismissOnBackPressed = true
+                    popupInfo.isDismissOnTouchOutside = false
                     InsufficientIncomeDialog.getDialog().popupInfo = popupInfo
-                    InsufficientIncomeDialog.getDialog().o()
+                    InsufficientIncomeDialog.getDialog().show()
                     EventTracker.trackEvent("cashout_ex_moneyreturn")
                 }
             }
