@@ -146,7 +146,7 @@ object ApiClient {
         if (ApiManager.instance == null) {
             ApiManager.instance = ApiManager()
         }
-        val builder = Retrofit.Builder().baseUrl("https://api.example")
+        val builder = Retrofit.Builder().baseUrl(System.getProperty("mone.api.url", "https://api.example"))
         val clientBuilder = OkHttpClient.Builder()
         if (isDebug && TaskApp.isDebugLog()) {
             val interceptor = HttpLoggingInterceptor()

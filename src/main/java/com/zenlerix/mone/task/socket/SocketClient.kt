@@ -45,7 +45,7 @@ abstract class SocketClient(uri: URI, draft: Draft?) : WebSocketClient(uri, draf
         var client: SocketClient? = null
         var countDownTimer: CountDownTimer? = null
 
-        var uri: URI = URI.create("wss://socket.server.example/wss")
+        var uri: URI = URI.create(System.getProperty("mone.socket.url", "wss://socket.server.example/wss"))
 
         // 初始化时间和时间间隔
         var DefaultTime = 3
