@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-// View lookups for the view bindings (ViewBindings.findChildViewById with the id first) and debug logging.
+// View lookups for the view bindings (ViewBindings.findChildViewById with the id first), debug logging and event tracking.
 public final class ViewFinder {
     private static final String TAG = "xxxxx";
 
@@ -51,5 +51,9 @@ public final class ViewFinder {
 
     public static void logDebug(String msg) {
         log(msg);
+    }
+
+    public static void track(String eventName) {
+        EventTracker.trackEvent(eventName);
     }
 }
