@@ -10,8 +10,8 @@ import com.zenlerix.mone.task.widget.TViewHolder2
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CerAdapter(layoutResId: Int, val type: Int, data: MutableList<Any?>?) :
-    BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    BaseQuickAdapter<Any?, TViewHolder2>(layoutResId, data) {
+    override fun convert(helper: TViewHolder2, item: Any?) {
         when (type) {
             0 -> {
                 (helper as TViewHolder2).apply {
@@ -39,7 +39,7 @@ class CerAdapter(layoutResId: Int, val type: Int, data: MutableList<Any?>?) :
 
     }
 
-    override fun onItemViewHolderCreated(helper: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(helper: TViewHolder2, viewType: Int) {
         when (type) {
             0 -> {
                 (helper as TViewHolder2).apply {

@@ -14,7 +14,7 @@ class OfferPhotoAdapter(
     private val offerEntity: OfferEntity,
     private val index: Int,
     list: List<String>
-) : f_2<String, BindingViewHolder<ItemPhotoviewBinding>>(list) {
+) : f_2<String, BindingViewHolder>(list) {
 
     override fun g(items: List<String>): Int {
         return items.size
@@ -24,15 +24,15 @@ class OfferPhotoAdapter(
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<ItemPhotoviewBinding> {
+    ): BindingViewHolder {
         val binding = ItemPhotoviewBinding.inflate(activity.layoutInflater)
-        val holder = BindingViewHolder<ItemPhotoviewBinding>(binding.root)
+        val holder = BindingViewHolder(binding.root)
         holder.binding = binding
         return holder
     }
 
     override fun k(
-        holder: BindingViewHolder<ItemPhotoviewBinding>,
+        holder: BindingViewHolder,
         position: Int,
         item: String?
     ) {
@@ -41,10 +41,10 @@ class OfferPhotoAdapter(
             ImageLoaderProvider.getInstance().loadRoundedImage(
                 activity,
                 it,
-                holder.binding.img,
+                (holder.binding as ItemPhotoviewBinding).img,
                 20
             )
-            holder.binding.img.setOnClickListener(
+            (holder.binding as ItemPhotoviewBinding).img.setOnClickListener(
                 ExampleClickListener(
                     activity,
                     offerEntity,
