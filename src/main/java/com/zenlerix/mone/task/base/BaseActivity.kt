@@ -48,7 +48,7 @@ open class BaseActivity : AppCompatActivity() {
         )
         Log.e("BaseActivity", "返回拦截器已初始化，class: ${javaClass.simpleName}, callback enabled: ${backCallback?.isEnabled}")
 
-        Log.e("xxxxx", "VerifyDevice.isUsingVpnOrProxy()=" + f5.VpnChecker.isUsingVpnOrProxy())
+        Log.e("xxxxx", "VerifyDevice.isUsingVpnOrProxy()=" + device.VpnChecker.isUsingVpnOrProxy())
 
     }
 

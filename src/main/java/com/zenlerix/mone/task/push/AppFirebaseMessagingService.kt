@@ -9,8 +9,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.tools.ViewFinder
-import fcm.ConfigInitializer
-import fcm.FcmTokenManager
+import startup.ConfigInitializer
+import startup.FcmTokenManager
 import kotlin.random.Random
 
 class AppFirebaseMessagingService : FirebaseMessagingService() {

@@ -6,7 +6,7 @@ import android.util.Log
 import com.zenlerix.mone.task.bean.StepMulti
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.Logger2
-import timer.TimerHelper
+import boot.TimerHelper
 
 /**
  * 步骤上报逻辑处理器

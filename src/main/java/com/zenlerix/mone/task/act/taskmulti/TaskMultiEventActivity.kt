@@ -35,7 +35,7 @@ import com.zenlerix.mone.task.tools.ViewFinder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracker.TimerHelper
+import boot.TimerHelper
 import util.OfferHelper
 
 class TaskMultiEventActivity : BaseActivity() {
