@@ -4,6 +4,7 @@ import refresh.LayoutCreator
 import app.res.ActivityLifecycleTracker
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -53,7 +54,7 @@ class TaskApp : Application() {
         private const val adjustToken = "YOUR_ADJUST_APP_TOKEN"
         //是否开启打印日志
         var isDebugLog = true
-        var instance: TaskApp? = null
+        lateinit var instance: TaskApp
         var isForeground: Boolean = true
 
         @Volatile
@@ -62,16 +63,16 @@ class TaskApp : Application() {
         var channel: String = "OfferEarn"
         val appFlag: Int = 0
 
-        fun updateGaid(app: TaskApp) {
+        @JvmStatic fun updateGaid(app: TaskApp) {
             GAID = fetchGaid(app)
         }
-        fun refreshGaid(app: TaskApp) {
+        @JvmStatic fun refreshGaid(app: TaskApp) {
             GAID = fetchGaid(app)
         }
 
         var versionName: String? = "1.0.0"
         var versionCode = 1
-        var token = ""
+        @JvmStatic var token = ""
         var androidID: String? = ""
         val isDebug = false
 
@@ -89,6 +90,21 @@ class TaskApp : Application() {
             Logger2.log("GAID=$GAID")
             return "GAID=0000-0000-0000"
         }
+
+        // The same state under the call forms the Kotlin callers use (TaskApp.getToken() …)
+        @JvmName("instanceOf") fun getInstance(): TaskApp = instance
+        @JvmName("appContextOf") fun getAppContext(): Context = instance.applicationContext
+        @JvmName("contextOf") fun getContext(): Context = instance.applicationContext
+        @JvmName("tokenOf") fun getToken(): String = token
+        @JvmName("androidIdOf") fun getAndroidID(): String? = androidID
+        @JvmName("gaidOf") fun getGAID(): String = GAID
+        @JvmName("channelOf") fun getChannel(): String = channel
+        @JvmName("appFlagOf") fun getAppFlag(): Int = appFlag
+        @JvmName("versionNameOf") fun getVersionName(): String? = versionName
+        @JvmName("versionCodeOf") fun getVersionCode(): Int = versionCode
+        @JvmName("currentActivityOf") fun getCurrentActivity(): Activity? = currentActivity
+        @JvmName("appForegroundOf") fun isAppForeground(): Boolean = isForeground
+        @JvmName("debugOf") fun isDebug(): Boolean = isDebug
 
     }
 

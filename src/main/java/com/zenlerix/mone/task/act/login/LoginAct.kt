@@ -83,7 +83,7 @@ class LoginAct : BaseActivity() {
             }
         })
 
-        StartActivity.guestLogin.observe(this, FunctionObserver { result ->
+        StartActivity.getGuestLogin().observe(this, FunctionObserver { result ->
             val isEnabled = result as Boolean
             // 根据返回值更新UI
             updateGuestLoginViews(isEnabled)
