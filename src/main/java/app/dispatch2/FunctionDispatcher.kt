@@ -39,11 +39,11 @@ class FunctionDispatcher(val selector: Int) : p<Any?, Any?, Any?> {
                 }
                 val elements0 = p2 as List<*>; val ownerClass = p1 as M5.c_2; val parameterTypes = parameterTypesOf(elements0); val obj = t6.f_2.H(ownerClass, parameterTypes, h_2(elements0, 1)); obj?.let { W.a_2.x(it) }
             }
-            12 -> { val baseResponse = p2 as BaseResponse; p1 as Boolean; Unit }
-            13 -> { val baseResponse = p2 as BaseResponse; p1 as Boolean; Unit }
-            14 -> { val baseResponse = p2 as BaseResponse; p1 as Boolean; Unit }
-            15 -> { val baseResponse = p2 as BaseResponse; p1 as Boolean; Unit }
-            16 -> { val baseResponse = p2 as BaseResponse; p1 as Boolean; Unit }
+            12 -> { val baseResponse = p2 as BaseResponse<*>; p1 as Boolean; Unit }
+            13 -> { val baseResponse = p2 as BaseResponse<*>; p1 as Boolean; Unit }
+            14 -> { val baseResponse = p2 as BaseResponse<*>; p1 as Boolean; Unit }
+            15 -> { val baseResponse = p2 as BaseResponse<*>; p1 as Boolean; Unit }
+            16 -> { val baseResponse = p2 as BaseResponse<*>; p1 as Boolean; Unit }
             17 -> { val element = p2 as g_2; val existing0 = p1 as String; if (existing0.length == 0) { element.toString() } else { "$existing0, $element" } }
             else -> { val element = p2 as g_2; val acc = p1 as w5.i_2; val removed = acc.minusKey(element.key); if (removed === w5.j.b) { element } else { val interceptor = removed[w5.e_2.b] as w5.f_2?; if (interceptor == null) w5.c_2(element, removed) else { val left = removed.minusKey(w5.e_2.b); if (left === w5.j.b) { w5.c_2(interceptor, element) } else { w5.c_2(interceptor, w5.c_2(element, left)) } } } }
         }

@@ -51,7 +51,7 @@ class OfferResponseFunction(
                 val thiz = receiver as OfferViewHolder
                 val adapter = argument as OfferAdapter
                 val model = extra as OfferBean
-                val resp = value as BaseResponse
+                val resp = value as BaseResponse<*>
                 thiz.binding.rlRoot.isEnabled = true
                 if (resp.code == 200) {
                     EventTracker.trackEvent("offer_succ_9")

@@ -16,7 +16,7 @@ class HelpDataCallback(
     when (actionId) {
       
       0 -> {
-        activity.showHelpData(arg as BaseResponse)
+        activity.showHelpData(arg as BaseResponse<*>)
       }
       else -> {
         val listData = arg as HelpListData

@@ -23,7 +23,7 @@ class CplOfferViewModel : FaqViewModel() {
     private var firstStart = false
     val stepCount: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 2 }
     val currentStep = MutableLiveData<Int>()
-    fun onContinueResponse(it: BaseResponse) {
+    fun onContinueResponse(it: BaseResponse<*>) {
         if (it.getCode() == 200) {
             btnText.setValue(TaskApp.getInstance().getString(StringIds.contiue))
             firstStart = true

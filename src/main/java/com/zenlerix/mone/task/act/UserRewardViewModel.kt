@@ -11,7 +11,7 @@ class UserRewardViewModel : FaqViewModel() {
     var showFirstTips = MutableLiveData<Any?>()
         private set
 
-    fun postRankingReward(it: BaseResponse) {
+    fun postRankingReward(it: BaseResponse<*>) {
         if (it.getCode() == 200) {
             rankingRewardInfo.setValue(it.getData())
         }

@@ -1,6 +1,15 @@
 package com.zenlerix.mone.task.api
 
 import com.zenlerix.mone.task.TaskApp
+import com.zenlerix.mone.task.bean.LoginConfig
+import com.zenlerix.mone.task.bean.NewInviteRule
+import com.zenlerix.mone.task.bean.OfferEntity
+import com.zenlerix.mone.task.bean.OfferStartEntity
+import com.zenlerix.mone.task.bean.StepReward
+import com.zenlerix.mone.task.bean.SubmitBean
+import com.zenlerix.mone.task.bean.TaskCallback
+import com.zenlerix.mone.task.bean.UnLockProgress
+import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.tools.ViewFinder
 
 import io.reactivex.Observable
@@ -21,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
     fun fetchOfferDetails(
         no: String,
-        callback: (Any?) -> Unit
+        callback: (BaseResponse<*>) -> Any?
     ) {
         val typeCallback =  TaskParamCallback(no, 6)
         performRequest(typeCallback, true, ResultCallback(callback, 16))
@@ -29,29 +38,30 @@ object ApiClient {
     }
 
     fun fetchDetailsByNo(
-        no: String,
-        callback: (Any?) -> Unit
+        offerNo: String,
+        callback: (Any) -> Any?
     ) {
-        val typeCallback =  ApiCallLambda(no,  15)
+        val typeCallback =  ApiCallLambda(offerNo,  15)
         performRequest(typeCallback, true, ResultCallback(callback, 8))
 
     }
+    @JvmStatic
     fun fetchSettings(
-        callback: (Any?) -> Unit
+        callback: (UserInfoBean) -> Any?
     ) {
         val typeCallback =  NoParamApiCall(27)
         performRequest(typeCallback, true, ResultCallback(callback, 14))
 
     }
     fun fetchMainInfo(
-        callback: (Any?) -> Unit
+        callback: (LoginConfig) -> Any?
     ) {
         val typeCallback =  CommonApiRouter(4)
         performRequest(typeCallback, true, ResultCallback(callback, 17))
 
     }
     fun fetchConfig(
-        callback: (Any?) -> Unit
+        callback: (BaseResponse<NewInviteRule>) -> Any?
     ) {
         val typeCallback =  NoParamApiCall(24)
         performRequest(typeCallback, true, ResultCallback(callback, 9))
@@ -59,7 +69,7 @@ object ApiClient {
     }
     fun fetchByNo(
         no: String,
-        callback: (Any?) -> Unit
+        callback: (TaskCallback) -> Any?
     ) {
         val typeCallback =  TaskParamCallback(no, 1)
         performRequest(typeCallback, true, ResultCallback(callback, 10))
@@ -67,28 +77,30 @@ object ApiClient {
     }
 
 
+    /** [requestType] gets the novice unlock progress; [onSuccess] gets the invitation-policy response. */
     fun fetchDefault(
-        callback: (Any?) -> Unit
+        requestType: ((UnLockProgress) -> Any?)? = null,
+        onSuccess: ((BaseResponse<Any>) -> Unit)? = null
     ) {
         val typeCallback =  CommonApiRouter( 17)
-        performRequest(typeCallback, true, ResultCallback(callback, 19))
-
+        if (requestType != null) performRequest(typeCallback, true, ResultCallback(requestType, 19))
+        if (onSuccess != null) fetchInviteRules(onSuccess)
     }
 
     fun uploadTaskImage(
         no: String,
         img: String,
-        callback: (Any?) -> Unit
+        callback: (SubmitBean) -> Any?
     ) {
         val typeCallback =  TaskActionRequest(0, no, img)
         performRequest(typeCallback, true, ResultCallback(callback, 1))
 
     }
     fun fetchTaskStatus(
-        no: String,
-        callback: (Any?) -> Unit
+        offerNo: String,
+        callback: (OfferStartEntity) -> Any?
     ) {
-        val typeCallback =  ApiCallLambda(no, 10)
+        val typeCallback =  ApiCallLambda(offerNo, 10)
         performRequest(typeCallback, true, ResultCallback(callback, 3))
     }
 
@@ -96,7 +108,7 @@ object ApiClient {
     fun checkPhoneNumber(
         countryCode: String,
         phoneNumber: String,
-        callback: (Any?) -> Unit
+        callback: (Any?) -> Any?
     ) {
         val no = countryCode + phoneNumber
         val typeCallback =
@@ -112,17 +124,17 @@ object ApiClient {
     }
     fun queryOfferStatus(
         no: String,
-        callback: (Any?) -> Unit
+        callback: (OfferEntity) -> Any?
     ) {
         val typeCallback =  ApiCallLambda(no, 9)
         performRequest(typeCallback, true, ResultCallback(callback, 4))
     }
     fun fetchPageByIndex(
         index: Int,
-        no: String,
-        callback: (Any?) -> Unit
+        offerNo: String,
+        callback: (StepReward) -> Any?
     ) {
-        val typeCallback = OfferStepRequest(no, index,1)
+        val typeCallback = OfferStepRequest(offerNo, index,1)
         performRequest(typeCallback, true, ResultCallback(index, callback))
     }
     fun submitTaskAction(
@@ -130,16 +142,16 @@ object ApiClient {
         action: String,
         status: Int,
         imgs: String,
-        callback: (Any?) -> Unit
+        callback: (BaseResponse<*>) -> Any?
     ) {
         val t =  RechargeInfoRequest(status, 0, no, action, imgs )
         performRequest(t, true, ResultCallback(callback, 7))
     }
 
     fun performRequest(
-        callback:(CommonApi)->Observable<*>,
+        callback:(CommonApi)->Any?,
         isDebug: Boolean,
-        action2: (Boolean, BaseResponse<Any>) -> Unit
+        action2: (Boolean, BaseResponse<Any>) -> Any?
     ){
         ViewFinder.logDebug("token = ${if (TaskApp.getToken().toString().isEmpty()) "" else "***"}")
         OkHttpClient()
@@ -170,10 +182,72 @@ object ApiClient {
             )
             .build().create(CommonApi::class.java)
 
-         callback(api)
+         @Suppress("UNCHECKED_CAST")
+         (callback(api) as Observable<BaseResponse<Any>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackObserver(  action2))
+            .subscribe(CallbackObserver { ok, response -> action2(ok, response) })
 
 }
+
+    /** The invitation policy (get_invitation_policy); [onSuccess] gets the response when the call succeeds. */
+    private fun fetchInviteRules(onSuccess: (BaseResponse<Any>) -> Unit) {
+        performRequest({ api -> api.getNewInviteRules(CommonParams.buildRequestBody { }) }, true) { ok, response ->
+            if (ok) onSuccess(response)
+        }
+    }
+
+    /** The novice unlock progress again, for the offer tab's bottom bar (same request as [fetchDefault]). */
+    fun fetchBottom(callback: (UnLockProgress) -> Any?) = fetchDefault(callback)
+
+    /** The novice unlock progress (get_user_unlock_novice_condition). */
+    fun execute(callback: (UnLockProgress) -> Any?) = fetchDefault(callback)
+
+    /** The login-screen config (login_get_guest_mode_config). */
+    fun enqueue(callback: (LoginConfig) -> Any?) = fetchMainInfo(callback)
+
+    /** Reloads the user info (user_info). */
+    fun refreshUserInfo(callback: (UserInfoBean) -> Any?) = fetchSettings(callback)
+
+    /** Reloads the user info without request logging. */
+    fun performSilentRequest(callback: (UserInfoBean) -> Any?) {
+        performRequest(NoParamApiCall(27), false, ResultCallback(callback, 14))
+    }
+
+    /** Starts a CPL offer (daily_task_start); [callback] gets the whole response. */
+    fun startCplTask(no: String, callback: (BaseResponse<*>) -> Any?) = fetchOfferDetails(no, callback)
+
+    /** Whether the offer's task has called back yet (index_check_task_remain_flag). */
+    fun checkTaskCallback(offerNo: String, callback: (TaskCallback) -> Any?) = fetchByNo(offerNo, callback)
+
+    fun fetchOfferState(offerNo: String, callback: (TaskCallback) -> Any?) = fetchByNo(offerNo, callback)
+
+    fun fetchStepDetails(offerNo: String, callback: (TaskCallback) -> Any?) = fetchByNo(offerNo, callback)
+
+    fun requestOfferFlag(offerNo: String, callback: (TaskCallback) -> Any?) = fetchByNo(offerNo, callback)
+
+    /** Reports the install attribution (index_attribution) under the key "key". */
+    fun commonReport(values: String) {
+        performRequest({ api ->
+            api.submitInstallRefer(CommonParams.buildRequestBody { params: Any? ->
+                @Suppress("UNCHECKED_CAST")
+                (params as MutableMap<String, Any>)["key"] = values
+            })
+        }, true) { ok, response ->
+            if (!ok) ViewFinder.log("commonReport failed: ${response.code} ${response.msg}")
+        }
+    }
+
+    /** Runs [request] and hands the response data to [onSuccess] when the call succeeds with data. */
+    fun <T : Any> executeRequest(
+        request: (CommonApi) -> Observable<BaseResponse<T>>,
+        isDebug: Boolean,
+        onSuccess: (T) -> Unit
+    ) {
+        performRequest(request, isDebug) { ok, response ->
+            @Suppress("UNCHECKED_CAST")
+            val data = response.data as T?
+            if (ok && data != null) onSuccess(data)
+        }
+    }
 }

@@ -8,7 +8,7 @@ import o6.d_2
 
 class CallbackObserver(
     private val callback: (Boolean, BaseResponse<Any>) -> Unit
-) : HttpObserver<BaseResponse<Any>>() {
+) : HttpObserver<Any>() {
     override fun failed(t: BaseResponse<Any>) {
         ViewFinder.log("yyyyy--failed" ,"failed,code=${t.code},${t.msg}")
         // Special error codes go to the event bus instead of the callback

@@ -173,6 +173,10 @@ interface CommonApi {
     @POST("/offer_earn/pay_ChannelIcon")
     fun getChannelIcon(@Body requestBody: RequestBody): Observable<BaseResponse<ChannelImage>>
 
+    // Recommended cash-out channel icon (new-user reward dialog)
+    @POST("/offer_earn/pay_ChannelIcon")
+    fun getRecommendChannel(@Body requestBody: RequestBody = CommonParams.buildRequestBody { }): Observable<BaseResponse<ChannelImage>>
+
     @POST("/offer_earn/daily_new_user_package")
     fun getNewUserTaskRewardStatus(@Body requestBody: RequestBody): Observable<BaseResponse<NewUserReward>>
     @POST("/offer_earn/pay_tx_check")

@@ -29,7 +29,7 @@ public abstract class HttpObserver<T> implements Observer<BaseResponse<T>> {
 	public void failed(BaseResponse<T> baseResponse) {
 	}
 
-	public abstract void success(Object response);
+	public abstract void success(BaseResponse<T> response);
 
 	public HttpObserver() {
 	}

@@ -20,7 +20,7 @@ class ResponseCallback2(
                 val cb = callback as PrivacyClickListener
                 val block = fallback as com.zenlerix.mone.task.act.new_recharge.StartupInitializer
                 val isSuccess = p1 as Boolean
-                val resp = p2 as BaseResponse
+                val resp = p2 as BaseResponse<*>
                 if (isSuccess && resp.code == 200) {
                     cb.invoke()
                 } else {

@@ -35,7 +35,7 @@ class BindPhoneListener(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             6 -> {
-                InviteEarnAct.onInviteRulesResponse(target as InviteEarnAct, value as BaseResponse)
+                InviteEarnAct.onInviteRulesResponse(target as InviteEarnAct, value as BaseResponse<*>)
                 Unit
             }
             9 -> {
@@ -65,7 +65,7 @@ class BindPhoneListener(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                com.zenlerix.mone.task.widget.TaskPhotoLayout.handleUploadResponse(target as com.zenlerix.mone.task.widget.TaskPhotoLayout, value as BaseResponse)
+                com.zenlerix.mone.task.widget.TaskPhotoLayout.handleUploadResponse(target as com.zenlerix.mone.task.widget.TaskPhotoLayout, value as BaseResponse<*>)
                 Unit
             }
             12 -> {

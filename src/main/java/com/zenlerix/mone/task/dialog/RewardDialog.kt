@@ -157,7 +157,7 @@ class RewardDialog(
                         ApiClient.performRequest(
                             target = ApiCallLambda(no, 21),
                             showLoading = true,
-                            callback = ResponseCallback({ _: BaseResponse ->
+                            callback = ResponseCallback({ _: BaseResponse<*> ->
                                 call(0)
                                 dismiss()
                             }, 29)

@@ -10,8 +10,8 @@ class  NewUserRewardCallback (
 ) : (Any?) -> Unit    {
     override fun invoke(result: Any?) {
         when (mode) {
-            0 -> viewModel.applyVideoAds(result as BaseResponse)
-            1 -> viewModel.applyFilterData(result as BaseResponse)
+            0 -> viewModel.applyVideoAds(result as BaseResponse<*>)
+            1 -> viewModel.applyFilterData(result as BaseResponse<*>)
             2 -> viewModel.applyNewUserReward(result as NewUserReward)
             else -> {
                 LoadingDialog.dismiss()

@@ -18,10 +18,10 @@ class OfferResponseCallback(
     override fun invoke(result: Any?) {
         when (mode) {
             0 -> viewModel.handleOfferPageList(value, result as List<Any?>)
-            1 -> viewModel.handleOfferPage(value, result as BaseResponse)
+            1 -> viewModel.handleOfferPage(value, result as BaseResponse<Any>)
             else -> {
                 // 领取奖励成功后通知金币变化并刷新
-                val response = result as BaseResponse
+                val response = result as BaseResponse<*>
                 LoadingDialog.dismiss()
                 if (response.code == 200) {
                     EventBus.getDefault().post(OfferRewardCoin(value))

@@ -49,7 +49,7 @@ class OfferViewModel : FaqViewModel()   {
         const val PAGE_LIMIT = 20
     }
 
-    fun handleOfferPage(epoch: Int, baseResponse: BaseResponse) {
+    fun handleOfferPage(epoch: Int, baseResponse: BaseResponse<Any>) {
         requestInFlight = false
         isRefreshing = false
         if (epoch != pagingEpoch) {
@@ -98,11 +98,11 @@ class OfferViewModel : FaqViewModel()   {
     }
 
 
-    fun applyFilterData(response : BaseResponse)   {
+    fun applyFilterData(response : BaseResponse<*>)   {
         filterData.j(response.data)
     }
 
-    fun applyVideoAds(res: BaseResponse)   {
+    fun applyVideoAds(res: BaseResponse<*>)   {
         if ((res?.code ?: 0) == 200) {
             videoAdsData.j(res.data)
         }

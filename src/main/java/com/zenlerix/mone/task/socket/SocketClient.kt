@@ -42,8 +42,14 @@ abstract class SocketClient(uri: URI, draft: Draft?) : WebSocketClient(uri, draf
             }
         }
 
+        /** Opens the connection (a new client if there is none). */
+        fun connectSocket() = SocketConnector.connectSocket()
+
+        @JvmStatic
         var client: SocketClient? = null
+        @JvmStatic
         var countDownTimer: CountDownTimer? = null
+        @JvmStatic
 
         var uri: URI = URI.create("wss://socket.server.example/wss")
 

@@ -178,7 +178,7 @@ class TaskPhotoLayout @JvmOverloads  constructor(
 
     }
 
-    private fun handleUploadResponse(resp: BaseResponse) {
+    private fun handleUploadResponse(resp: BaseResponse<*>) {
 
         LoadingDialog.dismiss()
         if (resp.code != 200) {

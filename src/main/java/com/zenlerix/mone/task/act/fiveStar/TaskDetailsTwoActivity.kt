@@ -262,7 +262,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepOneLayout(stepStatus: StepStatus?) {
+    private fun refreshStepOneLayout(stepStatus: TaskStatus?) {
         val offer = viewModel.offerEntity.value
         val desc = offer?.step_one_desc
         when (stepStatus) {
@@ -284,7 +284,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepTwoLayout(stepStatus: StepStatus?) {
+    private fun refreshStepTwoLayout(stepStatus: TaskStatus?) {
         val offer = viewModel.offerEntity.value
         val desc = offer?.step_two_desc
         when (stepStatus) {
@@ -310,7 +310,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepThreeLayout(stepStatus: StepStatus?) {
+    private fun refreshStepThreeLayout(stepStatus: TaskStatus?) {
         when (stepStatus) {
             StepStatus.LOCKED -> {
                 setStepState(

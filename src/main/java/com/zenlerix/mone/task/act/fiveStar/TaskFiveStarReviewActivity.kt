@@ -432,7 +432,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
 
         fun refreshStepOneLayout(
             activity: TaskFiveStarReviewActivity,
-            status: StepStatus?
+            status: TaskStatus?
         ) {
             val title = activity.viewModel.offerEntity.value?.step_one_desc
             when (status) {
@@ -458,7 +458,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
             }
         }
 
-        fun refreshStepTwoLayout(activity: TaskFiveStarReviewActivity, status: StepStatus?) {
+        fun refreshStepTwoLayout(activity: TaskFiveStarReviewActivity, status: TaskStatus?) {
             val title = activity.viewModel.offerEntity.value?.step_two_desc
             when (status) {
                 StepStatus.PENDING -> activity.styleStepRow(
@@ -492,7 +492,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
             }
         }
 
-        fun refreshStepThreeLayout(activity: TaskFiveStarReviewActivity, status: StepStatus?) {
+        fun refreshStepThreeLayout(activity: TaskFiveStarReviewActivity, status: TaskStatus?) {
 
             when (status) {
                 StepStatus.PENDING -> activity.styleStepRow(

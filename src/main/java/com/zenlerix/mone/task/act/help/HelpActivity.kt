@@ -58,7 +58,7 @@ class HelpActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
 
         @JvmStatic
-        fun showHelpList(activity: HelpActivity, it: BaseResponse) {
+        fun showHelpList(activity: HelpActivity, it: BaseResponse<*>) {
             activity.binding.helpSwitcher.displayedChild = 1
             activity.helpAdapter.setItems(it.data as List<*>)
         }

@@ -43,7 +43,7 @@ class FeedbackHistoryDetailsActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
 
         @JvmStatic
-        fun showDetails(activity: FeedbackHistoryDetailsActivity, response: BaseResponse) {
+        fun showDetails(activity: FeedbackHistoryDetailsActivity, response: BaseResponse<*>) {
             if (response.code == 200 && response.data != null){
                 val binding = activity.binding
                 val feedbackHistory = response.data!! as FeedbackHistory

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
 class LoginViewModel : FaqViewModel() {
     val loginFaile = MutableLiveData<String>()
 
-    fun handleLoginResponse(response: BaseResponse) {
+    fun handleLoginResponse(response: BaseResponse<*>) {
 
         if (response.code != 200) {
             trackEvent("login_failed")

@@ -282,7 +282,7 @@ class RechargeViewModel : FaqViewModel() {
             Log.e("xxxxx-currentStep=", "" + viewModel.currentStep.value)
         }
 
-        fun onSubmitResponse(viewModel: RechargeViewModel, taskNo: String, it: BaseResponse) {
+        fun onSubmitResponse(viewModel: RechargeViewModel, taskNo: String, it: BaseResponse<*>) {
             EventTracker.trackEvent("offer_submit_8")
             viewModel.showDialogByType.j(BonusType.DoubleReward)
             if (it.code == 200) {
@@ -317,7 +317,7 @@ class RechargeViewModel : FaqViewModel() {
             ToastUtil.showRes(R.string.app_already_exist)
         }
 
-        fun onStartOfferResponse(viewModel: RechargeViewModel, it: BaseResponse) {
+        fun onStartOfferResponse(viewModel: RechargeViewModel, it: BaseResponse<*>) {
             EventTracker.trackEvent("offer_get_8")
             EventTracker.trackEvent("recharge8_submit_step1")
             viewModel.showDialogByType.j(BonusType.DoubleReward)

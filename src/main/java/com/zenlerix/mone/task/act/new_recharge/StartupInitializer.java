@@ -107,7 +107,7 @@ public final class StartupInitializer implements F5.a_2 {
                 return unit;
             }
             case 19: {
-                invite.InviteEarnHelper inviteEarnHelper = InviteEarnAct.Companion;
+                InviteEarnAct.Companion inviteEarnHelper = InviteEarnAct.Companion;
                 return unit;
             }
             case 20:

@@ -15,7 +15,7 @@ class SendFeedbackViewModel : FaqViewModel() {
     }
 
 
-    fun onSubmitResponse(response: BaseResponse) {
+    fun onSubmitResponse(response: BaseResponse<*>) {
         if (response.code == 200) {
             submitResult.value = response.msg
         } else {

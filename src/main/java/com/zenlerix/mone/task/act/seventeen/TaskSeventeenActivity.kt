@@ -370,7 +370,7 @@ class TaskSeventeenActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepOneLayout(status: StepStatus?) {
+    private fun refreshStepOneLayout(status: TaskStatus?) {
         val desc = viewModel.offerEntity.value?.step_one_desc ?: ""
         when (status) {
             StepStatus.Completed -> styleStepOne(
@@ -433,7 +433,7 @@ class TaskSeventeenActivity : BaseActivity() {
 
     }
 
-    private fun refreshStepTwoLayout(status: StepStatus?) {
+    private fun refreshStepTwoLayout(status: TaskStatus?) {
         val desc = viewModel.offerEntity.value?.step_two_desc ?: ""
         when (status) {
             StepStatus.Incomplete -> {
@@ -488,7 +488,7 @@ class TaskSeventeenActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepThreeLayout(status: StepStatus?) {
+    private fun refreshStepThreeLayout(status: TaskStatus?) {
 
         when (status) {
             StepStatus.Incomplete -> {
@@ -614,12 +614,12 @@ class TaskSeventeenActivity : BaseActivity() {
         updateProgress()
     }
 
-    private fun showOfferDialog(type: DialogType?) {
+    private fun showOfferDialog(type: Any?) {
         LoadingDialog.dismiss()
         when (type) {
             is DialogType.Comment -> onBottomClicked()
 
-            is DialogType.Reward -> {
+            is CoinReward -> {
                 val coin = type.coin
                 if (viewModel.rewardRecord == null) {
                     RewardDialog.show(this, coin, totalCoin - coin, no, TaskSeventeenResultHandler(this, 9))

@@ -142,7 +142,7 @@ class TaskApiActivity : BaseActivity() {
 
     }
 
-    private fun refreshStepOneLayout(status: StepStatus?) {
+    private fun refreshStepOneLayout(status: TaskStatus?) {
         val stepOneDesc = viewModel.offerEntity.value?.step_one_desc ?: ""
         when (status) {
             StepStatus.HIDDEN -> {
@@ -187,7 +187,7 @@ class TaskApiActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepTwoLayout(status: StepStatus?) {
+    private fun refreshStepTwoLayout(status: TaskStatus?) {
         val stepTwoDesc = viewModel.offerEntity.value?.step_two_desc ?: ""
         when (status) {
             StepStatus.HIDDEN -> {
@@ -230,7 +230,7 @@ class TaskApiActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepThreeLayout(status: StepStatus?) {
+    private fun refreshStepThreeLayout(status: TaskStatus?) {
 
         when (status) {
             StepStatus.HIDDEN -> {

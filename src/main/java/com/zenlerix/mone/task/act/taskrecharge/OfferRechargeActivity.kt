@@ -290,7 +290,7 @@ class OfferRechargeActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepOneLayout(status: StepStatus) {
+    private fun refreshStepOneLayout(status: TaskProgressState) {
         if (imgSteps.isEmpty()) return
         val stepView = imgSteps[0]
         when (status) {
@@ -311,7 +311,7 @@ class OfferRechargeActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepTwoLayout(status: StepStatus) {
+    private fun refreshStepTwoLayout(status: TaskProgressState) {
         if (otherSteps.isEmpty()) return
         val stepView = otherSteps[0]
         when (status) {
@@ -329,7 +329,7 @@ class OfferRechargeActivity : BaseActivity() {
         }
     }
 
-    private fun refreshStepThreeLayout(status: StepStatus) {
+    private fun refreshStepThreeLayout(status: TaskProgressState) {
         if (otherSteps.size < 2) return
         val stepView = otherSteps[1]
         when (status) {
