@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task
 
-import refresh.LayoutCreator
+import app.media.LayoutCreator
 import app.res.ActivityLifecycleTracker
 import android.app.Activity
 import android.app.Application

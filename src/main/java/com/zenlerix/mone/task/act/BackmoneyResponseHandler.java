@@ -17,7 +17,7 @@ public final class BackmoneyResponseHandler implements Function1 {
     public final Object invoke(Object obj) {
         BaseResponse bean = (BaseResponse) obj;
         if (bean.getCode() == 200) {
-            CashoutViewModel.backmoney.k((Backmoney) bean.getData());
+            CashoutViewModel.backmoney.postValue((Backmoney) bean.getData());
         } else {
             ToastUtils.showToast(bean.getMsg());
         }

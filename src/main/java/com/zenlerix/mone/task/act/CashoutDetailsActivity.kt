@@ -148,7 +148,7 @@ open class CashoutDetailsActivity : BaseActivity() {
 
     final override fun finish() {
         super.finish()
-        o6.d_2.b().e(CashoutSelected())
+        org.greenrobot.eventbus.EventBus.getDefault().post(CashoutSelected())
     }
 
     // 提交提现方法
@@ -198,8 +198,8 @@ open class CashoutDetailsActivity : BaseActivity() {
         }
 
         // 订阅LiveData数据变化
-        CashoutViewModel.backmoney.e(this, ActivityObserver(this, 0))
-        CashoutViewModel.cashoutHint.e(this, ActivityObserver(this, 1))
+        CashoutViewModel.backmoney.observe(this, ActivityObserver(this, 0))
+        CashoutViewModel.cashoutHint.observe(this, ActivityObserver(this, 1))
 
 
         viewModel.requestData(entity)

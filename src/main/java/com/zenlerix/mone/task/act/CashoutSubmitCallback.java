@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zenlerix.mone.task.api.ApiClient;
 import com.zenlerix.mone.task.api.BaseResponse;
-import com.zenlerix.mone.task.dialog.NormalDialogHelper;
+import com.zenlerix.mone.task.dialog.NormalDialog;
 import com.zenlerix.mone.task.tools.EventTracker;
 import com.zenlerix.mone.task.tools.ToastUtils;
 
@@ -32,12 +32,12 @@ public final class CashoutSubmitCallback implements Function1 {
             Activity hintActivity = activity;
             String msg = bean.getMsg();
             RatingFinishCallback callback = new RatingFinishCallback(this);
-            NormalDialogHelper.showHintDialog(hintActivity, msg, callback);
+            NormalDialog.Companion.showHintDialog(hintActivity, msg, callback);
         } else {
             ToastUtils.showToast(bean.getMsg());
             int i = viewModel.hintcount + 1;
             viewModel.hintcount = i;
-            CashoutViewModel.cashoutHint.k(Integer.valueOf(i));
+            CashoutViewModel.cashoutHint.postValue(Integer.valueOf(i));
         }
 
         return null;

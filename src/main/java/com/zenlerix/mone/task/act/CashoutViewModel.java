@@ -6,8 +6,8 @@ import com.zenlerix.mone.task.bean.ItemCashoutList;
 public class CashoutViewModel extends FaqViewModel {
     ItemCashoutList entityData;
 
-    public static androidx.lifecycle.E_2 backmoney = new androidx.lifecycle.E_2();
-    public static androidx.lifecycle.E_2 cashoutHint = new androidx.lifecycle.E_2();
+    public static androidx.lifecycle.MutableLiveData backmoney = new androidx.lifecycle.MutableLiveData();
+    public static androidx.lifecycle.MutableLiveData cashoutHint = new androidx.lifecycle.MutableLiveData();
 
     int hintcount = 0;
 }

@@ -20,17 +20,17 @@ class CoinHistoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[TaskListViewModel::class.java]
-        val immersionBar = com.gyf.immersionbar.f_2.j(this)
-        immersionBar.h(true)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         binding = ActivityCoinHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel.requestHistory()
         redeemAdapter = RedeemHistoryAdapter(context = this, list = arrayListOf())
         coinAdapter = CoinHistoryAdapter(context = this, list = arrayListOf())
         val emptyView = layoutInflater.inflate(R.layout.empty_layout, null)
-        coinAdapter.p(emptyView)
-        redeemAdapter.p(emptyView)
+        coinAdapter.stateView = emptyView
+        redeemAdapter.stateView = emptyView
         binding.recyclerView.adapter = coinAdapter
         binding.withdrawRecycler.adapter = redeemAdapter
         binding.coinHistory.displayedChild = 0
@@ -61,15 +61,15 @@ class CoinHistoryActivity : BaseActivity() {
         viewModel.coinHistoryList.observe(this) { list ->
             binding.coinHistory.displayedChild = 1
             binding.historyEarn.performClick()
-            coinAdapter.q(list.isEmpty())
+            coinAdapter.isStateViewEnable = list.isEmpty()
             binding.withdrawRecycler.visibility = View.GONE
-            coinAdapter.r(list)
+            coinAdapter.submitList(list)
         }
         viewModel.redeemHistoryList.observe(this) { list ->
             binding.withdrawHistory.displayedChild = 1
-            redeemAdapter.q(list.isEmpty())
+            redeemAdapter.isStateViewEnable = list.isEmpty()
             binding.withdrawRecycler.visibility = View.VISIBLE
-            redeemAdapter.r(list)
+            redeemAdapter.submitList(list)
         }
         binding.imageViewClose.setOnClickListener{ finish() }
     }

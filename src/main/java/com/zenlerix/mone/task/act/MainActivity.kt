@@ -29,7 +29,7 @@ import app.dispatch2.DispatchFunction
 import app.dispatch2.DispatchRunnable
 import app.dispatch2.IntCallback
 import app.dispatch2.ResponseCallback
-import app.res.AnimRes
+import app.res.AttrIds
 import app.res.ColorRes
 import app.res.LayoutRes
 import app.res.MipmapRes
@@ -139,7 +139,7 @@ class MainActivity: BaseActivity() {
     fun requestNotificationPermission() {
         permissionNumber++
         if (permissionNumber == 2) {
-            if (!C.x_2(this).b.areNotificationsEnabled()) {
+            if (!androidx.core.app.NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), com.google.firebase.c_2(9))
             }
         }
@@ -614,7 +614,7 @@ class MainActivity: BaseActivity() {
             }
         } else if (event is RefreshUnLockProgress) {
             if (MMKV.defaultMMKV().getBoolean("UNLOCK_PROGRESS", true)) {
-                val userInfo = TaskStateHolder.getInfoLiveData().d() as? UserInfoBean
+                val userInfo = TaskStateHolder.getInfoLiveData().value as? UserInfoBean
                 if (userInfo != null) {
                     if (userInfo.novice_guide_switch == 1) {
                         ApiClient.execute(MainActivityCallback(this, 6))
@@ -635,7 +635,7 @@ class MainActivity: BaseActivity() {
         @JvmStatic
         fun getNoviceDoneKey(): String? {
             // Per-user key: novice guide only once per uid
-            val uid = (TaskStateHolder.getInfoLiveData().d() as? UserInfoBean)?.uid
+            val uid = (TaskStateHolder.getInfoLiveData().value as? UserInfoBean)?.uid
             return uid?.let { "${MMKV_PREFIX_NOVICE_THREE_STEP_DONE}_$uid" }
         }
 
@@ -649,7 +649,7 @@ class MainActivity: BaseActivity() {
 
         @JvmStatic
         fun showCoinNotification(activity: MainActivity, message: SpannableString, context: MainActivity, intent: Intent) {
-            if (!C.x_2(activity).b.areNotificationsEnabled()) {
+            if (!androidx.core.app.NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                 return
             }
 
@@ -678,18 +678,18 @@ class MainActivity: BaseActivity() {
             notificationManager.createNotificationChannel(channel)
 
             // 标题、内容、图标、自动取消、操作按钮、类别、可见性与点击跳转
-            val builder = C.p(context, "mHighChannelId")
-            builder.e = C.p.b(activity.getString(StringIds.app_name))
-            builder.f = C.p.b(message.ifEmpty { "tipStr" })
-            builder.A.icon = MipmapRes.ic_sm_coin
-            builder.d(BitmapFactory.decodeResource(activity.resources, MipmapRes.ic_sm_coin))
-            builder.c(16, true)
-            builder.b.add(C.j(MipmapRes.ic_sm_coin, context.getString(StringIds.app_name), pendingIntent))
-            builder.q = "msg"
-            builder.t = 0
-            builder.g = pendingIntent
+            val builder = androidx.core.app.NotificationCompat.Builder(context, "mHighChannelId")
+            builder.setContentTitle(activity.getString(StringIds.app_name))
+            builder.setContentText(message.ifEmpty { "tipStr" })
+            builder.setSmallIcon(MipmapRes.ic_sm_coin)
+            builder.setLargeIcon(BitmapFactory.decodeResource(activity.resources, MipmapRes.ic_sm_coin))
+            builder.setAutoCancel(true)
+            builder.addAction(androidx.core.app.NotificationCompat.Action(MipmapRes.ic_sm_coin, context.getString(StringIds.app_name), pendingIntent))
+            builder.setCategory("msg")
+            builder.setVisibility(0)
+            builder.setContentIntent(pendingIntent)
 
-            notificationManager.notify(notificationId, builder.a())
+            notificationManager.notify(notificationId, builder.build())
         }
 
         @JvmStatic
@@ -775,16 +775,16 @@ class MainActivity: BaseActivity() {
                     .into(ivUserHead)
                 }
 
-                (TaskStateHolder.getInfoLiveData().d() as? UserInfoBean)?.let { info ->
+                (TaskStateHolder.getInfoLiveData().value as? UserInfoBean)?.let { info ->
                     activity.binding.tvCashMoney.text = info.money_fuhao_res + info.first_money
                     if (info.first_jf == 0) {
                         activity.binding.progress.progress = 100
-                        activity.binding.tvCashMoney.startAnimation(AnimationUtils.loadAnimation(activity, AnimRes.scaleing))
+                        activity.binding.tvCashMoney.startAnimation(AnimationUtils.loadAnimation(activity, AttrIds.scaleing))
                     } else {
                         val progress = info.balance * 100 / info.first_jf
                         activity.binding.progress.progress = progress
                         if (progress >= 100) {
-                            activity.binding.tvCashMoney.startAnimation(AnimationUtils.loadAnimation(activity, AnimRes.scaleing))
+                            activity.binding.tvCashMoney.startAnimation(AnimationUtils.loadAnimation(activity, AttrIds.scaleing))
                         } else {
                             activity.binding.tvCashMoney.clearAnimation()
                         }
@@ -803,16 +803,16 @@ class MainActivity: BaseActivity() {
                         val tokens = if (TextUtils.isEmpty(info.pertukaran_balance)) "0" else info.pertukaran_balance
                         if (!activity.isThrottled("PersistentService", 2000L)) {
                             if (!TaskApp.isAppForeground() || NotificationPersistentService.isRunning) {
-                                o6.d_2.b().e(NotificationPersistentEvent(redeem, tokens))
+                                org.greenrobot.eventbus.EventBus.getDefault().post(NotificationPersistentEvent(redeem, tokens))
                             } else {
-                                val isEnabled = C.x_2(TaskAppCompanion.getInstance()).b.areNotificationsEnabled()
+                                val isEnabled = androidx.core.app.NotificationManagerCompat.from(TaskAppCompanion.getInstance()).areNotificationsEnabled()
                                 ViewFinder.log("-----是否启动常驻服务 = $isEnabled")
                                 if (isEnabled) {
                                     val serviceIntent = Intent(activity, NotificationPersistentService::class.java).apply {
                                         putExtra("redeem", redeem)
                                         putExtra("tokens", tokens)
                                     }
-                                    D.c_2.startForegroundService(activity, serviceIntent)
+                                    androidx.core.content.ContextCompat.startForegroundService(activity, serviceIntent)
                                 }
                             }
                         }
@@ -849,7 +849,7 @@ class MainActivity: BaseActivity() {
                 }
 
                 try {
-                    val phoneInfo = TaskStateHolder.getInfoLiveData().d() as? UserInfoBean
+                    val phoneInfo = TaskStateHolder.getInfoLiveData().value as? UserInfoBean
                     if (phoneInfo != null && phoneInfo.bind_phone_switch == 1 && (phoneInfo.phone_bind_flag != 1)) {
                         val intent = Intent(activity, FillPhoneAct::class.java)
                         activity.startActivity(intent)
@@ -1010,7 +1010,7 @@ class MainActivity: BaseActivity() {
         if (!::binding.isInitialized) return
         val coinView = binding.llCoin
         setNewbieGuideNavigationLocked(true)
-        val guideRef = kotlin.jvm.internal.A_2()
+        val guideRef = kotlin.jvm.internal.Ref.ObjectRef<com.app.hubert.guide.core.Controller?>()
 
         val page = GuidePage.newInstance()
             .addHighLightWithOptions(
@@ -1038,7 +1038,7 @@ class MainActivity: BaseActivity() {
         val key = "last_action_date_" + "show_ad"
         if (mmkv.decodeString(key, null) != today) {
             mmkv.encode(key, today)
-            val money = "${(TaskStateHolder.getInfoLiveData().d() as? UserInfoBean)?.money_fuhao_res}${(TaskStateHolder.getInfoLiveData().d() as UserInfoBean?)?.first_money}"
+            val money = "${(TaskStateHolder.getInfoLiveData().value as? UserInfoBean)?.money_fuhao_res}${(TaskStateHolder.getInfoLiveData().value as UserInfoBean?)?.first_money}"
             val message = String.format(getString(StringIds.s_withdrawal_pending_confirm_logout), money)
             // 显示 retention 对话框
             val dialog = RetentionDialog(

@@ -13,7 +13,7 @@ import com.zenlerix.mone.task.bean.RankingReward
 import com.zenlerix.mone.task.bean.UnLockProgress
 import com.zenlerix.mone.task.bean.UpdateBean
 import com.zenlerix.mone.task.bean.UserInfoBean
-import com.zenlerix.mone.task.dialog.UpdateDialogHelper
+import com.zenlerix.mone.task.dialog.UpdateDialog
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.tencent.mmkv.MMKV
 import app.res.LayoutRes
@@ -40,7 +40,7 @@ class MainActivityCallback (
                     val serverVersion = updateBean.newest_version
                     if (appVersionName != serverVersion) {
                         if (updateBean.flag != 2) {
-                            UpdateDialogHelper.show(
+                            UpdateDialog.show(
                                 activity,
                                 updateBean.text,
                                 updateBean.flag != 1,
@@ -142,7 +142,7 @@ class MainActivityCallback (
                 if (unLockProgress.download_completed < unLockProgress.download_condition
                     && unLockProgress.download_completed >= 0
                 ) {
-                    o6.d_2.b().e(unLockProgress)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(unLockProgress)
                 }else{
                     MMKV.defaultMMKV().putBoolean("UNLOCK_PROGRESS",false)
                 }

@@ -14,7 +14,7 @@ import com.zenlerix.mone.task.bean.QuestionEntity
 import com.zenlerix.mone.task.bean.QuestionReward
 import com.zenlerix.mone.task.bean.RefreshAllTask
 import com.zenlerix.mone.task.bean.RefreshMyTask
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.EventTracker
 import com.tencent.mmkv.MMKV
 import dispatch.CallbackAdapter
@@ -31,7 +31,7 @@ class QuestionViewModel : FaqViewModel() {
     var firstStart = true
         private set
     fun onRewardReceived(it: QuestionReward) {
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         MMKV.defaultMMKV().putBoolean("complete_task", true)
         if (it.getReward() > 0) {
             EventTracker.trackEvent("Offer_submit_3")

@@ -203,7 +203,7 @@ class QuestionnaireActivity : BaseActivity() {
         }
 
         fun showSubmitUnable(activity: QuestionnaireActivity) {
-            activity.viewModel.currentButtonStatus.j(QuestionButtonStatus.SUBMIT_UNABLE)
+            activity.viewModel.currentButtonStatus.setValue(QuestionButtonStatus.SUBMIT_UNABLE)
             LoadingDialog.show(activity)
             activity.viewModel.submitAnswer()
         }
@@ -214,7 +214,7 @@ class QuestionnaireActivity : BaseActivity() {
             activity: QuestionnaireActivity
         ) {
             tvBottom.text = labelStr
-            activity.viewModel.currentButtonStatus.j(QuestionButtonStatus.SUBMIT_UNABLE)
+            activity.viewModel.currentButtonStatus.setValue(QuestionButtonStatus.SUBMIT_UNABLE)
             LoadingDialog.show(activity)
             activity.viewModel.submitAnswer()
         }
@@ -260,7 +260,7 @@ class QuestionnaireActivity : BaseActivity() {
                 activity.adapter = QuestionAdapter(activity, optionList, activity.viewModel, question.type)
             } else {
                 activity.adapter?.resetUserSelectTrue()
-                activity.adapter?.setItems(optionList)
+                activity.adapter?.items = optionList
                 activity.adapter?.notifyDataSetChanged()
             }
             activity.binding.tvTips.visibility = if (question.type == 4 && (activity.adapter?.hasUserSelection() == true)) View.VISIBLE else View.GONE

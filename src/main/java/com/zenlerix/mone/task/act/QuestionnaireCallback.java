@@ -6,7 +6,6 @@ import com.zenlerix.mone.task.bean.QuestionReward;
 import com.zenlerix.mone.task.dialog.FaqDialog;
 import com.zenlerix.mone.task.dialog.FaqDialogHelper;
 import com.zenlerix.mone.task.dialog.LoadingDialog;
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +53,7 @@ public final class QuestionnaireCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 LoadingDialog.Companion.getClass();
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.Companion.dismiss();
 
                 QuestionnaireActivity receiver = this.activity;
                 FaqDialogHelper.showFaq(FaqDialog.Companion, receiver, url, 0, 0, 60);

@@ -13,7 +13,7 @@ public final class RatingFinishCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        o6.d_2.b().e(new ShowFiveRating());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ShowFiveRating());
         submitCallback.activity.finish();
         return null;
     }

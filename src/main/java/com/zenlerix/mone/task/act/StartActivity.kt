@@ -35,14 +35,14 @@ class StartActivity:BaseActivity(){
     }
 
     companion object {
-        private val guestLogin = androidx.lifecycle.E_2<Boolean>()
+        private val guestLogin = androidx.lifecycle.MutableLiveData<Boolean>()
 
         init {
-            guestLogin.j(false)
+            guestLogin.setValue(false)
         }
 
         fun updateGuestLogin(it: LoginConfig) {
-            guestLogin.j(it.enable_guest_mode == 1)
+            guestLogin.setValue(it.enable_guest_mode == 1)
         }
 
         public fun getGuestLogin() = guestLogin

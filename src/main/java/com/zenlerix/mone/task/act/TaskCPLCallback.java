@@ -4,7 +4,6 @@ import com.zenlerix.mone.task.bean.OfferCplDetailsBean;
 import com.zenlerix.mone.task.dialog.FaqDialog;
 import com.zenlerix.mone.task.dialog.FaqDialogHelper;
 import com.zenlerix.mone.task.dialog.LoadingDialog;
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +49,7 @@ public final class TaskCPLCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 LoadingDialog.Companion.getClass();
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.Companion.dismiss();
 
                 TaskCPLGameActivity receiver = this.activity;
                 FaqDialogHelper.showFaq(FaqDialog.Companion, receiver, url, 0, 0, 60);

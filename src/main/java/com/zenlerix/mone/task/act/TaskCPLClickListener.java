@@ -16,7 +16,7 @@ public final class TaskCPLClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 TaskCPLCompanion companion = TaskCPLGameActivity.Companion;
-                this.activity.getOnBackPressedDispatcher().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default:

@@ -12,8 +12,8 @@ import com.zenlerix.mone.task.base.ExitCheckConfig
 import com.zenlerix.mone.task.bean.CplComplete
 import com.zenlerix.mone.task.bean.CplGameTarget
 import com.zenlerix.mone.task.databinding.ActivityTaskCplBinding
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
-import com.zenlerix.mone.task.dialog.ReasonSelectStateStore
+import com.zenlerix.mone.task.dialog.LoadingDialog
+import com.zenlerix.mone.task.dialog.ReasonSelectDialog
 import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.printLog
@@ -30,7 +30,7 @@ class TaskCPLGameActivity : BaseActivity() {
     override fun getExitCheckConfig(): ExitCheckConfig? {
         val info = cplViewModel.cplInfo.value
         if (info != null) {
-            val shouldShow = cplViewModel.firstStart && ReasonSelectStateStore.shouldShow(info.no)
+            val shouldShow = cplViewModel.firstStart && ReasonSelectDialog.shouldShow(info.no)
             if (shouldShow) {
                 return ExitCheckConfig(info.type, info.no)
             }
@@ -84,8 +84,8 @@ class TaskCPLGameActivity : BaseActivity() {
         binding = ActivityTaskCplBinding.inflate(layoutInflater)
         cplViewModel = ViewModelProvider(this)[CplOfferViewModel::class.java]
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         setContentView(binding.root)
 
         binding.back.setOnClickListener { onBackPressed() }
@@ -95,7 +95,7 @@ class TaskCPLGameActivity : BaseActivity() {
 
         binding.viewSwitcher.displayedChild = 0
 
-        cplViewModel.cplInfo.f { info ->
+        cplViewModel.cplInfo.observeForever { info ->
             if (!isFinishing && !isDestroyed) {
                 binding.tvTitle.text = info.name
                 Glide.with(this).load(info.icon).into(binding.cplIcon)
@@ -110,15 +110,15 @@ class TaskCPLGameActivity : BaseActivity() {
                     updateProgressView()
                 }
                 if (info.is_get > 0) {
-                    cplViewModel.btnText.j(getString(R.string.contiue))
+                    cplViewModel.btnText.setValue(getString(R.string.contiue))
                 } else {
-                    cplViewModel.btnText.j(getString(R.string.start_earn))
+                    cplViewModel.btnText.setValue(getString(R.string.start_earn))
                 }
                 //所有层级的任务
                 info.all?.let {
                     if (it.size > 0) {
                         val data=it[0].data
-                        adapter.r(data.toMutableList())
+                        adapter.submitList(data.toMutableList())
                         data.forEach {
                             if(it.status==1){
                                 completeCoin += it.reward
@@ -148,7 +148,7 @@ class TaskCPLGameActivity : BaseActivity() {
                     }
                 }
                 //提示文案距离下一次完成次数
-                o6.d_2.b().e(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     CplGameTarget(target)
                 )
 
@@ -163,7 +163,7 @@ class TaskCPLGameActivity : BaseActivity() {
                         info.reward-completeCoin,
                         offerNo,
                     ) {   }
-                    o6.d_2.b().e(info)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(info)
                 }
 
                 binding.viewSwitcher.displayedChild = 1
@@ -199,7 +199,7 @@ class TaskCPLGameActivity : BaseActivity() {
         }
 
         binding.imgFaq.setOnClickListener {
-            LoadingDialogHelper.show(this)
+            LoadingDialog.show(this)
             val loc = IntArray(2)
             binding.imgFaq.getLocationOnScreen(loc)
             cplViewModel.fetchFaqs(18)
@@ -220,7 +220,7 @@ class TaskCPLGameActivity : BaseActivity() {
         }
     }
 
-    @o6.j(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CplComplete) {
 
         val currentCount = MMKV.defaultMMKV().getInt("ad$offerNo", 0)

@@ -14,7 +14,7 @@ class TransparentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         Handler().postDelayed({
-            o6.d_2.b().e(TransparentFinish())
+            org.greenrobot.eventbus.EventBus.getDefault().post(TransparentFinish())
             finish()
         }, 500)
 

@@ -7,14 +7,13 @@ import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.bean.UpdateBean
 import com.zenlerix.mone.task.dialog.UpdateDialog
-import com.zenlerix.mone.task.dialog.UpdateDialogHelper
 
 // kind tells which screen shows the update dialog; both screens handle it the same way
 class UpdateAction(private val bean: UpdateBean, private val activity: BaseActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
         with(activity) {
             if (TextUtils.isEmpty(bean.newest_version) || TaskApp.versionName == bean.newest_version || bean.flag == 2) {
-                UpdateDialogHelper.dismiss()
+                UpdateDialog.dismiss()
                 UpdateDialog.dialog?.dismiss()
                 UpdateDialog.dialog = null
             } else {

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.act
 
 import com.zenlerix.mone.task.bean.UpdateBean
 import com.zenlerix.mone.task.bean.UserInfoBean
-import com.zenlerix.mone.task.dialog.UpdateDialogHelper
+import com.zenlerix.mone.task.dialog.UpdateDialog
 
 class UserInfoCallback constructor(val activity: UserInfoActivity, val action: Int) :
     (Any?) -> Unit {
@@ -14,7 +14,7 @@ class UserInfoCallback constructor(val activity: UserInfoActivity, val action: I
             activity.updateUnreadBadge(o as Int)
         } else {
             val update = o as UpdateBean
-            UpdateDialogHelper.show(activity, update.getText(), false, UpdateAction(update, activity, 1))
+            UpdateDialog.show(activity, update.getText(), false, UpdateAction(update, activity, 1))
         }
     }
 }

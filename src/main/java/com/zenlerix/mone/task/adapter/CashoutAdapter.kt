@@ -18,27 +18,27 @@ import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.MoneyFormatter
 import com.zenlerix.mone.task.tools.ViewFinder
-import res.AnimRes
+import app.res.AttrIds
 import app.res.DrawableRes
 import app.res.StringIds
-import base.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import kotlin.math.max
 
 @SuppressLint("NotifyDataSetChanged")
-class CashoutAdapter(private val ctx: FragmentActivity, items: List<ItemCashoutList>, private val call: (Intent) -> Unit) : BaseListAdapter<CashoutViewHolder, ItemCashoutList>(items) {
+class CashoutAdapter(private val ctx: FragmentActivity, items: List<ItemCashoutList>, private val call: (Intent) -> Unit) : BaseQuickAdapter<ItemCashoutList, CashoutViewHolder>(items) {
 
     companion object{
         private var selectPosition = 0;
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: CashoutViewHolder, position: Int, t: ItemCashoutList?) {
+    override fun onBindViewHolder(holder: CashoutViewHolder, position: Int, t: ItemCashoutList?) {
         t?.also {
             holder.binding.root.setOnClickListener { _ ->
                 selectItem(it, position)
             }
             holder.binding.tvMoney.text = it.symbol + MoneyFormatter.format(it.money)
-            GlideImageEngine.engine.loadImage(ctx, it.img, holder.binding.imgChannel)
+            GlideImageEngine().loadImage(ctx, it.img, holder.binding.imgChannel)
 
             val userInfo = TaskStateHolder.info.msgNumber
             userInfo?.also { bo ->
@@ -66,7 +66,7 @@ class CashoutAdapter(private val ctx: FragmentActivity, items: List<ItemCashoutL
                 } else {
                     holder.binding.progressBar.progressDrawable =
                         DrawableUtils.getDrawable(ctx, DrawableRes.cashout_progress)
-                    val animation = AnimationUtils.loadAnimation(ctx, AnimRes.scale2)
+                    val animation = AnimationUtils.loadAnimation(ctx, AttrIds.scale2)
                     holder.binding.tvFlag.startAnimation(animation)
                     holder.binding.tvFlag.visibility = View.VISIBLE
                 }
@@ -110,7 +110,7 @@ class CashoutAdapter(private val ctx: FragmentActivity, items: List<ItemCashoutL
         }
     }
 
-    override fun createViewHolder(context: Context, view: ViewGroup, viewType: Int): CashoutViewHolder {
+    override fun onCreateViewHolder(context: Context, view: ViewGroup, viewType: Int): CashoutViewHolder {
         val binding: ItemCashoutBinding = ItemCashoutBinding.inflate(LayoutInflater.from(view.context), view, false)
         return CashoutViewHolder(binding)
     }

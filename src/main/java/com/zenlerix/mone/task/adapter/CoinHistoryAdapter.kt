@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import com.zenlerix.mone.task.act.CoinHistoryActivity
 import com.zenlerix.mone.task.bean.CoinHistoryEntity
 import com.zenlerix.mone.task.databinding.ItemCoinHistoryLayoutBinding
-import base.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import java.util.ArrayList
 
 @SuppressLint("NotifyDataSetChanged")
 class CoinHistoryAdapter(
     private val ctx: CoinHistoryActivity,
     list: ArrayList<CoinHistoryEntity>,
-) : BaseListAdapter<CoinHistoryViewHolder, CoinHistoryEntity>(list) {
+) : BaseQuickAdapter<CoinHistoryEntity, CoinHistoryViewHolder>(list) {
 
-    override fun bindItem(holder: CoinHistoryViewHolder, position: Int, t: CoinHistoryEntity?) {
+    override fun onBindViewHolder(holder: CoinHistoryViewHolder, position: Int, t: CoinHistoryEntity?) {
         t?.also {
             if (it.sub_type == 1) {
                 holder.binding.tvCoin.text = "+${it.balance}"
@@ -29,7 +29,7 @@ class CoinHistoryAdapter(
         }
     }
 
-    override fun createViewHolder(context: Context, view: ViewGroup, viewType: Int): CoinHistoryViewHolder {
+    override fun onCreateViewHolder(context: Context, view: ViewGroup, viewType: Int): CoinHistoryViewHolder {
         val binding: ItemCoinHistoryLayoutBinding = ItemCoinHistoryLayoutBinding.inflate(LayoutInflater.from(view.context), view, false)
         return CoinHistoryViewHolder(binding)
     }

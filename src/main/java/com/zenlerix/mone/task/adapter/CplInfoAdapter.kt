@@ -13,16 +13,16 @@ import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.ViewFinder
 import com.tencent.mmkv.MMKV
 import app.res.DrawableRes
-import base.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 @SuppressLint("NotifyDataSetChanged")
 class CplInfoAdapter(
     private val ctx: FragmentActivity,
     list: MutableList<EventInfo>,  // 每个页面，都有多个子页面
     private val no : String,
-    ) : BaseListAdapter<CplPagesViewHolder, EventInfo>(list) {
+    ) : BaseQuickAdapter<EventInfo, CplPagesViewHolder>(list) {
 
-    override fun bindItem(holder: CplPagesViewHolder, position: Int, t: EventInfo?) {
+    override fun onBindViewHolder(holder: CplPagesViewHolder, position: Int, t: EventInfo?) {
         holder.binding.llContent.removeAllViews()
 
         holder.binding.tvHintTitle.text = t?.server_name
@@ -48,7 +48,7 @@ class CplInfoAdapter(
 
     }
 
-    override fun createViewHolder(context: Context, view: ViewGroup, viewType: Int): CplPagesViewHolder {
+    override fun onCreateViewHolder(context: Context, view: ViewGroup, viewType: Int): CplPagesViewHolder {
         val binding: ItemCplPagesBinding = ItemCplPagesBinding.inflate(
             LayoutInflater.from(view.context), view, false
         )

@@ -8,14 +8,14 @@ import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.ViewFinder
 import com.tencent.mmkv.MMKV
 import app.res.DrawableRes
-import base.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import java.util.ArrayList
 
 class CplStepAdapter(
     list: ArrayList<EventContent>,
     private val no : String
-) : BaseListAdapter<CplDetailsViewHolder, EventContent>(list) {
-    override fun bindItem(holder: CplDetailsViewHolder, position: Int, t: EventContent?) {
+) : BaseQuickAdapter<EventContent, CplDetailsViewHolder>(list) {
+    override fun onBindViewHolder(holder: CplDetailsViewHolder, position: Int, t: EventContent?) {
         t?.also {
             holder.binding.tvReward.text = it.reward.toString()
             holder.binding.tvStepName.text = t.title
@@ -44,7 +44,7 @@ class CplStepAdapter(
 
     }
 
-    override fun createViewHolder(context: Context, view: ViewGroup, viewType: Int): CplDetailsViewHolder {
+    override fun onCreateViewHolder(context: Context, view: ViewGroup, viewType: Int): CplDetailsViewHolder {
         return CplDetailsViewHolder(view)
     }
 }

@@ -17,20 +17,20 @@ import com.zenlerix.mone.task.bean.OfferBean
 import com.zenlerix.mone.task.databinding.ItemOfferLayoutBinding
 import com.zenlerix.mone.task.tools.EventTracker
 import com.tencent.mmkv.MMKV
-import listadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.res.DrawableRes
 import app.res.MipmapRes
 import app.res.StringIds
 
-class OfferAdapter(list: List<*>?) : BaseListAdapter(list) {
+class OfferAdapter(list: List<*>?) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>((list ?: emptyList<Any>()) as List<Any>) {
 
     private var firstBinding: ItemOfferLayoutBinding? = null
     fun getFirstBinding(): ItemOfferLayoutBinding = firstBinding!!
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return OfferViewHolder(parent)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val holder = holder as OfferViewHolder?
         val data = item as OfferBean?
         if (data != null) {

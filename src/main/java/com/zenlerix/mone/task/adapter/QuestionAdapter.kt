@@ -16,7 +16,7 @@ import com.zenlerix.mone.task.bean.Option
 import com.zenlerix.mone.task.databinding.ItemQuestionLayoutBinding
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.DrawableUtils
-import listadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.MipmapRes
@@ -26,7 +26,7 @@ class QuestionAdapter(
     items: List<*>,
     private val viewModel: QuestionViewModel,
     private val type : Int)
-    : BaseListAdapter(items) {
+    : BaseQuickAdapter<Any, RecyclerView.ViewHolder>(items as List<Any>) {
 
     private val ctx: Activity = ctx
 
@@ -34,12 +34,12 @@ class QuestionAdapter(
     private var isUserSelect = false
     private var isUserSelectTrue = true
 
-    override fun createViewHolder(mContext: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(mContext: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemQuestionLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return QuestionViewHolder(binding)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val holder = holder as QuestionViewHolder?
         val dataBean = item as Option?
 
@@ -97,7 +97,7 @@ class QuestionAdapter(
         viewModel.selectOption(holder.layoutPosition)
     }
 
-    override fun setItems(items: List<*>?) {
+    override var items: List<Any> get() = super.items; set(items) {
         isUserSelect = false
         isUserSelectTrue = false
         items?.let {
@@ -114,7 +114,7 @@ class QuestionAdapter(
         if (!isUserSelect) { // 用户没有选择任何选项
             isUserSelectTrue = true
         }
-        super.setItems(items)
+        super.items = items
     }
 
     fun hasUserSelection(): Boolean {

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlerix.mone.task.act.CoinHistoryActivity
 import com.zenlerix.mone.task.bean.RedeemHistoryEntity
 import com.zenlerix.mone.task.databinding.ItemCashoutHistoryBinding
-import listadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.res.ColorRes
 import app.res.DrawableRes
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-class RedeemHistoryAdapter(ctx: CoinHistoryActivity, list: ArrayList<*>) : BaseListAdapter(list) {
+class RedeemHistoryAdapter(ctx: CoinHistoryActivity, list: ArrayList<*>) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>(list as List<Any>) {
 
     private val ctx: Activity = ctx
 
-    override fun createViewHolder(mContext: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(mContext: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemCashoutHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CashoutHistoryViewHolder(binding)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val holder = holder as CashoutHistoryViewHolder?
         val dataBean = item as RedeemHistoryEntity?
         if (dataBean != null) {

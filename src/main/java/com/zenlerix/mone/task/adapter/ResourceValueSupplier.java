@@ -1,11 +1,11 @@
 package com.zenlerix.mone.task.adapter;
 
-import callback.VoidCallback;
+import kotlin.jvm.functions.Function0;
 import app.res.ColorRes;
-import res.DimenRes;
+import res.DialogHide;
 
 // Supplies a dimension or color from the adapter's context, chosen by id.
-public final class ResourceValueSupplier implements VoidCallback {
+public final class ResourceValueSupplier implements Function0<Object> {
     public final int id;
     public final OfferListAdapter adapter;
 
@@ -23,6 +23,6 @@ public final class ResourceValueSupplier implements VoidCallback {
             }
             return Integer.valueOf(this.adapter.getContext().getColor(ColorRes.status_color2));
         }
-        return Float.valueOf(this.adapter.getContext().getResources().getDimension(DimenRes.dp_3));
+        return Float.valueOf(this.adapter.getContext().getResources().getDimension(DialogHide.dp_3));
     }
 }

@@ -9,7 +9,7 @@ import com.zenlerix.mone.task.act.sendfeedback.UploadImageListener
 import com.zenlerix.mone.task.bean.Upload
 import com.zenlerix.mone.task.databinding.ItemuploadLayoutBinding
 import app.res.MipmapRes
-import base.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import viewholder.UploadViewHolder
 import java.util.ArrayList
 
@@ -18,10 +18,10 @@ class UploadAdapter(
     list: ArrayList<Upload>,
     private val listener: UploadImageListener
 ) :
-    BaseListAdapter<UploadViewHolder, Upload>(list) {
+    BaseQuickAdapter<Upload, UploadViewHolder>(list) {
 
 
-    override fun bindItem(holder: UploadViewHolder, position: Int, t: Upload?) {
+    override fun onBindViewHolder(holder: UploadViewHolder, position: Int, t: Upload?) {
         t?.also {
             val binding = ItemuploadLayoutBinding.bind(holder.itemView)
             Glide.with(context)
@@ -39,7 +39,7 @@ class UploadAdapter(
         }
     }
 
-    override fun createViewHolder(context: Context, view: ViewGroup, viewType: Int): UploadViewHolder {
+    override fun onCreateViewHolder(context: Context, view: ViewGroup, viewType: Int): UploadViewHolder {
         return UploadViewHolder(ItemuploadLayoutBinding.inflate(LayoutInflater.from(context), view, false).root)
     }
 

@@ -1,9 +1,8 @@
 package com.zenlerix.mone.task.api
 
 import com.zenlerix.mone.task.TaskApp
-import functions.IntCallback
 
-class ApiCallLambda(val value: String, val type: Int) : IntCallback {
+class ApiCallLambda(val value: String, val type: Int) : (Any) -> Any {
     override fun invoke(p1: Any): Any {
         return when (type) {
             0 -> {

@@ -29,7 +29,7 @@ import com.zenlerix.mone.task.tools.ResultHandler
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.zenlerix.mone.task.tools.ViewFinder
 import app.dispatch2.DispatchFunction
-import help.HelpDataCallback
+import app.help.HelpDataCallback
 import status.StatusCallback
 import java.util.ArrayList
 

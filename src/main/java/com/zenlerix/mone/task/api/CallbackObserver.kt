@@ -4,7 +4,7 @@ import com.zenlerix.mone.task.bean.ActiveError
 import com.zenlerix.mone.task.bean.DialogErrorMsg
 import com.zenlerix.mone.task.bean.GaidError
 import com.zenlerix.mone.task.tools.ViewFinder
-import o6.d_2
+import org.greenrobot.eventbus.EventBus
 
 class CallbackObserver(
     private val callback: (Boolean, BaseResponse<Any>) -> Unit
@@ -13,15 +13,15 @@ class CallbackObserver(
         ViewFinder.log("yyyyy--failed" ,"failed,code=${t.code},${t.msg}")
         // Special error codes go to the event bus instead of the callback
         if(t.code==-2){
-            d_2.b().e(ActiveError(t.msg))
+            EventBus.getDefault().post(ActiveError(t.msg))
             return
         }
         if(t.code==10001){
-            d_2.b().e(GaidError(t.msg))
+            EventBus.getDefault().post(GaidError(t.msg))
             return
         }
         if(t.code==10002){
-            d_2.b().e(DialogErrorMsg(t.msg))
+            EventBus.getDefault().post(DialogErrorMsg(t.msg))
             return
         }
 
@@ -38,7 +38,7 @@ class CallbackObserver(
         }
         ViewFinder.log("yyyyy","onError,code=${throwable}")
         if(response.code==-2){
-            d_2.b().e(ActiveError(response.msg))
+            EventBus.getDefault().post(ActiveError(response.msg))
             return
         }
         callback.takeIf { true }?.invoke(

@@ -1,6 +1,5 @@
 package com.zenlerix.mone.task.api
 
-import functions.IntCallback
 
 class CashoutSubmitLambda(
     val payeeDocumentType: String,
@@ -16,7 +15,7 @@ class CashoutSubmitLambda(
     val jf:String,
     val id: String,
     val type: Int
-) : IntCallback {
+) : (Any) -> Any {
     override fun invoke(p1: Any): Any {
         return when (type) {
             0 -> {

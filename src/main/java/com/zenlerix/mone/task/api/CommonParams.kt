@@ -7,7 +7,6 @@ import com.zenlerix.mone.task.TaskApp
 import com.tencent.mmkv.MMKV
 import device.DeviceInfo
 import device.VpnChecker
-import functions.IntCallback
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -20,7 +19,7 @@ object CommonParams {
     /**
      * 手动构建 RequestBody（主要用于 POST JSON）
      */
-    fun buildRequestBody(callback: IntCallback): RequestBody {
+    fun buildRequestBody(callback: (Any) -> Any?): RequestBody {
         val map = HashMap<String, Any>()
         callback(map)
         map["channel"] = TaskApp.getChannel()

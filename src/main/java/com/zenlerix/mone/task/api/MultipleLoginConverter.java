@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.api;
 
 import com.zenlerix.mone.task.bean.MultipleDeviceLoginError;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 

@@ -1,8 +1,7 @@
 package com.zenlerix.mone.task.api
 
-import functions.IntCallback
 
-class PageApiLambda(val value: Int, val type: Int) : IntCallback {
+class PageApiLambda(val value: Int, val type: Int) : (Any) -> Any {
     override fun invoke(p1: Any): Any {
 
         return when (type) {

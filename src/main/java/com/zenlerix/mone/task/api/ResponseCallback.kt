@@ -15,12 +15,10 @@ import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.tools.LogUtil
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.unity3d.mediation.LevelPlay
-import functions.Action2
-import functions.IntCallback
 import org.greenrobot.eventbus.EventBus
 
-class ResponseCallback(val callback: IntCallback?, val type: Int) : Action2 {
-    constructor(type: Int, s: IntCallback?) : this(s, 15) {
+class ResponseCallback(val callback: ((Any) -> Any)?, val type: Int) : (Any, Any) -> Any {
+    constructor(type: Int, s: ((Any) -> Any)?) : this(s, 15) {
 
     }
 

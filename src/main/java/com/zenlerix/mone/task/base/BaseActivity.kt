@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.U_2
+import androidx.activity.result.contract.ActivityResultContracts
 
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.PopupInfo
 import com.zenlerix.mone.task.act.StartActivity
 import com.zenlerix.mone.task.bean.ActiveError
@@ -15,34 +15,34 @@ import com.zenlerix.mone.task.dialog.ErrorDialog
 import com.zenlerix.mone.task.dialog.ErrorDialog2
 import com.zenlerix.mone.task.tools.EventTracker
 
-import e.o_2
+import androidx.activity.OnBackPressedCallback
 
-import o6.j
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
 open class BaseActivity : AppCompatActivity() {
     private var call: e5.a_2? = null
-    private var permissionsResult: g.b_2<Array<String>>? = null
+    private var permissionsResult: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
     private var isForeground = false
-    private var backCallback: o_2? = null
+    private var backCallback: OnBackPressedCallback? = null
     open fun getExitCheckConfig(): ExitCheckConfig? = null
 
 
     fun requestPermissions(permissions:Array<String>,call: com.google.firebase.c_2){
         this.call = call
-        permissionsResult!!.a(permissions)
+        permissionsResult!!.launch(permissions)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        supportActionBar?.f()
-        f_2.j(this).h(false).d()
-        o6.d_2.b().i(this)
-        permissionsResult = registerForActivityResult(U_2(1), com.google.firebase.c_2(this))
+        supportActionBar?.hide()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        permissionsResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), com.google.firebase.c_2(this))
         backCallback = BaseActivityBackCallback(this)
-        onBackPressedDispatcher.a(
+        onBackPressedDispatcher.addCallback(
             this,
             backCallback!!
         )
@@ -56,12 +56,12 @@ open class BaseActivity : AppCompatActivity() {
         super.onDestroy()
         backCallback?.remove()
         backCallback = null
-        permissionsResult?.b()
-        o6.d_2.b().k(this)
+        permissionsResult?.unregister()
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(event: Any) {
 
         Log.e("xxxxx--onMessageEvent", event.javaClass.toString())

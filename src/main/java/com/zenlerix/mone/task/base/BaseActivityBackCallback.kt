@@ -9,9 +9,9 @@ import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
 import com.zenlerix.mone.task.tools.EventTracker
 
-import e.o_2
+import androidx.activity.OnBackPressedCallback
 
-class BaseActivityBackCallback(private val baseActivity: BaseActivity) : o_2(true) {
+class BaseActivityBackCallback(private val baseActivity: BaseActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         Log.e("BaseActivity", "handleOnBackPressed called, class: ${baseActivity.javaClass.simpleName}")
         Log.e("BaseActivity", "shouldInterceptBackPress called, class: ${baseActivity.javaClass.simpleName}")
@@ -52,7 +52,7 @@ class BaseActivityBackCallback(private val baseActivity: BaseActivity) : o_2(tru
             Log.e("BaseActivity", "不拦截，让系统处理返回")
             // 直接调用系统返回逻辑
             isEnabled = false
-            baseActivity.onBackPressedDispatcher.d()
+            baseActivity.onBackPressedDispatcher.onBackPressed()
             isEnabled = true
         }
     }

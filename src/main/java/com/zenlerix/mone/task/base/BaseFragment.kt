@@ -2,24 +2,24 @@ package com.zenlerix.mone.task.base
 
 import android.os.Bundle
 
-import androidx.fragment.app.A_2
+import androidx.fragment.app.Fragment
 
-import o6.j
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
-open class BaseFragment : A_2() {
+open class BaseFragment : Fragment() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o6.d_2.b().i(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     final override fun onDestroy() {
         super.onDestroy()
-        o6.d_2.b().k(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(event: Any) {
     }
 

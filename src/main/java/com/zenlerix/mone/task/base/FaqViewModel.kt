@@ -1,14 +1,14 @@
 package com.zenlerix.mone.task.base
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.ApiResponseHandler
 import com.zenlerix.mone.task.api.PageApiLambda
 
-open class FaqViewModel : W_2() {
-    val faq: E_2<String?> = E_2()
+open class FaqViewModel : ViewModel() {
+    val faq: MutableLiveData<String?> = MutableLiveData()
 
     fun fetchFaqs(userId:Int) {
         ApiClient.performRequest(
@@ -20,7 +20,7 @@ open class FaqViewModel : W_2() {
     companion object {
         @JvmStatic
         fun setFaq(i: FaqViewModel, str: String) {
-            i.faq.j(str)
+            i.faq.setValue(str)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.zenlerix.mone.task.base;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class FinishAfterCallback implements F5.a_2 {
+public final class FinishAfterCallback implements kotlin.jvm.functions.Function0<Object> {
   public final int mode;
   public final ExitCheckConfig owner;
   public final BaseActivity activity;
@@ -13,10 +13,10 @@ public final class FinishAfterCallback implements F5.a_2 {
     this.activity = activity;
   }
 
-  @Override // F5.a_2
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     int mode = this.mode;
-    y_2 unit = y_2.a;
+    Unit unit = Unit.INSTANCE;
     BaseActivity activity = this.activity;
     ExitCheckConfig config = this.owner;
     switch (mode) {
@@ -31,7 +31,7 @@ public final class FinishAfterCallback implements F5.a_2 {
 
   private final void finishAfterFeedback(ExitCheckConfig config, BaseActivity activity) {
     int defaultCode = BaseActivity.DEFAULT_CODE;
-    F5.a_2 onFeedback = config.getOnFeedback();
+    kotlin.jvm.functions.Function0 onFeedback = config.getOnFeedback();
     if (onFeedback != null) {
       onFeedback.invoke();
     }
@@ -40,7 +40,7 @@ public final class FinishAfterCallback implements F5.a_2 {
 
   private final void finishAfterCancel(ExitCheckConfig config, BaseActivity activity) {
     int defaultCode = BaseActivity.DEFAULT_CODE;
-    F5.a_2 onCancel = config.getOnCancel();
+    kotlin.jvm.functions.Function0 onCancel = config.getOnCancel();
     if (onCancel != null) {
       onCancel.invoke();
     }

@@ -31,7 +31,7 @@ class BindPhoneListener(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             11 -> {
-                (target as kotlin.jvm.internal.A_2<h6.m_2>).b = value as h6.m_2
+                (target as kotlin.jvm.internal.Ref.ObjectRef<h6.m_2>).element = value as h6.m_2
                 Unit
             }
             6 -> {
@@ -77,23 +77,23 @@ class BindPhoneListener(val target: Any, val kind: Int) : (Any?) -> Any? {
                 null
             }
             13 -> {
-                val r = value as M5.r_2
-                val variance = r.a
-                val type = r.b
+                val r = value as kotlin.reflect.KTypeProjection
+                val variance = r.variance
+                val type = r.type
                 if (variance == null) {
                     "*"
                 } else {
                     val typeStr = (type as? kotlin.jvm.internal.F_2)?.a(true) ?: type.toString()
                     when (variance) {
-                        M5.s_2.INVARIANT -> typeStr
-                        M5.s_2.IN -> "in $typeStr"
-                        M5.s_2.OUT -> "out $typeStr"
+                        kotlin.reflect.KVariance.INVARIANT -> typeStr
+                        kotlin.reflect.KVariance.IN -> "in $typeStr"
+                        kotlin.reflect.KVariance.OUT -> "out $typeStr"
                     }
                 }
             }
             10 -> {
                 val writer = target as i6.v_2
-                writer.N(value as h6.m_2, t5.i_2.P0(writer.a) as String)
+                writer.N(value as h6.m_2, (writer.a as List<*>).last() as String)
                 Unit
             }
             else -> if (value === target) "(this Collection)" else value.toString()

@@ -2,20 +2,20 @@ package com.zenlerix.mone.task.bind_phone;
 
 import com.zenlerix.mone.task.tools.ToastUtil;
 
-public final class BindUiStateCollector implements U5.i_2 {
+public final class BindUiStateCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
 
     public static final BindUiStateCollector INSTANCE = new BindUiStateCollector();
 
-    @Override // U5.i_2
-    public final Object emit(Object bindUiState, w5.d_2 continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object bindUiState, kotlin.coroutines.Continuation continuation) {
         BindUiState bindUiState2 = (BindUiState) bindUiState;
         if (!(bindUiState2 instanceof SuccessState)) {
             if (bindUiState2 instanceof ErrorState) {
                 ToastUtil.show(((ErrorState) bindUiState2).getMessage());
             } else if (bindUiState2 != null) {
-                throw new H1.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
-        return s5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

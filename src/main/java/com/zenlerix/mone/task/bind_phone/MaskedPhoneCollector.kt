@@ -11,7 +11,7 @@ class MaskedPhoneCollector(private val `this$0`: com.zenlerix.mone.task.bind_pho
             val start = phone.take(3)
             val end = phone.takeLast(4)
             val middle = "*".repeat(phone.length - 7)
-            phone = X.a_2.n(start, middle, end)
+            phone = "$start$middle$end"
         }
         val binding = `this$0`.binding
         binding.tvSubtitle.setText(String.format(`this$0`.getString(StringIds.you_code_was_sent_to), phone))

@@ -1,119 +1,119 @@
 package com.zenlerix.mone.task.bind_phone;
 
-import U5.g0_2;
-import U5.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import callbacks.StatusCallback;
 import com.zenlerix.mone.task.base.FaqViewModel;
 
 public final class PhoneViewModel extends FaqViewModel {
-    private final g0_2 countryInfo;
-    private final g0_2 isLoadingCountry;
-    private final g0_2 isSendingCode;
-    private final U5.U_2 mutableCountryInfo;
-    private final U5.U_2 mutableLoadingCountry;
-    private final g0_2 phoneNumber;
-    private final U5.U_2 mutablePhoneNumber;
-    private final g0_2 phoneValidationState;
-    private final U5.U_2 mutablePhoneValidationState;
-    private final U5.U_2 mutableSendingCode;
-    private final g0_2 sendCodeResult;
-    private final U5.U_2 mutableSendCodeResult;
+    private final StateFlow countryInfo;
+    private final StateFlow isLoadingCountry;
+    private final StateFlow isSendingCode;
+    private final MutableStateFlow mutableCountryInfo;
+    private final MutableStateFlow mutableLoadingCountry;
+    private final StateFlow phoneNumber;
+    private final MutableStateFlow mutablePhoneNumber;
+    private final StateFlow phoneValidationState;
+    private final MutableStateFlow mutablePhoneValidationState;
+    private final MutableStateFlow mutableSendingCode;
+    private final StateFlow sendCodeResult;
+    private final MutableStateFlow mutableSendCodeResult;
 
     public PhoneViewModel() {
-        U5.U_2 countryState;
-        countryState = U5.j.c(null);
+        MutableStateFlow countryState;
+        countryState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.mutableCountryInfo = countryState;
-        g0_2 countryView = new U5.W_2((i0_2) countryState);
+        StateFlow countryView = kotlinx.coroutines.flow.FlowKt.asStateFlow(countryState);
         this.countryInfo = countryView;
-        U5.U_2 phoneState = U5.j.c("");
+        MutableStateFlow phoneState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
         this.mutablePhoneNumber = phoneState;
-        g0_2 phoneView = new U5.W_2((i0_2) phoneState);
+        StateFlow phoneView = kotlinx.coroutines.flow.FlowKt.asStateFlow(phoneState);
         this.phoneNumber = phoneView;
-        U5.U_2 loadingState = U5.j.c(Boolean.TRUE);
+        MutableStateFlow loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.mutableLoadingCountry = loadingState;
-        g0_2 loadingView = new U5.W_2((i0_2) loadingState);
+        StateFlow loadingView = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
         this.isLoadingCountry = loadingView;
-        U5.U_2 sendingState = U5.j.c(Boolean.FALSE);
+        MutableStateFlow sendingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableSendingCode = sendingState;
-        g0_2 sendingView = new U5.W_2((i0_2) sendingState);
+        StateFlow sendingView = kotlinx.coroutines.flow.FlowKt.asStateFlow(sendingState);
         this.isSendingCode = sendingView;
-        U5.U_2 validationState = U5.j.c(EmptyPhoneState.INSTANCE);
+        MutableStateFlow validationState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyPhoneState.INSTANCE);
         this.mutablePhoneValidationState = validationState;
-        g0_2 validationView = new U5.W_2((i0_2) validationState);
+        StateFlow validationView = kotlinx.coroutines.flow.FlowKt.asStateFlow(validationState);
         this.phoneValidationState = validationView;
-        U5.U_2 resultState = U5.j.c(null);
+        MutableStateFlow resultState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.mutableSendCodeResult = resultState;
-        this.sendCodeResult = new U5.W_2((i0_2) resultState);
-        ((i0_2) loadingState).h(null, Boolean.TRUE);
-        R5.F_2.x(androidx.lifecycle.Q.g(this), null, new RequestCodeCoroutine(this, null), 3);
+        this.sendCodeResult = kotlinx.coroutines.flow.FlowKt.asStateFlow(resultState);
+        loadingState.setValue(Boolean.TRUE);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestCodeCoroutine(this, null));
     }
 
-    public static final U5.U_2 access$getMutableCountryInfo$p(PhoneViewModel phoneViewModel) {
+    public static final MutableStateFlow access$getMutableCountryInfo$p(PhoneViewModel phoneViewModel) {
         return phoneViewModel.mutableCountryInfo;
     }
 
-    public static final U5.U_2 access$getMutableLoadingCountry$p(PhoneViewModel phoneViewModel) {
+    public static final MutableStateFlow access$getMutableLoadingCountry$p(PhoneViewModel phoneViewModel) {
         return phoneViewModel.mutableLoadingCountry;
     }
 
-    public static final U5.U_2 access$getMutableSendingCode$p(PhoneViewModel phoneViewModel) {
+    public static final MutableStateFlow access$getMutableSendingCode$p(PhoneViewModel phoneViewModel) {
         return phoneViewModel.mutableSendingCode;
     }
 
-    public static final U5.U_2 access$getMutableSendCodeResult$p(PhoneViewModel phoneViewModel) {
+    public static final MutableStateFlow access$getMutableSendCodeResult$p(PhoneViewModel phoneViewModel) {
         return phoneViewModel.mutableSendCodeResult;
     }
 
-    public final g0_2 getCountryInfo() {
+    public final StateFlow getCountryInfo() {
         return this.countryInfo;
     }
 
-    public final g0_2 getPhoneNumber() {
+    public final StateFlow getPhoneNumber() {
         return this.phoneNumber;
     }
 
-    public final g0_2 getPhoneValidationState() {
+    public final StateFlow getPhoneValidationState() {
         return this.phoneValidationState;
     }
 
-    public final g0_2 getSendCodeResult() {
+    public final StateFlow getSendCodeResult() {
         return this.sendCodeResult;
     }
 
-    public final g0_2 isLoadingCountry() {
+    public final StateFlow isLoadingCountry() {
         return this.isLoadingCountry;
     }
 
-    public final g0_2 isSendingCode() {
+    public final StateFlow isSendingCode() {
         return this.isSendingCode;
     }
 
     public final void sendCode(StatusCallback statusCallback) {
-        String inputPhone = (String) ((i0_2) this.mutablePhoneNumber).getValue();
-        String inputPhone2 = O5.p.S0(inputPhone).toString();
-        CountryBean countryBean = (CountryBean) ((i0_2) this.mutableCountryInfo).getValue();
+        String inputPhone = (String) this.mutablePhoneNumber.getValue();
+        String inputPhone2 = kotlin.text.StringsKt.trim((CharSequence) inputPhone).toString();
+        CountryBean countryBean = (CountryBean) this.mutableCountryInfo.getValue();
         if (countryBean == null) {
-            ((i0_2) this.mutableSendCodeResult).h(null, new ErrorState("Country information not loaded"));
+            this.mutableSendCodeResult.setValue(new ErrorState("Country information not loaded"));
             return;
         }
         if (inputPhone2.length() == 0) {
-            ((i0_2) this.mutableSendCodeResult).h(null, new ErrorState("Please enter your phone number"));
+            this.mutableSendCodeResult.setValue(new ErrorState("Please enter your phone number"));
             return;
         }
-        if (((Boolean) ((i0_2) this.mutableSendingCode).getValue()).booleanValue()) {
+        if (((Boolean) this.mutableSendingCode.getValue()).booleanValue()) {
             return;
         }
-        ((i0_2) this.mutableSendingCode).h(null, Boolean.TRUE);
-        ((i0_2) this.mutableSendCodeResult).g(null);
-        R5.F_2.x(androidx.lifecycle.Q.g(this), null, new BindPhoneCoroutine(countryBean, inputPhone2, this, statusCallback, null), 3);
+        this.mutableSendingCode.setValue(Boolean.TRUE);
+        this.mutableSendCodeResult.setValue(null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindPhoneCoroutine(countryBean, inputPhone2, this, statusCallback, null));
     }
 
     public final void updatePhoneNumber(String str) {
-        ((i0_2) this.mutablePhoneNumber).h(null, str);
-        String phoneNumber = O5.p.S0((String) ((i0_2) this.mutablePhoneNumber).getValue()).toString();
+        this.mutablePhoneNumber.setValue(str);
+        String phoneNumber = kotlin.text.StringsKt.trim((CharSequence) this.mutablePhoneNumber.getValue()).toString();
         if (phoneNumber.length() == 0) {
-            ((i0_2) this.mutablePhoneValidationState).g(EmptyPhoneState.INSTANCE);
+            this.mutablePhoneValidationState.setValue(EmptyPhoneState.INSTANCE);
             return;
         }
         // Valid once the input contains a digit and is at least 6 characters long
@@ -126,13 +126,13 @@ public final class PhoneViewModel extends FaqViewModel {
                     if (phoneNumber.length() < 6) {
                         break;
                     }
-                    ((i0_2) this.mutablePhoneValidationState).g(ValidPhoneState.INSTANCE);
+                    this.mutablePhoneValidationState.setValue(ValidPhoneState.INSTANCE);
                     return;
                 }
             } else {
                 break;
             }
         }
-        ((i0_2) this.mutablePhoneValidationState).h(null, new InvalidPhoneState());
+        this.mutablePhoneValidationState.setValue(new InvalidPhoneState());
     }
 }

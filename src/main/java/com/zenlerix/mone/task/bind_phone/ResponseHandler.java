@@ -1,48 +1,48 @@
 package com.zenlerix.mone.task.bind_phone;
 
-import U5.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ResponseHandler implements F5.l_2 {
+public final class ResponseHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final BindPhoneViewModel viewModel;
-    public final F5.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onSuccess;
 
-    public ResponseHandler(BindPhoneViewModel bindPhoneViewModel, F5.a_2 callback, int i) {
+    public ResponseHandler(BindPhoneViewModel bindPhoneViewModel, kotlin.jvm.functions.Function0 callback, int i) {
         this.mode = i;
         this.viewModel = bindPhoneViewModel;
         this.onSuccess = callback;
     }
 
-    @Override // F5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BindPhoneViewModel viewModel = this.viewModel;
-        F5.a_2 onSuccess = this.onSuccess;
+        kotlin.jvm.functions.Function0 onSuccess = this.onSuccess;
         switch (this.mode) {
             case 0:
                 SendCodeResponse it = (SendCodeResponse) obj;
                 Integer num = 0;
-                ((i0_2) BindPhoneViewModel.getMutableIsResending(viewModel)).h(null, Boolean.FALSE);
+                ((MutableStateFlow) BindPhoneViewModel.getMutableIsResending(viewModel)).setValue(Boolean.FALSE);
                 if (it != null) {
                     viewModel.startCountdown(it.getResend_interval());
                     onSuccess.invoke();
-                } else if (((Number) ((i0_2) BindPhoneViewModel.getMutableCountdown(viewModel)).getValue()).intValue() == 0) {
+                } else if (((Number) ((MutableStateFlow) BindPhoneViewModel.getMutableCountdown(viewModel)).getValue()).intValue() == 0) {
                     // Pass through -1 so observers see a change even though the countdown is already 0
-                    ((i0_2) BindPhoneViewModel.getMutableCountdown(viewModel)).h(null, -1);
-                    ((i0_2) BindPhoneViewModel.getMutableCountdown(viewModel)).h(null, num);
+                    ((MutableStateFlow) BindPhoneViewModel.getMutableCountdown(viewModel)).setValue(-1);
+                    ((MutableStateFlow) BindPhoneViewModel.getMutableCountdown(viewModel)).setValue(num);
                 } else {
-                    ((i0_2) BindPhoneViewModel.getMutableCountdown(viewModel)).h(null, num);
+                    ((MutableStateFlow) BindPhoneViewModel.getMutableCountdown(viewModel)).setValue(num);
                 }
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BindPhoneResponse it2 = (BindPhoneResponse) obj;
-                ((i0_2) BindPhoneViewModel.getMutableIsVerifying(viewModel)).h(null, Boolean.FALSE);
+                ((MutableStateFlow) BindPhoneViewModel.getMutableIsVerifying(viewModel)).setValue(Boolean.FALSE);
                 if (it2 != null && it2.getSuccess()) {
-                    ((i0_2) BindPhoneViewModel.getMutableVerifyResult(viewModel)).h(null, new SuccessState2(it2.getPhone()));
+                    ((MutableStateFlow) BindPhoneViewModel.getMutableVerifyResult(viewModel)).setValue(new SuccessState2(it2.getPhone()));
                     onSuccess.invoke();
                 } else {
-                    ((i0_2) BindPhoneViewModel.getMutableCodeValidationState(viewModel)).h(null, new InvalidCodeState());
+                    ((MutableStateFlow) BindPhoneViewModel.getMutableCodeValidationState(viewModel)).setValue(new InvalidCodeState());
                 }
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

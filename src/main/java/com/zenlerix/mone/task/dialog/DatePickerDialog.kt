@@ -12,7 +12,6 @@ import app.callbacks.PickerChangeListener
 import com.zenlerix.mone.task.act.CashoutDetailsActivity
 import com.zenlerix.mone.task.widget.NumberPickerView
 import dateutil.DateHelper
-import debug.DebugLog
 import app.res.LayoutRes
 import app.res.StyleIds
 import app.res.ViewIds
@@ -110,7 +109,7 @@ class DatePickerDialog(context: CashoutDetailsActivity, private val call: (Strin
         @JvmStatic
         fun onConfirm(dialog: DatePickerDialog) {
             dialog.dismiss()
-            DebugLog.log("userChoseDay=", dialog.userChoseDay,  "xxx")
+            Log.e("xxx", "userChoseDay=${dialog.userChoseDay}")
             if (dialog.type == 1) {
                 dialog.call.invoke(dialog.userChoseYear + "-" + dialog.userChoseMonty + "-" + dialog.userChoseDay)
             } else {

@@ -29,7 +29,7 @@ class ErrorDialog2 (ctx: BaseActivity, val msg: String) : CenterPopupView(ctx) {
 
     public override fun onDismiss() {
         dialog = null
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
     }
 
     fun setOnViewClickClickListener(listener: DialogCallbackI) {

@@ -2,12 +2,12 @@ package com.zenlerix.mone.task.dialog
 
 import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import listadapter.BaseListAdapter
-import listadapter.OnItemClickListener
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.zenlerix.mone.task.bean.FilterItem
 
-class FilterItemClickListener(private val filterDialog: FilterDialog) : OnItemClickListener {
-    override fun onItemClick(
-        adapter: BaseListAdapter,
+class FilterItemClickListener(private val filterDialog: FilterDialog) : BaseQuickAdapter.OnItemClickListener<FilterItem> {
+    override fun onClick(
+        adapter: BaseQuickAdapter<FilterItem, *>,
         view: View,
         position: Int
     ) {

@@ -22,7 +22,7 @@ class JsResultCallback(target: Any,type:Int) : ValueCallback<Any> {
                 val webView = target as WebView
                 val v = value as String?
                 try {
-                    val height = O5.p.G0(v!!)
+                    val height = v!!.removeSurrounding("\"")
                     val i = height.toFloatOrNull()?.toInt() ?: 0
                     if (i > 0) {
                         webView.post(ScrollRunnable(i,4,webView))

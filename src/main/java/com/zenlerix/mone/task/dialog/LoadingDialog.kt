@@ -57,5 +57,9 @@ class LoadingDialog : CenterPopupView {
         fun dismiss() {
             dialog?.dismiss()
         }
+
+        fun showLoading(activity: Activity) = show(activity)
+
+        fun hideLoading() = dismiss()
     }
 }

@@ -34,11 +34,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 {
-                    androidx.fragment.app.A_2 fragment = (MyOfferFragment) this.target;
+                    androidx.fragment.app.Fragment fragment = (MyOfferFragment) this.target;
                     EventTracker.track("refer_click_TG");
 
                     Context context = fragment.requireContext();
-                    UserInfoBean userInfoBean = (UserInfoBean) TaskStateHolder.getInfo().d();
+                    UserInfoBean userInfoBean = (UserInfoBean) TaskStateHolder.getInfo().getValue();
 
                     OfferHelper.openUrl(context, userInfoBean != null ? userInfoBean.getCash_group_url() : null);
 

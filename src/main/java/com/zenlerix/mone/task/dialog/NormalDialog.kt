@@ -79,5 +79,12 @@ class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : Cent
             NormalDialog.dialog!!.popupInfo = popupInfo
             NormalDialog.dialog!!.show()
         }
+
+        fun show(context: Activity, hint: String, callback: () -> Unit) = showHintDialog(context, hint, callback)
+
+        fun showTipDialog(context: Activity, hint: String, callback: () -> Unit) = showHintDialog(context, hint, callback)
+
+        fun showCopyDialog(context: Activity, title: String?, hint: String?, btnText: String?, callback: () -> Unit) =
+            showTitledDialog(context, title, hint, btnText, callback)
       }
 }

@@ -6,7 +6,7 @@ import com.zenlerix.mone.task.bean.OfferBean
 
 object OfferDialogHelper {
 
-    fun showOfferPopup(context: Context?, offers: List<OfferBean>, callback: IntCallback?) {
+    fun showOfferPopup(context: Context?, offers: List<OfferBean>, callback: ((Int) -> Unit)?) {
         NotCallbackRecommendDialog.dialog = NotCallbackRecommendDialog(context, offers, callback)
         val popupInfo = PopupInfo()
         popupInfo.hasShadowBg = true

@@ -10,7 +10,7 @@ import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.bean.OfferBean
 import com.zenlerix.mone.task.databinding.DialogOngoingTaskRecommendBinding
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.TaskNavigator
 
 class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: () -> Unit) : CenterPopupView(ctx) {
@@ -26,7 +26,7 @@ class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: ()
     override fun onCreate() {
 
         bind = DialogOngoingTaskRecommendBinding.bind(popupImplView)
-        ImageLoaderProvider.getEngine().loadRoundedImage(ctx, taskData.icon, bind.ivIcon, 10)
+        GlideImageEngine.loadRoundedImage(ctx, taskData.icon, bind.ivIcon, 10)
         bind.tvContent.text = taskData.name
         bind.tvNum.text = taskData.reward.toString()
         bind.tvCash.text = taskData. local_money

@@ -91,7 +91,7 @@ class ReasonSelectDialog(
             return
         }
         isCancelCalled = true
-        LoadingDialogHelper.show(ctx)
+        LoadingDialog.show(ctx)
         ApiClient.performRequest(
             TaskActionRequest(
                 9,
@@ -106,7 +106,7 @@ class ReasonSelectDialog(
     private fun onReasonSubmitted() {
         onConfirm?.invoke(selectedReasons.toList())
         saveStatus(taskNo)
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         dismiss()
     }
 
@@ -125,7 +125,7 @@ class ReasonSelectDialog(
 
 
     override fun dismiss() {
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         super.dismiss()
     }
 

@@ -2,10 +2,10 @@ package com.zenlerix.mone.task.dialog;
 
 import com.zenlerix.mone.task.api.BaseResponse;
 
-import functions.IntCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ResultCallback implements IntCallback {
+public final class ResultCallback implements Function1<Object, Object> {
     // 0: ad result, otherwise: reward response
     public final int kind;
     public final RewardPopup owner;

@@ -71,7 +71,7 @@ class RewardDialog(
         } else {
             bind.tvConfirm.text = ctx.getString(R.string.ok)
         }
-        val response = TaskStateHolder.getInfo().d() as UserInfoBean?
+        val response = TaskStateHolder.getInfo().value as UserInfoBean?
         if (response != null) {
             if (response.getCheck_version_flag() == 1) {
                 bind.tvHint.visibility = View.GONE
@@ -91,7 +91,7 @@ class RewardDialog(
                 bind.tvHint.text = String.format(hintTemplate, money)
                 tvProgressText = null
             } else {
-                val unLockProgress = TaskStateHolder.getUnlockProgress().d() as UnLockProgress?
+                val unLockProgress = TaskStateHolder.getUnlockProgress().value as UnLockProgress?
 
                 val isTask = unLockProgress != null &&
                         unLockProgress.getDownload_completed() in 0..<unLockProgress.getDownload_condition()

@@ -7,10 +7,10 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.zenlerix.mone.task.tools.ViewFinder;
 
-import functions.IntCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class RewardDialogLauncher {
-    public static void show(@NonNull FragmentActivity activity, int reward, @NonNull IntCallback callback) {
+    public static void show(@NonNull FragmentActivity activity, int reward, @NonNull Function1 callback) {
         if (reward == 0) {
             ViewFinder.log("要发放的奖励为零，请检查业务逻辑");
             return;

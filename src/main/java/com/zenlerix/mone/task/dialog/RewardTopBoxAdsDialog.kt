@@ -35,7 +35,7 @@ class RewardTopBoxAdsDialog(
             dismiss()
         }
         bind.cardAds.setOnClickListener {
-            LoadingDialogHelper.show(ctx)
+            LoadingDialog.show(ctx)
 
             dismiss()
             call(0)

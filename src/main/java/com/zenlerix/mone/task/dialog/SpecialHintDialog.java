@@ -12,12 +12,12 @@ import com.zenlerix.mone.task.act.new_recharge.StartupInitializer;
 import com.zenlerix.mone.task.databinding.DialogSpecialHintBinding;
 
 import app.callbacks.ClickDispatcher;
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 import app.res.LayoutRes;
 
 public final class SpecialHintDialog extends CenterPopupView {
     @Nullable
-    private final VoidCallback call;
+    private final Function0 call;
     @NonNull
     private final Context ctx;
     private DialogSpecialHintBinding bind;
@@ -45,7 +45,7 @@ public final class SpecialHintDialog extends CenterPopupView {
     }
 
     @Nullable
-    public final VoidCallback getCall() {
+    public final Function0 getCall() {
         return this.call;
     }
 

@@ -1,7 +1,7 @@
 package com.zenlerix.mone.task.fragment
 
 import android.os.CountDownTimer
-import com.zenlerix.mone.task.tools.TimeFormatHolder2
+import com.zenlerix.mone.task.tools.TimeFormatter
 import kotlin.jvm.internal.Ref
 
 class BoxCountdownTimer(
@@ -12,7 +12,7 @@ class BoxCountdownTimer(
 ) : CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        owner.binding.tvBoxTime.text = TimeFormatHolder2.formatSeconds(inTime)
+        owner.binding.tvBoxTime.text = TimeFormatter.formatSeconds(inTime)
 
         isTimeEnd.element = false
     }

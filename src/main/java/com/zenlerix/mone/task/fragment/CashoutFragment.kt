@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import app.dispatch2.ClickDispatcher2
 import app.dispatch2.ResponseCallback
-import res.AnimRes
+import app.res.AttrIds
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.StringIds
@@ -41,11 +41,11 @@ import com.zenlerix.mone.task.bean.SpecialTaskWithdraw
 import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.bind_phone.MultiActionLambda
 import com.zenlerix.mone.task.databinding.FragmentCashBinding
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
-import com.zenlerix.mone.task.dialog.NormalDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
+import com.zenlerix.mone.task.dialog.NormalDialog
 import com.zenlerix.mone.task.dialog.SpecialHintDialog
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.zenlerix.mone.task.tools.ViewFinder
 import com.zenlerix.mone.task.widget.SpaceItemDecoration
@@ -93,7 +93,7 @@ class CashoutFragment : BaseFragment() {
         cashViewModel.loadCashoutData()
         TaskStateHolder.getInfo().observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 6)))
         binding.tvHistory.setOnClickListener(CashoutClickListener(this, 1))
-        binding.cardView.startAnimation(AnimationUtils.loadAnimation(requireContext(), AnimRes.scale))
+        binding.cardView.startAnimation(AnimationUtils.loadAnimation(requireContext(), AttrIds.scale))
     }
 
     override fun onDestroyView() {
@@ -279,31 +279,31 @@ class CashoutFragment : BaseFragment() {
             }
             val entity = specials.get(0)
             try {
-                ImageLoaderProvider.instance().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     fragment.requireActivity(),
                     entity.img,
                     fragment.binding.specialView.imgPayChannel,
                     20
                 )
-                ImageLoaderProvider.instance().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     fragment.requireActivity(),
                     entity.icon,
                     fragment.binding.specialView.ivIcon,
                     100
                 )
-                ImageLoaderProvider.instance().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     fragment.requireActivity(),
                     entity.touxiang[0] as String,
                     fragment.binding.specialView.imgOne,
                     100
                 )
-                ImageLoaderProvider.instance().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     fragment.requireActivity(),
                     entity.touxiang[1] as String,
                     fragment.binding.specialView.imgTwo,
                     100
                 )
-                ImageLoaderProvider.instance().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     fragment.requireActivity(),
                     entity.touxiang[2] as String,
                     fragment.binding.specialView.imgThree,
@@ -396,21 +396,21 @@ class CashoutFragment : BaseFragment() {
             if (item.event_type == 3) {
                 EventTracker.trackEvent("cashout_click_refer")
                 if (item.success_conditions < item.completion_conditions) {
-                    NormalDialogHelper.showHintDialog(requireActivity(), getString(StringIds.invite_people), StartupInitializer(15))
+                    NormalDialog.showHintDialog(requireActivity(), getString(StringIds.invite_people), StartupInitializer(15))
                     return
                 }
             }
             if (item.tomorrow_flag == 1) {
-                NormalDialogHelper.showHintDialog(requireActivity(), getString(StringIds.come_tomorrow), StartupInitializer(16))
+                NormalDialog.showHintDialog(requireActivity(), getString(StringIds.come_tomorrow), StartupInitializer(16))
                 return
             } else if (item.success_conditions < item.completion_conditions) {
-                NormalDialogHelper.showHintDialog(requireActivity(), getString(StringIds.complete_more_tasks_to_withdraw_cash), StartupInitializer(10))
+                NormalDialog.showHintDialog(requireActivity(), getString(StringIds.complete_more_tasks_to_withdraw_cash), StartupInitializer(10))
                 return
             }
         }
         if (item.tx_type == 4 && item.success_conditions < item.completion_conditions) {
             if (item.event_type == 3) {
-                NormalDialogHelper.showHintDialog(requireActivity(), getString(StringIds.invite_people), StartupInitializer(11))
+                NormalDialog.showHintDialog(requireActivity(), getString(StringIds.invite_people), StartupInitializer(11))
                 return
             }
             SpecialHintDialog.setDialog(SpecialHintDialog(requireActivity(), StartupInitializer(12)))
@@ -430,11 +430,11 @@ class CashoutFragment : BaseFragment() {
         }
         if (userInfo.balance < item.jf) {
             EventTracker.trackEvent("cashout_ex_coin")
-            NormalDialogHelper.showHintDialog(requireActivity(), getString(StringIds.coins_short), StartupInitializer(13))
+            NormalDialog.showHintDialog(requireActivity(), getString(StringIds.coins_short), StartupInitializer(13))
             return
         }
 
-        LoadingDialogHelper.show(requireActivity())
+        LoadingDialog.show(requireActivity())
         ApiClient.performRequest(
             PayCheckRequest(item.money, item.id, 0),
             true,

@@ -12,7 +12,7 @@ import com.zenlerix.mone.task.bean.HistoryCashout
 class CashoutViewModel : FaqViewModel() {
 
     private val _text = MutableLiveData<String>().apply {
-        j("This is notifications Fragment")
+        setValue("This is notifications Fragment")
     }
     val text: LiveData<String> = _text
 
@@ -42,28 +42,28 @@ class CashoutViewModel : FaqViewModel() {
 
     // 应用提现列表数据
     fun applyCashoutList(list: List<Any>) {
-        cashoutList.j(list)
+        cashoutList.setValue(list)
     }
 
     // 应用历史提现数据
     fun applyCashoutHistory(list: List<HistoryCashout>) {
-        cashoutHistoryList.j(list)
+        cashoutHistoryList.setValue(list)
     }
 
     // 应用特殊任务数据
     fun applySpecialList(list: List<Any>) {
-        specialList.j(list)
+        specialList.setValue(list)
     }
 
 
     // 应用我的提现历史
     fun applyMyCashoutHistory(list: List<Any>) {
-        cashoutMyHistoryList.j(list)
+        cashoutMyHistoryList.setValue(list)
     }
 
     // 应用提现详情
     fun applyCerDetails(details: CerDetails) {
-        cerDetails.j(details)
+        cerDetails.setValue(details)
     }
 
     // 统一加载方法

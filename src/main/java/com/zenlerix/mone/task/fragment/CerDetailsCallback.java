@@ -4,10 +4,10 @@ import com.zenlerix.mone.task.bean.CerDetails;
 
 import java.util.List;
 
-import functions.IntCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class CerDetailsCallback implements IntCallback {
+public final class CerDetailsCallback implements Function1<Object, Object> {
     // selects which result is applied to the view model
     public final int kind;
     public final CashoutViewModel owner;

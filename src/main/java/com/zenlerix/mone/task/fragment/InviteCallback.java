@@ -5,10 +5,10 @@ import com.zenlerix.mone.task.invite.InviteEarnAct;
 
 import java.util.List;
 
-import functions.IntCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class InviteCallback implements IntCallback {
+public final class InviteCallback implements Function1<Object, Object> {
     // 0: owner is a MyOfferViewModel, otherwise an InviteEarnAct
     public final int kind;
     public final Object owner;

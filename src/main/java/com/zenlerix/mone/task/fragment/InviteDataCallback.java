@@ -4,10 +4,10 @@ import com.zenlerix.mone.task.bean.InviteData;
 
 import java.util.List;
 
-import functions.IntCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class InviteDataCallback implements IntCallback {
+public final class InviteDataCallback implements Function1<Object, Object> {
     // 0: offer list, otherwise: invite info
     public final int kind;
     public final MyOfferFragment owner;

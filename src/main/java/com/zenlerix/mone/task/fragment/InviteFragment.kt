@@ -41,7 +41,7 @@ import com.zenlerix.mone.task.dialog.InviteEarningsDialog
 import com.zenlerix.mone.task.dialog.InviteRulesDialog
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.SpanHelper
 import com.zenlerix.mone.task.tools.ToastUtil
 
@@ -252,7 +252,7 @@ class InviteFragment : BaseFragment() {
         currentRankingList?.let { fullList ->
             if (fullList.isNotEmpty()) {
                 val it0 = fullList[0]
-                ImageLoaderProvider.getEngine().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     requireContext(), it0.touxiang, binding.imageView9, 100
                 )
                 binding.tvNameOne.text = it0.nickname
@@ -262,7 +262,7 @@ class InviteFragment : BaseFragment() {
 
             if (fullList.size > 1) {
                 val it1 = fullList[1]
-                ImageLoaderProvider.getEngine().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     requireContext(), it1.touxiang, binding.imgAvaUserTwo, 100
                 )
                 binding.tvNameTwo.text = it1.nickname
@@ -272,7 +272,7 @@ class InviteFragment : BaseFragment() {
 
             if (fullList.size > 2) {
                 val it2 = fullList[2]
-                ImageLoaderProvider.getEngine().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     requireContext(), it2.touxiang, binding.imageView9Thd, 100
                 )
                 binding.tvNameThd.text = it2.nickname
@@ -451,7 +451,7 @@ class InviteFragment : BaseFragment() {
                             binding.tvMePrize.text =me.ranking_reward_money
 
                             // 4. 头像
-                            ImageLoaderProvider.getEngine().loadRoundedImage(
+                            GlideImageEngine.loadRoundedImage(
                                 ctx, me.touxiang, binding.imgMeRank, 100
                             )
                         }

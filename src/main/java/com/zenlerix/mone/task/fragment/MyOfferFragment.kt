@@ -71,18 +71,18 @@ class MyOfferFragment : BaseFragment() {
         }
 
         adapter = OfferListAdapter(ArrayList())
-        adapter.q(false)
+        adapter.isStateViewEnable = false
         adapter.m()
         adapter.n()
 
         var view =  layoutInflater.inflate(R.layout.empty_layout, null)
-        adapter.p(view)
+        adapter.stateView = view
         binding.myTaskRecycler.adapter = adapter
 
         myOfferViewModel.myOfferList.observe(viewLifecycleOwner) {
                 if(it.isNullOrEmpty().not()){
                     binding.smartRefresh.setEnableLoadMore(true)
-                    adapter.q(false)
+                    adapter.isStateViewEnable = false
                     // offers with status 2 are posted as the task point count
                     var pointCount = 0
                     it?.forEach {
@@ -98,12 +98,12 @@ class MyOfferFragment : BaseFragment() {
                         items.add(OfferBannerItem())
                     }
                     items.addAll(it.map { OfferItem(it) })
-                    adapter.r(items)
+                    adapter.submitList(items)
                 }else{
                     binding.smartRefresh.setEnableLoadMore(false)
                     binding.smartRefresh.resetNoMoreData()
-                    adapter.q(true)
-                    adapter.r(ArrayList())
+                    adapter.isStateViewEnable = true
+                    adapter.submitList(ArrayList())
                     EventBus.getDefault().post(MyTaskPoint(0))
                 }
 

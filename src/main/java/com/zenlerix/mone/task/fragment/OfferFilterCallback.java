@@ -3,10 +3,10 @@ package com.zenlerix.mone.task.fragment;
 import com.zenlerix.mone.task.bean.FilterItem;
 import com.zenlerix.mone.task.databinding.ItemOfferListHeaderBinding;
 
-import functions.IntCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class OfferFilterCallback implements IntCallback {
+public final class OfferFilterCallback implements Function1<Object, Object> {
     // 0: type picked, otherwise: tag picked
     public final int kind;
     public final OfferFragment owner;

@@ -49,8 +49,8 @@ import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.bean.VideoAdsConfig
 import com.zenlerix.mone.task.databinding.FragmentOfferBinding
 import com.zenlerix.mone.task.databinding.ItemOfferListHeaderBinding
-import com.zenlerix.mone.task.dialog.FilterDialogHelper
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
+import com.zenlerix.mone.task.dialog.FilterDialog
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.dialog.NewUserTipDialog
 import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.dialog.RewardDialogLauncher
@@ -61,7 +61,7 @@ import app.dispatch2.ClickDispatcher2
 import app.dispatch2.ResponseCallback
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.TimeFormatter
 import com.zenlerix.mone.task.tools.ViewFinder
 
@@ -97,9 +97,9 @@ class OfferFragment : BaseFragment() {
             initialize()
         }
         offerAdapter.resetLoadState()
-        offerAdapter.setEmptyState(false)
+        offerAdapter.isStateViewEnable = false
         val emptyView = layoutInflater.inflate(R.layout.empty_layout, null)
-        offerAdapter.setEmptyView(emptyView)
+        offerAdapter.stateView = emptyView
         headerAdapter = HeaderAdapter { h -> bindHeader(h) }
         binding.offerRecycler.adapter = ConcatAdapter(headerAdapter, offerAdapter)
         binding.viewSwitcher.displayedChild = 0
@@ -400,8 +400,8 @@ class OfferFragment : BaseFragment() {
             binding.smartRefresh.setEnableLoadMore(true)
         }
         @Suppress("UNCHECKED_CAST")
-        offerAdapter.setItems(offerListData as MutableList<MutableList<*>>?)
-        offerAdapter.setEmptyState(empty)
+        offerAdapter.submitList(offerListData as MutableList<Any>?)
+        offerAdapter.isStateViewEnable = empty
         binding.smartRefresh.finishRefresh()
         val noMore = !empty && !offerViewModel.hasMorePages()
         binding.smartRefresh.finishLoadMore(0, true, noMore)
@@ -454,7 +454,7 @@ class OfferFragment : BaseFragment() {
 
     fun showVideoAd(infoData: VideoAdsConfig) {
         EventTracker.trackEvent("ad_click_video_1")
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         RewardDialogLauncher.show(
             requireActivity(), infoData.reward
         ) { result -> onAdRewardResult(infoData, result) }
@@ -602,9 +602,9 @@ class OfferFragment : BaseFragment() {
 
     private fun onVideoAdResult(currentFlag: Int, failPos: Int) {
         when (failPos) {
-            -1 -> LoadingDialogHelper.dismiss()
+            -1 -> LoadingDialog.dismiss()
             4 -> {
-                LoadingDialogHelper.dismiss()
+                LoadingDialog.dismiss()
                 ApiClient.performRequest(
                     ApiCallLambda(currentFlag.toString(), 27), true,
                     ApiResponseHandler(OfferViewModelCallback(3, offerViewModel), 4)
@@ -694,11 +694,11 @@ class OfferFragment : BaseFragment() {
         val remaining = adsData.ad_down_time
         if (remaining > 0) {
             binding.tvBoxTime.text = TimeFormatter.formatSeconds(remaining)
-            ImageLoaderProvider.getEngine().loadGif(
+            GlideImageEngine.loadGif(
                 requireActivity(), R.mipmap.fly_money, binding.ivBoxImg
             )
             // Shared between the countdown and the box click handler
-            val countdownRef = kotlin.jvm.internal.v_2()
+            val countdownRef = kotlin.jvm.internal.Ref.BooleanRef()
             val inTick = remaining * 1000L
             BoxCountdownTimer(this, remaining, countdownRef, inTick).start()
             binding.llBox.setOnClickListener(
@@ -706,7 +706,7 @@ class OfferFragment : BaseFragment() {
             )
             binding.llBox.visibility = View.VISIBLE
         } else {
-            ImageLoaderProvider.getEngine().loadGif(
+            GlideImageEngine.loadGif(
                 requireActivity(), R.mipmap.fly_money, binding.ivBoxImg
             )
             binding.llBox.visibility = View.VISIBLE
@@ -717,14 +717,14 @@ class OfferFragment : BaseFragment() {
 
     fun showTypePicker(binding: ItemOfferListHeaderBinding, filterData: List<FilterItem>) {
         EventTracker.trackEvent("Offer_click_type")
-        FilterDialogHelper.showFilterPopup(
+        FilterDialog.showFilterPopup(
             requireActivity(), binding.llType, typeIndex, filterData
         ) { picked -> onTypePicked(binding, picked) }
     }
 
     fun showTagPicker(binding: ItemOfferListHeaderBinding, filterData: List<FilterItem>) {
         EventTracker.trackEvent("Offer_click_tag")
-        FilterDialogHelper.showFilterPopup(
+        FilterDialog.showFilterPopup(
             requireActivity(), binding.llTag, labelIndex, filterData
         ) { picked -> onTagPicked(binding, picked) }
     }
@@ -732,7 +732,7 @@ class OfferFragment : BaseFragment() {
     private fun onAdRewardResult(adsData: VideoAdsConfig, failPos: Int) {
         if (failPos != -1) {
             if (failPos == 4) {
-                LoadingDialogHelper.dismiss()
+                LoadingDialog.dismiss()
                 ApiClient.performRequest(
                     PageApiLambda(adsData.id, 7), true,
                     ApiResponseHandler(OfferResponseCallback(adsData.reward, offerViewModel), 3)
@@ -740,7 +740,7 @@ class OfferFragment : BaseFragment() {
                 Handler(Looper.getMainLooper()).postDelayed({ requestOfferRefreshTask() }, 2000)
             }
         } else {
-            LoadingDialogHelper.dismiss()
+            LoadingDialog.dismiss()
         }
     }
 }

@@ -58,7 +58,7 @@ class OfferViewModel : FaqViewModel()   {
 
         val takeAsIntOrDefault: Int
         if (baseResponse.code == 200) {
-            recommendTxt.j(
+            recommendTxt.setValue(
                 if (baseResponse.msg == "成功") {
                     ""
                 } else {
@@ -80,7 +80,7 @@ class OfferViewModel : FaqViewModel()   {
         if (page == 1) {
             page = 2
 
-            offerList.j(list)
+            offerList.setValue(list)
         } else {
 
             if (list.isNotEmpty()) {
@@ -90,21 +90,21 @@ class OfferViewModel : FaqViewModel()   {
             val list2: MutableList<Any?>? = this@OfferViewModel.offerList.value as MutableList<Any?>?
             if (list2 != null) {
                 list2.addAll(list)
-                offerList.j(list2)
+                offerList.setValue(list2)
             } else {
-                offerList.j(list)
+                offerList.setValue(list)
             }
         }
     }
 
 
     fun applyFilterData(response : BaseResponse)   {
-        filterData.j(response.data)
+        filterData.setValue(response.data)
     }
 
     fun applyVideoAds(res: BaseResponse)   {
         if ((res?.code ?: 0) == 200) {
-            videoAdsData.j(res.data)
+            videoAdsData.setValue(res.data)
         }
     }
 
@@ -122,7 +122,7 @@ class OfferViewModel : FaqViewModel()   {
         if (page == 1) {
             page = 2
 
-            offerList.j(list)
+            offerList.setValue(list)
         } else {
 
             if (list.isNotEmpty()) {
@@ -132,9 +132,9 @@ class OfferViewModel : FaqViewModel()   {
             val list2: MutableList<Any?>? = this@OfferViewModel.offerList.value as MutableList<Any?>?
             if (list2 != null) {
                 list2.addAll(list)
-                offerList.j(list2)
+                offerList.setValue(list2)
             } else {
-                offerList.j(list)
+                offerList.setValue(list)
 
             }
 
@@ -148,7 +148,7 @@ class OfferViewModel : FaqViewModel()   {
 
         var flag = true
 
-        newUserRewardVisible.j(
+        newUserRewardVisible.setValue(
             if (get_flag == 1) {
                 false
             } else {
@@ -156,7 +156,7 @@ class OfferViewModel : FaqViewModel()   {
             }
         )
 
-        newUserRewardStatus.j(reward)
+        newUserRewardStatus.setValue(reward)
 
     }
 
@@ -219,12 +219,12 @@ class OfferViewModel : FaqViewModel()   {
 fun loadMoreOffers() {
 
     if (!hasMorePages) {
-            offerList.k(offerList.value ?: ArrayList<Any?>() )
+            offerList.postValue(offerList.value ?: ArrayList<Any?>() )
             return
         }
         
         if (requestInFlight) {
-            offerList.k(offerList.value ?: ArrayList<Any?>() )
+            offerList.postValue(offerList.value ?: ArrayList<Any?>() )
             return
         }
         loadOffers()

@@ -1,8 +1,7 @@
 package com.zenlerix.mone.task.service;
 
-import notify.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import debug.DebugLog;
 
 import app.res.DrawableRes;
 import app.res.LayoutRes;
@@ -23,8 +22,8 @@ import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.bean.NotificationPersistentEvent;
 import com.zenlerix.mone.task.tools.Logger2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -97,21 +96,21 @@ public class NotificationPersistentService extends Service {
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             String appName = getString(StringIds.app_name);
-            String notificationText = DebugLog.join(click_redeem, " | ", have_tokens);
+            String notificationText = click_redeem + " | " + have_tokens;
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, CHANNEL_ID);
-            notificationBuilder.notification.icon = DrawableRes.ic_persistent_small_icon;
-            notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(appName);
-            notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(notificationText);
-            notificationBuilder.contentView = customView;
-            notificationBuilder.headsUpContentView = customView;
-            notificationBuilder.bigContentView = customView;
-            notificationBuilder.contentIntent = mainIntent;
-            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-            notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
-            notificationBuilder.priority = Notification.PRIORITY_LOW;
-            notificationBuilder.category = Notification.CATEGORY_SERVICE;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            notificationBuilder.setSmallIcon(DrawableRes.ic_persistent_small_icon);
+            notificationBuilder.setContentTitle(appName);
+            notificationBuilder.setContentText(notificationText);
+            notificationBuilder.setCustomContentView(customView);
+            notificationBuilder.setCustomHeadsUpContentView(customView);
+            notificationBuilder.setCustomBigContentView(customView);
+            notificationBuilder.setContentIntent(mainIntent);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setOnlyAlertOnce(true);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setPriority(Notification.PRIORITY_LOW);
+            notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
             Notification notification = notificationBuilder.build();
 
             try {
@@ -165,21 +164,21 @@ public class NotificationPersistentService extends Service {
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String appName = getString(StringIds.app_name);
-        String notificationText = DebugLog.join(click_redeem, " | ", have_tokens);
+        String notificationText = click_redeem + " | " + have_tokens;
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, CHANNEL_ID);
-        notificationBuilder.notification.icon = DrawableRes.ic_persistent_small_icon;
-        notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(appName);
-        notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(notificationText);
-        notificationBuilder.contentView = customView;
-        notificationBuilder.headsUpContentView = customView;
-        notificationBuilder.bigContentView = customView;
-        notificationBuilder.contentIntent = mainIntent;
-        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
-        notificationBuilder.priority = Notification.PRIORITY_HIGH;
-        notificationBuilder.category = Notification.CATEGORY_SERVICE;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        notificationBuilder.setSmallIcon(DrawableRes.ic_persistent_small_icon);
+        notificationBuilder.setContentTitle(appName);
+        notificationBuilder.setContentText(notificationText);
+        notificationBuilder.setCustomContentView(customView);
+        notificationBuilder.setCustomHeadsUpContentView(customView);
+        notificationBuilder.setCustomBigContentView(customView);
+        notificationBuilder.setContentIntent(mainIntent);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
+        notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
         Notification notification = notificationBuilder.build();
 
         try {

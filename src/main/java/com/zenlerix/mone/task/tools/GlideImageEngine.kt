@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import res.mipmap
+import app.res.MipmapRes
 
 /**
  * 基于Glide的图片加载引擎
@@ -39,7 +39,7 @@ class GlideImageEngine : ImageEngine {
             .override(180, 180)
             .sizeMultiplier(0.5f)
             .transform(CenterCrop(), RoundedCorners(8))
-            .placeholder(mipmap.ic_launcher)
+            .placeholder(MipmapRes.ic_launcher)
             .into(imageView)
     }
 
@@ -49,7 +49,7 @@ class GlideImageEngine : ImageEngine {
             .load(url)
             .override(200, 200)
             .centerCrop()
-            .placeholder(mipmap.ic_launcher)
+            .placeholder(MipmapRes.ic_launcher)
             .into(imageView)
     }
 
@@ -95,7 +95,7 @@ class GlideImageEngine : ImageEngine {
             }
             val requestBuilder = Glide.with(context)
                 .load(url)
-                .placeholder(mipmap.ic_launcher)
+                .placeholder(MipmapRes.ic_launcher)
             val radiusInPixels = DensityUtils.dpToPx(context, radius)
             val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(radiusInPixels))
             requestBuilder.apply(requestOptions).into(imageView)

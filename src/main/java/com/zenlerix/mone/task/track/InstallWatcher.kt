@@ -1,8 +1,7 @@
 package com.zenlerix.mone.task.track
 
-import C.n_2
-import C.p
-import C.x_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.res.MipmapRes
 import app.res.StringIds
 import android.app.Notification
@@ -27,7 +26,7 @@ import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity
 import com.zenlerix.mone.task.act.taskmulti.TaskMultiEventActivity
 import com.zenlerix.mone.task.bean.AppInstall
 import com.zenlerix.mone.task.tools.Logger2
-import o6.d_2
+import org.greenrobot.eventbus.EventBus
 import java.util.Random
 import java.util.concurrent.ConcurrentHashMap
 
@@ -137,8 +136,8 @@ class InstallWatcher(app: TaskApp) {
                 Logger2.log("InstallWatcher detected install:${bean.packageName}")
                 
                 // 检查通知权限
-                val notificationHelper = x_2(appContext)
-                if (!notificationHelper.b.areNotificationsEnabled()) {
+                val notificationHelper = NotificationManagerCompat.from(appContext)
+                if (!notificationHelper.areNotificationsEnabled()) {
                     Logger2.log("InstallWatcher: Notifications are disabled")
                 } else {
                     val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -281,28 +280,27 @@ class InstallWatcher(app: TaskApp) {
                     )
 
                     // 构建通知
-                    val builder = p(appContext, channelId).apply {
-                        e = p.b(title)
-                        f = p.b(content.toString())
-                        A.icon = MipmapRes.ic_sm_coin
-                        c(Notification.FLAG_AUTO_CANCEL, true)
-                        g = pendingIntent
-                        q = "msg"
-                        j = Notification.PRIORITY_HIGH
-                        t = Notification.VISIBILITY_PUBLIC
-                        A.defaults = Notification.DEFAULT_ALL
-                        A.flags = A.flags or Notification.FLAG_SHOW_LIGHTS
-                        A.`when` = System.currentTimeMillis()
-                        k = true
+                    val builder = NotificationCompat.Builder(appContext, channelId).apply {
+                        setContentTitle(title)
+                        setContentText(content.toString())
+                        setSmallIcon(MipmapRes.ic_sm_coin)
+                        setAutoCancel(true)
+                        setContentIntent(pendingIntent)
+                        setCategory("msg")
+                        setPriority(Notification.PRIORITY_HIGH)
+                        setVisibility(Notification.VISIBILITY_PUBLIC)
+                        setDefaults(Notification.DEFAULT_ALL)
+                        setWhen(System.currentTimeMillis())
+                        setShowWhen(true)
 
                         // Android 12+ 使用 BigTextStyle
                         if (SDK_INT >= Build.VERSION_CODES.S) {
-                            val style = n_2()
-                            style.b = p.b(content.toString())
-                            e(style)
+                            val style = NotificationCompat.BigTextStyle()
+                            style.bigText(content.toString())
+                            setStyle(style)
                         }
                     }
-                    val notification = builder.a()
+                    val notification = builder.build()
 
                     try {
                         notificationManager.notify(notificationId, notification)
@@ -314,7 +312,7 @@ class InstallWatcher(app: TaskApp) {
                 }
 
                 // 通知事件
-                d_2.b().e(AppInstall(bean.no))
+                EventBus.getDefault().post(AppInstall(bean.no))
             }
 
             // 清理定时器

@@ -16,7 +16,7 @@ import com.zenlerix.mone.task.bean.UserProfileQuestionnaireData
 import com.zenlerix.mone.task.bean.UserProfileSurveyResponse
 import com.zenlerix.mone.task.bean.sortedQuestionIds
 import com.zenlerix.mone.task.bean.toUiSurvey
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.ToastUtil
 import app.dispatch2.DispatchRunnable
 import org.json.JSONArray
@@ -139,7 +139,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
             val ids = selections[pageIndex].orEmpty().sorted()
             UserProfileAnswerItem(questionId, ids)
         }
-        LoadingDialogHelper.show(activity)
+        LoadingDialog.show(activity)
         val tpl = templateId
         val cb = { finishSubmit(this) }
         val onError = StartupInitializer(17)
@@ -163,7 +163,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
 
     companion object {
         fun finishSubmit(vm: UserProfileViewModel) {
-            LoadingDialogHelper.dismiss()
+            LoadingDialog.dismiss()
             vm.submitDone.value = Unit
         }
     }

@@ -1,8 +1,7 @@
 package com.zenlerix.mone.task.widget
 
-import callbacks.VoidCallback
 import runnables.CountdownRunnable
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import offers.OfferHelper
 
 import android.app.Activity
@@ -43,7 +42,7 @@ class TaskPhotoLayout @JvmOverloads  constructor(
 ) : RelativeLayout(context, null) {
     private var onCheckTaskUtils: BalanceCallback? = null
 
-    var d: VoidCallback = StartupInitializer(18)
+    var d: () -> Any? = StartupInitializer(18)
     private lateinit var mBinding: ItemTaskphotoBinding
 
     var type: String = ""

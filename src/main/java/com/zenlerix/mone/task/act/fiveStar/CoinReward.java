@@ -1,6 +1,5 @@
 package com.zenlerix.mone.task.act.fiveStar;
 
-import X.DebugLog;
 
 public final class CoinReward extends RewardState {
     private final int coins;
@@ -37,6 +36,6 @@ public final class CoinReward extends RewardState {
 
     @Override
     public final String toString() {
-        return DebugLog.wrap(this.coins, "COIN_REWARD(coins=", ")");
+        return "COIN_REWARD(coins=" + this.coins + ")";
     }
 }

@@ -16,10 +16,10 @@ public final class StepOneRewardChecker implements Runnable {
     public final void run() {
         Log.e("xxxxxx333", "Task is running");
         if (this.viewModel.appIsInstalled()) {
-            OfferEntity entity = (OfferEntity) this.viewModel.getOfferEntity().d();
+            OfferEntity entity = (OfferEntity) this.viewModel.getOfferEntity().getValue();
             if (entity != null) {
                 int stepOneReward = entity.getStep_one_reward();
-                o6.d_2.b().e(new Notification(stepOneReward));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Notification(stepOneReward));
                 FiveStarReviewViewModel.getHandler(this.viewModel).removeCallbacks((Runnable) this);
             }
         } else {

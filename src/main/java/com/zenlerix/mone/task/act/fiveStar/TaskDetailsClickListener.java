@@ -29,11 +29,11 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                 TaskDetailsTwoActivity.onHelpClicked(taskDetailsTwoActivity);
                 break;
             case 2:
-                taskDetailsTwoActivity.getOnBackPressedDispatcher().d();
+                taskDetailsTwoActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 EventTracker.trackEvent("Offer_click_kefu");
-                UserInfoBean bean = (UserInfoBean) TaskStateHolder.getUserInfo().d();
+                UserInfoBean bean = (UserInfoBean) TaskStateHolder.getUserInfo().getValue();
                 String url = bean != null ? bean.getCash_group_url() : null;
                 OfferHelper.openBrowser(taskDetailsTwoActivity, url);
                 break;

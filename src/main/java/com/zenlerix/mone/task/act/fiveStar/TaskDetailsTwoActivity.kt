@@ -21,15 +21,15 @@ import com.zenlerix.mone.task.bean.OfferEntity
 import com.zenlerix.mone.task.bean.RemoveImage
 import com.zenlerix.mone.task.databinding.ActivityTaskDetailsTwoBinding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepBinding
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
-import com.zenlerix.mone.task.dialog.NormalDialogHelper
-import com.zenlerix.mone.task.dialog.ReasonSelectStateStore
+import com.zenlerix.mone.task.dialog.LoadingDialog
+import com.zenlerix.mone.task.dialog.NormalDialog
+import com.zenlerix.mone.task.dialog.ReasonSelectDialog
 import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.DrawableUtils
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.SpanHelper
 import com.zenlerix.mone.task.widget.TaskPhotoLayout
 import com.tencent.mmkv.MMKV
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.res.ColorRes
 import app.res.DrawableRes
-import res.StringRes
+import app.res.StringIds
 
 fun TaskDetailsTwoActivity.setTvRewardToday(textView: TextView, text: String?) {
     if (!textView.text.startsWith("+")) {
@@ -101,10 +101,10 @@ class TaskDetailsTwoActivity : BaseActivity() {
         val step = viewModel.currentStep.value
 
         if (offer?.type == 2 && (step == 0 || step == -1)) {
-            NormalDialogHelper.showTitledDialog(
+            NormalDialog.showTitledDialog(
                 this,
-                getString(StringRes.search) + "\"${viewModel.offerEntity.value?.search_word}\"",
-                getString(StringRes.please_search),
+                getString(StringIds.search) + "\"${viewModel.offerEntity.value?.search_word}\"",
+                getString(StringIds.please_search),
                 ""
             ) {
                 onStepClick()
@@ -119,7 +119,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
     private val imageSwitcherRunnable = TaskDetailsTwoArrowRunner(this)
 
     override fun getExitCheckConfig(): ExitCheckConfig? {
-        return viewModel.offerEntity.value?.takeIf { viewModel.isFirstStart && ReasonSelectStateStore.shouldShow(it.no) }
+        return viewModel.offerEntity.value?.takeIf { viewModel.isFirstStart && ReasonSelectDialog.shouldShow(it.no) }
             ?.let { offer ->
                 ExitCheckConfig(
                     type = offer.type,
@@ -145,7 +145,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
             reward = extras.getInt("reward")
         }
         binding.tvTitle.text = eventName
-        ImageLoaderProvider.getEngine().loadRoundedImage(
+        GlideImageEngine.loadRoundedImage(
             this, iconUrl,
             binding.imgOfferIcon,
             DensityUtils.dpToPx(this, 3f)
@@ -171,7 +171,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
         } else {
             binding.LLHelp.setOnClickListener {
                 EventTracker.trackEvent("Offer_click_help")
-                LoadingDialogHelper.show(this)
+                LoadingDialog.show(this)
                 val location = IntArray(2)
                 binding.imgFaq.getLocationOnScreen(location)
                 viewModel.fetchFaqs(from = 2)
@@ -180,7 +180,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
         handler.post(imageSwitcherRunnable)
 
         setContentView(binding.root)
-        ImageLoaderProvider.getEngine().loadGif(
+        GlideImageEngine.loadGif(
             this, DrawableRes.white_tap, binding.lottieView
         )
         if (intent.getBooleanExtra("click_notification", false)) {
@@ -215,7 +215,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
     private fun bindOfferDetails(offer: OfferEntity) {
         with(binding) {
             tvTitle.text = offer.name
-            ImageLoaderProvider.getEngine().loadRoundedImage(
+            GlideImageEngine.loadRoundedImage(
                 this@TaskDetailsTwoActivity,
                 offer.icon,
                 imgOfferIcon,
@@ -227,7 +227,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
             tvMoney.text = "${offer.local_money}"
 
             tvStepHint.text = String.format(
-                getString(StringRes.making_money_in),
+                getString(StringIds.making_money_in),
                 viewModel.stepCount.value.toString()
             )
 
@@ -381,11 +381,11 @@ class TaskDetailsTwoActivity : BaseActivity() {
                     viewModel.updateStepStatus(2)
                     return
                 }
-                NormalDialogHelper.showTitledDialog(
+                NormalDialog.showTitledDialog(
                     this,
-                    getString(StringRes.comment),
+                    getString(StringIds.comment),
                     viewModel.offerEntity.value!!.comment,
-                    getString(StringRes.to_paste)
+                    getString(StringIds.to_paste)
                 ) { checkBaseOfferStatus() }
             }
 
@@ -416,9 +416,9 @@ class TaskDetailsTwoActivity : BaseActivity() {
 
             is ShowIncompleteTip -> {
                 val message = String.format(
-                    getString(StringRes.please_complete),
+                    getString(StringIds.please_complete),
                     viewModel.offerEntity.value!!.step_two_title,
-                    getString(StringRes.coins),
+                    getString(StringIds.coins),
                     viewModel.offerEntity.value!!.reward.toString()
                 )
                 val spannable = SpanHelper.highlightText(
@@ -427,8 +427,8 @@ class TaskDetailsTwoActivity : BaseActivity() {
                     viewModel.offerEntity.value!!.reward.toString(),
                     ColorRes.ffcc00
                 )
-                SpanHelper.replaceWithIcon(this, spannable, getString(StringRes.coins), DrawableRes.coin)
-                NormalDialogHelper.showTipDialog(this, spannable.toString()) { }
+                SpanHelper.replaceWithIcon(this, spannable, getString(StringIds.coins), DrawableRes.coin)
+                NormalDialog.showTipDialog(this, spannable.toString()) { }
             }
 
             else -> {}

@@ -1,7 +1,7 @@
 package com.zenlerix.mone.task.act.fiveStar;
 
-import F5.Function0;
-import s5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class TaskFiveStarAction implements Function0 {
     public final TaskFiveStarReviewActivity activity;

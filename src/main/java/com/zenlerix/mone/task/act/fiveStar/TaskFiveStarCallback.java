@@ -1,11 +1,11 @@
 package com.zenlerix.mone.task.act.fiveStar;
 
-import F5.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zenlerix.mone.task.bean.OfferEntity;
 import com.zenlerix.mone.task.dialog.FaqDialog;
 import com.zenlerix.mone.task.dialog.FaqDialogHelper;
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
-import s5.Unit;
+import com.zenlerix.mone.task.dialog.LoadingDialog;
+import kotlin.Unit;
 
 public final class TaskFiveStarCallback implements Function1 {
     public final TaskFiveStarReviewActivity activity;
@@ -43,7 +43,7 @@ public final class TaskFiveStarCallback implements Function1 {
                     break;
 
                 }
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.Companion.dismiss();
                 FaqDialogHelper.showFaq(FaqDialog.Companion, this.activity, str, 0, 0, 60);
                 break;
             case 6:

@@ -28,11 +28,11 @@ public final class TaskFiveStarClickListener implements View.OnClickListener {
                 TaskFiveStarReviewActivity.onHelpClicked(taskFiveStarReviewActivity);
                 break;
             case 2:
-                taskFiveStarReviewActivity.getOnBackPressedDispatcher().d();
+                taskFiveStarReviewActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 EventTracker.trackEvent("Offer_click_kefu");
-                UserInfoBean bean = (UserInfoBean) TaskStateHolder.getUserInfo().d();
+                UserInfoBean bean = (UserInfoBean) TaskStateHolder.getUserInfo().getValue();
                 String url = bean != null ? bean.getCash_group_url() : null;
                 OfferHelper.openBrowser(taskFiveStarReviewActivity, url);
                 break;

@@ -25,15 +25,15 @@ import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.databinding.ActivityTaskDetailsBinding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepBinding
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
-import com.zenlerix.mone.task.dialog.NormalDialogHelper
-import com.zenlerix.mone.task.dialog.ReasonSelectStateStore
+import com.zenlerix.mone.task.dialog.LoadingDialog
+import com.zenlerix.mone.task.dialog.NormalDialog
+import com.zenlerix.mone.task.dialog.ReasonSelectDialog
 import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.DrawableUtils
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.SpanHelper
 import com.zenlerix.mone.task.widget.TaskPhotoLayout
 import com.tencent.mmkv.MMKV
@@ -60,7 +60,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
     override fun getExitCheckConfig(): ExitCheckConfig? {
         val entity = viewModel.offerEntity.value ?: return null
         if (!viewModel.isFirstStart) return null
-        if (!ReasonSelectStateStore.shouldShow(entity.no)) return null
+        if (!ReasonSelectDialog.shouldShow(entity.no)) return null
         return ExitCheckConfig(
             projectId = entity.type,
             projectNo = entity.no,
@@ -82,7 +82,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
             this@TaskFiveStarReviewActivity.reward = getInt("reward")
         }
         binding.tvTitle.text = eventName
-        ImageLoaderProvider.engine()
+        GlideImageEngine
             .loadRoundedImage(this, iconUrl, binding.imgOfferIcon, DensityUtils.dp2px(this, 3f))
         binding.tvCoin.text = reward.toString()
         binding.tvRewardBottom.text = reward.toString()
@@ -114,7 +114,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
 
         val url = Resources2.DrawableRes.white_tap
 
-        ImageLoaderProvider.engine().loadGif(this, url, binding.lottieView)
+        GlideImageEngine.loadGif(this, url, binding.lottieView)
 
         if (intent.getBooleanExtra("click_notification", false)) {
             EventTracker.trackEvent("task_recall_clicked")
@@ -240,7 +240,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
                         val content = activity.viewModel.offerEntity.value!!.comment
                         val btn = activity.getString(Resources2.StringIds.to_paste)
 
-                        NormalDialogHelper.showTitledDialog(
+                        NormalDialog.showTitledDialog(
                             activity,
                             title,
                             content,
@@ -297,12 +297,12 @@ class TaskFiveStarReviewActivity : BaseActivity() {
                     )
                     val coins = activity.getString(Resources2.StringIds.coins)
                     SpanHelper.insertDrawable(activity, span, coins, Resources2.DrawableRes.coin)
-                    NormalDialogHelper.showHintDialog(activity, span.toString(), IntCallback(28))
+                    NormalDialog.showHintDialog(activity, span.toString(), IntCallback(28))
                 }
 
                 is ExpiredReward -> {
                     val message = activity.getString(Resources2.StringIds.the_screenshot_has_been2)
-                    NormalDialogHelper.showHintDialog(activity, message, TaskFiveStarAction(activity,2))
+                    NormalDialog.showHintDialog(activity, message, TaskFiveStarAction(activity,2))
                 }
             }
 
@@ -360,7 +360,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
 
         fun bindOfferEntity(activity: TaskFiveStarReviewActivity, entity: OfferEntity) {
             activity.binding.tvTitle.text = entity.name
-            ImageLoaderProvider.engine()
+            GlideImageEngine
                 .loadRoundedImage(activity, entity.icon, activity.binding.imgOfferIcon, DensityUtils.dp2px(activity, 3f))
             activity.binding.tvCoin.text = entity.reward.toString()
             activity.totalCoin = entity.reward
@@ -393,7 +393,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
 
         fun onHelpClicked(activity: TaskFiveStarReviewActivity) {
             EventTracker.trackEvent("Offer_click_help")
-            LoadingDialogHelper.show(activity)
+            LoadingDialog.show(activity)
             val lastPosition = IntArray(2)
             activity.binding.imgFaq.getLocationOnScreen(lastPosition)
             activity.viewModel.fetchFaqs(pageType = 3)

@@ -1,9 +1,9 @@
 package com.zenlerix.mone.task.act.fiveStar;
 
-import F5.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zenlerix.mone.task.bean.OfferEntity;
 import com.zenlerix.mone.task.bean.OfferStartEntity;
-import s5.Unit;
+import kotlin.Unit;
 
 public final class TaskOfferCallback implements Function1 {
     public final FiveStarReviewViewModel owner;

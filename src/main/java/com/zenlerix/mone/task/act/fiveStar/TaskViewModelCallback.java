@@ -1,10 +1,10 @@
 package com.zenlerix.mone.task.act.fiveStar;
 
-import F5.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zenlerix.mone.task.bean.StepReward;
 import com.zenlerix.mone.task.bean.SubmitBean;
 import com.zenlerix.mone.task.bean.TaskCallback;
-import s5.Unit;
+import kotlin.Unit;
 
 public final class TaskViewModelCallback implements Function1 {
     public final FiveStarReviewViewModel owner;

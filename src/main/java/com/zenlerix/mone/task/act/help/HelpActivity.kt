@@ -12,8 +12,8 @@ import com.zenlerix.mone.task.api.ApiResponseHandler
 import com.zenlerix.mone.task.api.BaseResponse
 import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.databinding.ActivityHelpBinding
-import helpui.HelpClickListener
-import helpui.HelpDataCallback
+import app.help.HelpClickListener
+import app.help.HelpDataCallback
 import app.res.LayoutRes
 
 class HelpActivity : BaseActivity() {
@@ -25,8 +25,8 @@ class HelpActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHelpBinding.inflate(layoutInflater)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         setContentView(binding.root)
 
         binding.back.setOnClickListener(HelpClickListener(this, 0))

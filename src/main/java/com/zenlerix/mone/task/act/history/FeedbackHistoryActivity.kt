@@ -28,8 +28,8 @@ class FeedbackHistoryActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[FeedbackHistoryViewModel::class.java]
         binding = ActivityFeedbackHistoryBinding.inflate(layoutInflater)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         setContentView(binding.root)
 
         binding.back.setOnClickListener(ClickDispatcher(this, 6))

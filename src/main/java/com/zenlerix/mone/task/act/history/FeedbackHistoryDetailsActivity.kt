@@ -27,8 +27,8 @@ class FeedbackHistoryDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFeedbackHistoryDetailsBinding.inflate(layoutInflater)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         setContentView(binding.root)
         val id = intent.getIntExtra("id", 0)
 

@@ -5,7 +5,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.ApiResponseHandler
 import com.zenlerix.mone.task.api.GoogleLoginCallback
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.BalanceCallback
 import com.zenlerix.mone.task.tools.EventTracker.trackEvent
 import responses.StatusCallback
@@ -14,7 +14,7 @@ import responses.StatusCallback
 internal class GoogleSignInCallback(private val activity: LoginAct) : BalanceCallback {
     override fun onError(error: String) {
         // 处理错误回调
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
         trackEvent("login_failed_GG")
     }

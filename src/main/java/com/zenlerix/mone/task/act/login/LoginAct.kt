@@ -21,8 +21,8 @@ import com.zenlerix.mone.task.api.CommonApiRouter
 import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.databinding.ActLoginBinding
-import com.zenlerix.mone.task.dialog.FailedDialogHelper
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
+import com.zenlerix.mone.task.dialog.FailedDialog
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.CashoutViewModel
 import com.zenlerix.mone.task.tools.EventTracker.trackEvent
 import com.zenlerix.mone.task.tools.SpanHelper
@@ -45,7 +45,7 @@ class LoginAct : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).h(true).d()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding = ActLoginBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
         setContentView(binding.root)
@@ -62,7 +62,7 @@ class LoginAct : BaseActivity() {
 
         TaskStateHolder.getInfo().observe(this, FunctionObserver { result ->
             val info = result as UserInfoBean
-            LoadingDialogHelper.dismiss()
+            LoadingDialog.dismiss()
             if (info.uid == 0) {
                 return@FunctionObserver
             }
@@ -73,13 +73,13 @@ class LoginAct : BaseActivity() {
 
         viewModel.loginFaile.observe(this, FunctionObserver { result ->
             val msg = result as String?
-            LoadingDialogHelper.dismiss()
+            LoadingDialog.dismiss()
             if (TextUtils.isEmpty(msg)) {
                 val exception = Throwable("Login failed, the server did not return any message.")
                 FirebaseCrashlytics.getInstance().recordException(exception)
-                FailedDialogHelper.show(this, getString(R.string.login_defaule_failed), DialogCallback(29))
+                FailedDialog.show(this, getString(R.string.login_defaule_failed), DialogCallback(29))
             } else {
-                FailedDialogHelper.show(this, msg!!, DialogCallback(29))
+                FailedDialog.show(this, msg!!, DialogCallback(29))
             }
         })
 
@@ -134,7 +134,7 @@ class LoginAct : BaseActivity() {
         }, 1000)
 
         trackEvent("login_click_GG")
-        LoadingDialogHelper.show(this)
+        LoadingDialog.show(this)
         val balanceRepository = CashoutViewModel(this)
         val callback = GoogleSignInCallback(this)
 
@@ -167,7 +167,7 @@ class LoginAct : BaseActivity() {
 
     override fun onDestroy() {
         TaskStateHolder.setInviteCode("")
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         super.onDestroy()
     }
 }

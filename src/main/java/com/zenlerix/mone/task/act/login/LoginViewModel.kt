@@ -19,7 +19,7 @@ class LoginViewModel : FaqViewModel() {
         if (response.code != 200) {
             trackEvent("login_failed")
             trackEvent("login_failed_code")
-            loginFaile.j(response.msg)
+            loginFaile.setValue(response.msg)
             return
         }
 
@@ -28,7 +28,7 @@ class LoginViewModel : FaqViewModel() {
         if (TextUtils.isEmpty(data.token)) {
             trackEvent("login_failed")
             trackEvent("login_failed_token")
-            loginFaile.j(response.msg)
+            loginFaile.setValue(response.msg)
             return
         }
 

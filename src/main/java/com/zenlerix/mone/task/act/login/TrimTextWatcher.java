@@ -1,6 +1,5 @@
 package com.zenlerix.mone.task.act.login;
 
-import O5.p;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,7 +13,7 @@ public final class TrimTextWatcher implements TextWatcher {
         if (editable == null || (string = editable.toString()) == null) {
             string = null;
         } else {
-            string = p.S0(string).toString();
+            string = kotlin.text.StringsKt.trim((CharSequence) string).toString();
         }
         if (string == null) {
             string = "";

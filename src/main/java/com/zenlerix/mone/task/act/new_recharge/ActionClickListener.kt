@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.act.new_recharge
 
 import android.view.View
 import com.zenlerix.mone.task.act.TaskStateHolder
-import t6.f_2
+import com.zenlerix.mone.task.tools.OfferHelper
 
 class ActionClickListener(
     private val activity: OfferNewRechargeActivity,
@@ -12,7 +12,7 @@ class ActionClickListener(
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> activity.finish()
-            1 -> f_2.z(
+            1 -> OfferHelper.openUrl(
                 activity,
                 TaskStateHolder.getInfo().value!!.cash_group_url
             )

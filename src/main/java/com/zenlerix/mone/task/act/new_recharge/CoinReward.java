@@ -30,6 +30,6 @@ public final class CoinReward extends RechargeReward {
 
     @Override
     public final String toString() {
-        return X.a_2.h(this.coins, "COIN_REWARD(coins=", ")");
+        return "COIN_REWARD(coins=" + this.coins + ")";
     }
 }

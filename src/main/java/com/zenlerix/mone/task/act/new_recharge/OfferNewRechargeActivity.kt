@@ -27,7 +27,7 @@ import com.zenlerix.mone.task.dialog.RewardDialog
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.LogUtil
 import com.zenlerix.mone.task.tools.SpanHelper
 import com.zenlerix.mone.task.widget.TaskPhotoLayout
@@ -74,7 +74,7 @@ class OfferNewRechargeActivity : BaseActivity() {
         }
 
         binding.tvTitle.text = eventName
-        ImageLoaderProvider.getEngine().loadRoundedImage(this, iconUrl, binding.imgOfferIcon, DensityUtils.dp(this, 3f))
+        GlideImageEngine.loadRoundedImage(this, iconUrl, binding.imgOfferIcon, DensityUtils.dp(this, 3f))
         binding.tvCoin.text = reward.toString()
         binding.tvRewardBottom.text = reward.toString()
         updateCountdown()
@@ -96,7 +96,7 @@ class OfferNewRechargeActivity : BaseActivity() {
 
         handler.post(imageSwitcherRunnable)
 
-        ImageLoaderProvider.getEngine().loadGif(this, R.drawable.white_tap, binding.lottieView)
+        GlideImageEngine.loadGif(this, R.drawable.white_tap, binding.lottieView)
 
         intent.getBooleanExtra("click_notification", false)
     }
@@ -305,7 +305,7 @@ class OfferNewRechargeActivity : BaseActivity() {
     fun bindOffer(offerEntity: OfferEntity?) {
         val offer = offerEntity!!
         binding.tvTitle.text = offer.name
-        ImageLoaderProvider.getEngine().loadRoundedImage(this, offer.icon, binding.imgOfferIcon, DensityUtils.dp(this, 3f))
+        GlideImageEngine.loadRoundedImage(this, offer.icon, binding.imgOfferIcon, DensityUtils.dp(this, 3f))
         binding.tvCoin.text = offer.reward.toString()
         totalCoin = offer.reward
         binding.tvEqual.visibility = View.VISIBLE
@@ -377,7 +377,7 @@ class OfferNewRechargeActivity : BaseActivity() {
                         expanded == 1
                     }
                     if (display) {
-                        ImageLoaderProvider.getEngine().loadGif(this, R.drawable.swip, imgStep.imgSwipGif)
+                        GlideImageEngine.loadGif(this, R.drawable.swip, imgStep.imgSwipGif)
                         imgStep.recyclerImages.visibility = if (adapter.itemCount > 0) View.VISIBLE else View.GONE
                         imgStep.constrainMask.visibility = if (MMKV.defaultMMKV().getBoolean("is_sweep_25", true) && adapter.itemCount > 0) View.VISIBLE else View.GONE
                         imgStep.tvStepHint.visibility = View.VISIBLE

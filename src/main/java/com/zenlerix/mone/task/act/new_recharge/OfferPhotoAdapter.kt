@@ -4,23 +4,23 @@ import android.content.Context
 import android.view.ViewGroup
 import com.zenlerix.mone.task.bean.OfferEntity
 import com.zenlerix.mone.task.databinding.ItemPhotoviewBinding
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.ViewFinder
 import com.zenlerix.mone.task.widget.BindingViewHolder
-import z2.f_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
 class OfferPhotoAdapter(
     private val activity: OfferNewRechargeActivity,
     private val offerEntity: OfferEntity,
     private val index: Int,
     list: List<String>
-) : f_2<String, BindingViewHolder<ItemPhotoviewBinding>>(list) {
+) : BaseQuickAdapter<String, BindingViewHolder<ItemPhotoviewBinding>>(list) {
 
-    override fun g(items: List<String>): Int {
+    override fun getItemCount(items: List<String>): Int {
         return items.size
     }
 
-    override fun l(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -31,14 +31,14 @@ class OfferPhotoAdapter(
         return holder
     }
 
-    override fun k(
+    override fun onBindViewHolder(
         holder: BindingViewHolder<ItemPhotoviewBinding>,
         position: Int,
         item: String?
     ) {
         ViewFinder.log("item=${item}")
         item?.let {
-            ImageLoaderProvider.getInstance().loadRoundedImage(
+            GlideImageEngine.loadRoundedImage(
                 activity,
                 it,
                 holder.binding.img,

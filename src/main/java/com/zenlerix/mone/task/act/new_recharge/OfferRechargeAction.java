@@ -1,8 +1,8 @@
 package com.zenlerix.mone.task.act.new_recharge;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class OfferRechargeAction implements F5.a_2 {
+public final class OfferRechargeAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int type;
 
@@ -13,7 +13,7 @@ public final class OfferRechargeAction implements F5.a_2 {
         this.activity = offerNewRechargeActivity;
     }
 
-    @Override // F5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:
@@ -23,6 +23,6 @@ public final class OfferRechargeAction implements F5.a_2 {
                 OfferNewRechargeActivity.onFlowStarted(this.activity);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.zenlerix.mone.task.bean.OfferEntity;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class RechargeCallback implements F5.l_2 {
+public final class RechargeCallback implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int type;
 
@@ -17,10 +17,10 @@ public final class RechargeCallback implements F5.l_2 {
         this.activity = offerNewRechargeActivity;
     }
 
-    @Override // F5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int type = this.type;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         OfferNewRechargeActivity offerNewRechargeActivity = this.activity;
         switch (type) {
             case 0:

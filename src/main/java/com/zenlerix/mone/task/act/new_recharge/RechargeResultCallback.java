@@ -3,9 +3,9 @@ package com.zenlerix.mone.task.act.new_recharge;
 import com.zenlerix.mone.task.api.BaseResponse;
 import com.zenlerix.mone.task.bean.OfferEntity;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class RechargeResultCallback implements F5.l_2 {
+public final class RechargeResultCallback implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int type;
 
@@ -19,7 +19,7 @@ public final class RechargeResultCallback implements F5.l_2 {
         this.offerId = str;
     }
 
-    @Override // F5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
@@ -29,6 +29,6 @@ public final class RechargeResultCallback implements F5.l_2 {
                 RechargeViewModel.onSubmitResponse(this.viewModel, this.offerId, (BaseResponse) obj);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import com.zenlerix.mone.task.api.BaseResponse;
 import com.zenlerix.mone.task.bean.StepReward;
 import com.zenlerix.mone.task.bean.SubmitBean;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class RechargeStepCallback implements F5.l_2 {
+public final class RechargeStepCallback implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int type;
 
@@ -17,7 +17,7 @@ public final class RechargeStepCallback implements F5.l_2 {
         this.viewModel = rechargeViewModel;
     }
 
-    @Override // F5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
@@ -33,6 +33,6 @@ public final class RechargeStepCallback implements F5.l_2 {
                 RechargeViewModel.onAppExistenceChecked(this.viewModel, obj);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

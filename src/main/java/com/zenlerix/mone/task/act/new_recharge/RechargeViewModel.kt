@@ -24,23 +24,23 @@ import kotlinx.coroutines.launch
 
 class RechargeViewModel : FaqViewModel() {
     private val offerEntity = MutableLiveData<OfferEntity>()
-    private val currentStep = MutableLiveData<Int>().apply { j(-1) }
+    private val currentStep = MutableLiveData<Int>().apply { setValue(-1) }
     private var currentStepStatus = -99
     private var serviceNUm = -99
-    private val stepCount = MutableLiveData<Int>().apply { j(2) }
+    private val stepCount = MutableLiveData<Int>().apply { setValue(2) }
 
     private val taskStepStatus = MutableLiveData<Int>()
-    private val btnText = MutableLiveData<String>().apply { j(TaskApp.getInstance().getString(R.string.start_earn)) }
-    private val stepOneStatus = MutableLiveData<RechargeStatus>().apply { j(RechargeStatus.UN_START) }
-    private val stepTwoStatus = MutableLiveData<RechargeStatus>().apply { j(RechargeStatus.UN_START) }
-    private val stepThreeStatus = MutableLiveData<RechargeStatus>().apply { j(RechargeStatus.UN_START) }
-    private val showDialogByType = MutableLiveData<BonusType>().apply { j(BonusType.DoubleReward) }
+    private val btnText = MutableLiveData<String>().apply { setValue(TaskApp.getInstance().getString(R.string.start_earn)) }
+    private val stepOneStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
+    private val stepTwoStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
+    private val stepThreeStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
+    private val showDialogByType = MutableLiveData<BonusType>().apply { setValue(BonusType.DoubleReward) }
     private var upLoadImages = mutableListOf<String>()
     private var errorTips = MutableLiveData<String>()
     private var submitBean: SubmitBean? = null
     private var countDownTimer: CountDownTimer? = null
     private var counterDownTimer = -99
-    private val finishAct = MutableLiveData<Boolean>().apply { j(false) }
+    private val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
     fun getStepTwoStatus(): MutableLiveData<RechargeStatus> {
         return this.stepTwoStatus
     }
@@ -113,7 +113,7 @@ class RechargeViewModel : FaqViewModel() {
                         if (offerEntity.value!!.step2_img_example.size > upLoadImages.size) {
                             ToastUtil.showText(TaskApp.getInstance().getString(R.string.image_is_empty))
                         } else {
-                            showDialogByType.j(BonusType.BonusReward)
+                            showDialogByType.setValue(BonusType.BonusReward)
                             ApiClient.uploadTaskImage(offerEntity.value!!.no,
                                 joinUploadImages(),
                                 RechargeStepCallback(this, 1))
@@ -125,30 +125,30 @@ class RechargeViewModel : FaqViewModel() {
         }
         when (step) {
             -1 -> {
-                stepOneStatus.k(RechargeStatus.UN_START)
-                stepTwoStatus.k(RechargeStatus.UN_START)
-                stepThreeStatus.k(RechargeStatus.UN_START)
+                stepOneStatus.postValue(RechargeStatus.UN_START)
+                stepTwoStatus.postValue(RechargeStatus.UN_START)
+                stepThreeStatus.postValue(RechargeStatus.UN_START)
             }
             0 -> {
-                stepOneStatus.k(RechargeStatus.PROGRESS)
-                stepTwoStatus.k(RechargeStatus.UN_START)
-                stepThreeStatus.k(RechargeStatus.UN_START)
+                stepOneStatus.postValue(RechargeStatus.PROGRESS)
+                stepTwoStatus.postValue(RechargeStatus.UN_START)
+                stepThreeStatus.postValue(RechargeStatus.UN_START)
             }
             1 -> {
-                stepOneStatus.k(RechargeStatus.DONE)
-                stepTwoStatus.k(RechargeStatus.PROGRESS)
-                stepThreeStatus.k(RechargeStatus.UN_START)
+                stepOneStatus.postValue(RechargeStatus.DONE)
+                stepTwoStatus.postValue(RechargeStatus.PROGRESS)
+                stepThreeStatus.postValue(RechargeStatus.UN_START)
             }
             2 -> {
-                stepOneStatus.k(RechargeStatus.DONE)
-                stepTwoStatus.k(RechargeStatus.DONE)
-                stepThreeStatus.k(RechargeStatus.PROGRESS)
+                stepOneStatus.postValue(RechargeStatus.DONE)
+                stepTwoStatus.postValue(RechargeStatus.DONE)
+                stepThreeStatus.postValue(RechargeStatus.PROGRESS)
             }
 
             3 -> {
-                stepOneStatus.k(RechargeStatus.DONE)
-                stepTwoStatus.k(RechargeStatus.DONE)
-                stepThreeStatus.k(RechargeStatus.DONE)
+                stepOneStatus.postValue(RechargeStatus.DONE)
+                stepTwoStatus.postValue(RechargeStatus.DONE)
+                stepThreeStatus.postValue(RechargeStatus.DONE)
             }
 
         }
@@ -192,7 +192,7 @@ class RechargeViewModel : FaqViewModel() {
                         offerEntity.value?.package_name)) {
                     ApiClient.fetchDetailsByNo(orderNo, RechargeStepCallback(this, 3))
                 } else {
-                    showDialogByType.j(BonusType.BonusReward)
+                    showDialogByType.setValue(BonusType.BonusReward)
                     ApiClient.queryOfferStatus(orderNo, RechargeStepCallback(this, 2))
                 }
             }
@@ -222,7 +222,7 @@ class RechargeViewModel : FaqViewModel() {
             } else {
                 Log.e("xxxxx",
                     "准备提交图片")
-                showDialogByType.j(BonusType.BonusReward)
+                showDialogByType.setValue(BonusType.BonusReward)
                 ApiClient.submitTaskAction(offerEntity.value!!.no,
                     offerEntity.value!!.step[currentStep.value!!].action,
                     offerEntity.value!!.step[currentStep.value!!].id,
@@ -250,7 +250,7 @@ class RechargeViewModel : FaqViewModel() {
     }
 
     fun loadTaskStatus(taskNo: String) {
-        showDialogByType.j(BonusType.BonusReward)
+        showDialogByType.setValue(BonusType.BonusReward)
         ApiClient.performRequest(TaskParamCallback(taskNo, 2),
             true,
             ResponseCallback(RechargeResultCallback(this, taskNo, 0),
@@ -259,9 +259,9 @@ class RechargeViewModel : FaqViewModel() {
 
     companion object {
         fun onOfferLoaded(viewModel: RechargeViewModel, taskNo: String, it: OfferEntity) {
-            viewModel.showDialogByType.j(BonusType.DoubleReward)
-            viewModel.stepCount.j(it.step.size)
-            viewModel.offerEntity.j(it)
+            viewModel.showDialogByType.setValue(BonusType.DoubleReward)
+            viewModel.stepCount.setValue(it.step.size)
+            viewModel.offerEntity.setValue(it)
             val isGet = viewModel.offerEntity.value?.is_get ?: 0
             viewModel.serviceNUm = it.success_step_num
             var step = -1
@@ -275,7 +275,7 @@ class RechargeViewModel : FaqViewModel() {
             //检查当前步骤所处的阶段
             for (i in 0 until it.step.size) {
                 if (it.step[i].destination_status == 1) {
-                    viewModel.currentStep.j(i)
+                    viewModel.currentStep.setValue(i)
                     viewModel.currentStepStatus = it.step[i].status
                 }
             }
@@ -284,10 +284,10 @@ class RechargeViewModel : FaqViewModel() {
 
         fun onSubmitResponse(viewModel: RechargeViewModel, taskNo: String, it: BaseResponse) {
             EventTracker.trackEvent("offer_submit_8")
-            viewModel.showDialogByType.j(BonusType.DoubleReward)
+            viewModel.showDialogByType.setValue(BonusType.DoubleReward)
             if (it.code == 200) {
                 viewModel.upLoadImages.clear()
-                viewModel.showDialogByType.j(BonusType.SpecialReward)
+                viewModel.showDialogByType.setValue(BonusType.SpecialReward)
                 viewModel.loadTaskStatus(taskNo)
             } else {
                 ToastUtil.showText(it.msg)
@@ -301,50 +301,50 @@ class RechargeViewModel : FaqViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            viewModel.showDialogByType.j(BonusType.CoinReward(
+            viewModel.showDialogByType.setValue(BonusType.CoinReward(
                 coinCount))
         }
 
         fun onSubmitBean(viewModel: RechargeViewModel, it: SubmitBean) {
             viewModel.submitBean = it
             viewModel.updateStep(viewModel.stepCount.value!!)
-            viewModel.showDialogByType.j(BonusType.SpecialReward)
+            viewModel.showDialogByType.setValue(BonusType.SpecialReward)
         }
 
         fun onAppAlreadyExist(viewModel: RechargeViewModel, it: Any) {
-            o6.d_2.b().e(OfferStarted())
-            viewModel.finishAct.j(true)
+            org.greenrobot.eventbus.EventBus.getDefault().post(OfferStarted())
+            viewModel.finishAct.setValue(true)
             ToastUtil.showRes(R.string.app_already_exist)
         }
 
         fun onStartOfferResponse(viewModel: RechargeViewModel, it: BaseResponse) {
             EventTracker.trackEvent("offer_get_8")
             EventTracker.trackEvent("recharge8_submit_step1")
-            viewModel.showDialogByType.j(BonusType.DoubleReward)
+            viewModel.showDialogByType.setValue(BonusType.DoubleReward)
             if (it.code == 200) {
                 (it.data as OfferStartEntity?)?.let { entity ->
-                    o6.d_2.b().e(OfferStarted())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(OfferStarted())
                     viewModel.offerEntity.value?.task_time_out = entity.limit_time
                     viewModel.updateStep(0)
                     viewModel.offerEntity.value?.app_url = entity.app_url
                     viewModel.openApp()
-                    viewModel.showDialogByType.k(BonusType.AppLaunched)
+                    viewModel.showDialogByType.postValue(BonusType.AppLaunched)
                     var coinCount = 0
                     try {
                         coinCount = viewModel.offerEntity.value!!.step[0].reward.toInt()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    viewModel.showDialogByType.k(BonusType.CoinReward(
+                    viewModel.showDialogByType.postValue(BonusType.CoinReward(
                         coinCount))
-                    o6.d_2.b().e(OfferStarted())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(OfferStarted())
 
                     viewModel.viewModelScope.launch {
                     }
                 }
             } else {
-                viewModel.showDialogByType.j(BonusType.DoubleReward)
-                viewModel.errorTips.j(it.msg)
+                viewModel.showDialogByType.setValue(BonusType.DoubleReward)
+                viewModel.errorTips.setValue(it.msg)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.zenlerix.mone.task.act.taskrecharge.OfferRechargeActivity;
 import com.zenlerix.mone.task.bean.HomeIndex;
 import com.zenlerix.mone.task.bind_phone.FillCodeAct;
 import com.zenlerix.mone.task.bind_phone.FillCodeCompanion;
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
+import com.zenlerix.mone.task.dialog.LoadingDialog;
 import com.zenlerix.mone.task.invite.InviteEarnAct;
 import com.zenlerix.mone.task.tools.ToastUtil;
 import com.zenlerix.mone.task.tools.EventTracker;
@@ -24,9 +24,9 @@ import h6.w_2;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class StartupInitializer implements F5.a_2 {
+public final class StartupInitializer implements kotlin.jvm.functions.Function0<Object> {
 
     public final int type;
 
@@ -34,10 +34,10 @@ public final class StartupInitializer implements F5.a_2 {
         this.type = type;
     }
 
-    @Override // F5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int type = this.type;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 int initialValue = OfferNewRechargeActivity.INITIAL_VALUE;
@@ -78,29 +78,29 @@ public final class StartupInitializer implements F5.a_2 {
                 return unit;
             }
             case 10:
-                o6.d_2.b().e(new HomeIndex(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeIndex(1));
                 return unit;
             case 11:
-                o6.d_2.b().e(new HomeIndex(3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeIndex(3));
                 return unit;
             case 12:
-                o6.d_2.b().e(new HomeIndex(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeIndex(1));
                 return unit;
             case 13:
                 EventTracker.trackEvent("cashout_click_coin");
-                o6.d_2.b().e(new HomeIndex(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeIndex(1));
                 return unit;
             case 14:
-                o6.d_2.b().e(new HomeIndex(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeIndex(1));
                 return unit;
             case 15:
-                o6.d_2.b().e(new HomeIndex(3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeIndex(3));
                 return unit;
             case 16:
-                o6.d_2.b().e(new HomeIndex(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeIndex(1));
                 return unit;
             case 17:
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.Companion.dismiss();
                 return unit;
             case 18: {
                 int defaultValue = WidgetConstants.DEFAULT_VALUE;

@@ -2,9 +2,9 @@ package com.zenlerix.mone.task.act.recharge_step;
 
 import com.zenlerix.mone.task.tools.EventTracker;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class OfferStepRechargeAction implements F5.a_2 {
+public final class OfferStepRechargeAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final OfferStepRechargeActivity activity;
 
@@ -15,7 +15,7 @@ public final class OfferStepRechargeAction implements F5.a_2 {
 
     @Override
     public final Object invoke() {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {

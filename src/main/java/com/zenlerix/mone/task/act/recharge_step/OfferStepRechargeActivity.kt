@@ -19,13 +19,13 @@ import com.zenlerix.mone.task.bean.OfferEntity
 import com.zenlerix.mone.task.bean.RemoveImage
 import com.zenlerix.mone.task.databinding.ActivityTaskStepRechargeBinding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepBinding
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
-import com.zenlerix.mone.task.dialog.NormalDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
+import com.zenlerix.mone.task.dialog.NormalDialog
 import com.zenlerix.mone.task.socket.SocketBean
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.SpanHelper
 import com.zenlerix.mone.task.tools.ViewFinder
 import com.zenlerix.mone.task.widget.TaskPhotoLayout
@@ -33,8 +33,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import X.DebugLog
-import z2.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 class OfferStepRechargeActivity : BaseActivity() {
 
@@ -59,7 +58,7 @@ class OfferStepRechargeActivity : BaseActivity() {
     private var arrowAnimationRunning = false
 
     private var exampleRecyclerReady = false
-    private var exampleImageAdapter: BaseListAdapter<String>? = null
+    private var exampleImageAdapter: BaseQuickAdapter<String, *>? = null
 
     private val otherSteps = arrayListOf<LayoutTaskStepBinding>()
 
@@ -80,7 +79,7 @@ class OfferStepRechargeActivity : BaseActivity() {
         }
 
         binding.tvTitle.text = eventName
-        ImageLoaderProvider.engine.loadRoundedImage(this, iconUrl, binding.imgOfferIcon, DensityUtils.dipToPx(this, 3f))
+        GlideImageEngine.loadRoundedImage(this, iconUrl, binding.imgOfferIcon, DensityUtils.dipToPx(this, 3f))
         binding.tvCoin.text = reward.toString()
         binding.tvRewardBottom.text = reward.toString()
         updateProgress()
@@ -105,7 +104,7 @@ class OfferStepRechargeActivity : BaseActivity() {
 
         }
         val urlGif = R.drawable.white_tap
-        ImageLoaderProvider.engine.loadGif(this, urlGif, binding.lottieView)
+        GlideImageEngine.loadGif(this, urlGif, binding.lottieView)
         intent.getBooleanExtra("click_notification", false)
     }
 
@@ -135,8 +134,8 @@ class OfferStepRechargeActivity : BaseActivity() {
             }
             is SocketBean.TaskStepStatusChangedBean -> viewModel.loadTask(no)
             is DialogErrorMsg-> {
-                LoadingDialogHelper.dismiss()
-                NormalDialogHelper.showHintDialog(this, event.msg) {
+                LoadingDialog.dismiss()
+                NormalDialog.showHintDialog(this, event.msg) {
                     finish()
                 }
             }
@@ -202,7 +201,7 @@ class OfferStepRechargeActivity : BaseActivity() {
 
     private fun showOfferDialog(dialogType: DialogType) {
         ViewFinder.log("xxxxx-showOfferDialog",dialogType.toString())
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         when (dialogType) {
             is CommentDialogType -> {
                 val offerEntity = viewModel.offerEntity.value ?: return
@@ -210,7 +209,7 @@ class OfferStepRechargeActivity : BaseActivity() {
                     viewModel.resetUploads()
                     viewModel.setPhase(1)
                 } else {
-                    NormalDialogHelper.showTitledDialog(
+                    NormalDialog.showTitledDialog(
                         this,
                         title = getString(R.string.comment),
                         content = offerEntity.comment,
@@ -222,7 +221,7 @@ class OfferStepRechargeActivity : BaseActivity() {
             }
 
             is ScreenshotDialogType -> {
-                NormalDialogHelper.showHintDialog(this, getString( R.string.the_screenshot_has_been2)) {
+                NormalDialog.showHintDialog(this, getString( R.string.the_screenshot_has_been2)) {
                 }
             }
             is CompleteStepDialogType -> {
@@ -247,12 +246,12 @@ class OfferStepRechargeActivity : BaseActivity() {
                     text= getString(R.string.coins),
                     drawableId = R.drawable.coin,
                 )
-                NormalDialogHelper.showHintDialog(this,  spanned.toString() ) {
+                NormalDialog.showHintDialog(this,  spanned.toString() ) {
                 }
             }
 
-            is LoadingDialogType -> LoadingDialogHelper.show(this)
-            else -> LoadingDialogHelper.dismiss()
+            is LoadingDialogType -> LoadingDialog.show(this)
+            else -> LoadingDialog.dismiss()
         }
     }
 
@@ -272,7 +271,7 @@ class OfferStepRechargeActivity : BaseActivity() {
             val b = activity.binding
             b.tvTitle.text = offerEntity.name
 
-            ImageLoaderProvider.engine.loadRoundedImage(
+            GlideImageEngine.loadRoundedImage(
                 activity, offerEntity.icon, b.imgOfferIcon,
                 DensityUtils.dipToPx(activity, 3f)
             )
@@ -315,11 +314,11 @@ class OfferStepRechargeActivity : BaseActivity() {
             activity.currentExampleImageUrls = offerEntity.img_example.map { it.img }
 
             // 使用 setItems 更新数据
-            activity.exampleImageAdapter?.setItems(activity.currentExampleImageUrls.toMutableList())
+            activity.exampleImageAdapter?.items = activity.currentExampleImageUrls.toMutableList()
             val datas = activity.exampleImageAdapter?.itemCount?:0
             val serverExpanded = activity.viewModel.offerEntity.value?.task_details_expanded
-            val clickedKey = DebugLog.buildKey("user_clicked_expand_27_", activity.no)
-            val stateKey = DebugLog.buildKey("user_expand_state_27_", activity.no)
+            val clickedKey = "user_clicked_expand_27_${activity.no}"
+            val stateKey = "user_expand_state_27_${activity.no}"
 
             val userClicked = MMKV.defaultMMKV().getBoolean(clickedKey, false)
             val userExpanded = MMKV.defaultMMKV().getBoolean(stateKey, true)
@@ -331,7 +330,7 @@ class OfferStepRechargeActivity : BaseActivity() {
 
             if (isExpand) {
                 val pathUrl = R.drawable.swip
-                ImageLoaderProvider.engine.loadGif(activity, pathUrl, b.imgSwipGif)
+                GlideImageEngine.loadGif(activity, pathUrl, b.imgSwipGif)
                 b.recyclerImages.visibility = if (datas>0)View.VISIBLE else View.GONE
                 b.constrainMask.visibility = if (MMKV.defaultMMKV().getBoolean("is_sweep_27",true)&&datas>0) View.VISIBLE else View.GONE
                 b.imgMore.setImageResource(R.drawable.polygon_1)
@@ -566,8 +565,8 @@ class OfferStepRechargeActivity : BaseActivity() {
             EventTracker.trackEvent("recharge10_click_detail")
 
             // 2️⃣ 计算当前 offer 的 key
-            val clickedKey = DebugLog.buildKey("user_clicked_expand_27_", activity.no)
-            val stateKey = DebugLog.buildKey("user_expand_state_27_", activity.no)
+            val clickedKey = "user_clicked_expand_27_${activity.no}"
+            val stateKey = "user_expand_state_27_${activity.no}"
 
             // 3️⃣ 用户点击 → 永远锁定（核心）
             MMKV.defaultMMKV().putBoolean(clickedKey, true)

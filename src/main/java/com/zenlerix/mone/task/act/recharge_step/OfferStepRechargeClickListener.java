@@ -29,7 +29,7 @@ public final class OfferStepRechargeClickListener implements View.OnClickListene
             case 1:
                 {
                     int defaultIndex = OfferStepRechargeActivity.DEFAULT_INDEX;
-                    UserInfoBean bean = (UserInfoBean) TaskStateHolder.getInfo().d();
+                    UserInfoBean bean = (UserInfoBean) TaskStateHolder.getInfo().getValue();
                     if (bean != null) {
                         String cashGroupUrl = bean.getCash_group_url();
                         if (cashGroupUrl != null) {

@@ -1,16 +1,16 @@
 package com.zenlerix.mone.task.act.recharge_step;
 
-import R5.F_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.Q;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zenlerix.mone.task.bean.OfferEntity;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class OfferStepRechargeResultHandler implements F5.l_2 {
+public final class OfferStepRechargeResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final OfferStepRechargeActivity activity;
 
@@ -21,7 +21,7 @@ public final class OfferStepRechargeResultHandler implements F5.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         OfferStepRechargeActivity activity = this.activity;
         switch (this.kind) {
             case 0:
@@ -38,7 +38,7 @@ public final class OfferStepRechargeResultHandler implements F5.l_2 {
                 {
                     int defaultIndex = OfferStepRechargeActivity.DEFAULT_INDEX;
                     // launch the delayed start coroutine in the activity's lifecycle scope
-                    F_2.x(Q.e(activity), null, new DelayedStartCoroutine(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedStartCoroutine(activity, null));
                     return unit;
                 }
             case 3:

@@ -3,19 +3,19 @@ package com.zenlerix.mone.task.act.recharge_step
 import android.content.Context
 import android.view.ViewGroup
 import com.zenlerix.mone.task.databinding.ItemPhotoviewBinding
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.widget.BindingViewHolder
-import z2.f_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
 class PhotoPagerAdapter(
     private val activity: OfferStepRechargeActivity,
     list: ArrayList<String>
-) : f_2<String, BindingViewHolder>(list) {
+) : BaseQuickAdapter<String, BindingViewHolder>(list) {
 
-    override fun k(holder: BindingViewHolder, position: Int, item: String?) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, item: String?) {
         if (item != null) {
             with(holder.binding as ItemPhotoviewBinding) {
-                ImageLoaderProvider.getImageEngine().loadRoundedImage(
+                GlideImageEngine.loadRoundedImage(
                     activity,
                     item,
                     img,
@@ -26,7 +26,7 @@ class PhotoPagerAdapter(
         }
     }
 
-    override fun l(context: Context, parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BindingViewHolder {
         val vb = ItemPhotoviewBinding.inflate(activity.layoutInflater)
         val holder = BindingViewHolder(vb.root)
         holder.binding = vb

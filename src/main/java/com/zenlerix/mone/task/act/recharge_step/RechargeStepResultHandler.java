@@ -3,9 +3,9 @@ package com.zenlerix.mone.task.act.recharge_step;
 import com.zenlerix.mone.task.api.BaseResponse;
 import com.zenlerix.mone.task.bean.OfferEntity;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class RechargeStepResultHandler implements F5.l_2 {
+public final class RechargeStepResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final RechargeStepViewModel owner;
     public final String tag;
@@ -32,6 +32,6 @@ public final class RechargeStepResultHandler implements F5.l_2 {
                     break;
                 }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

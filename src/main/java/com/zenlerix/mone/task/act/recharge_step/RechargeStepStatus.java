@@ -5,7 +5,7 @@ public enum RechargeStepStatus {
    PROGRESS,
    DONE;
 
-   private static final z5.a_2 $ENTRIES = W.a_2.u(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    RechargeStepStatus() {
    }

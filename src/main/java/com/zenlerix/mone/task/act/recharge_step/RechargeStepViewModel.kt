@@ -20,7 +20,7 @@ import app.dispatch2.ResponseCallback
 import helper.OfferHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o6.d_2
+import org.greenrobot.eventbus.EventBus
 import app.res.StringIds
 import app.res.TaskAppCompanion
 
@@ -77,7 +77,7 @@ class RechargeStepViewModel : FaqViewModel() {
                 val data = response.data
                 if (data != null) {
 
-                    d_2.b().e(OfferStarted())
+                    EventBus.getDefault().post(OfferStarted())
 
                     viewModel.offerEntity.value?.task_time_out=data.limit_time
 
@@ -89,7 +89,7 @@ class RechargeStepViewModel : FaqViewModel() {
                         OfferHelper.launchApp(TaskAppCompanion.getApp(), offerEntity1.package_name)
                         viewModel.showDialogByType.postValue(RechargeStepStateTaskStarted)
 
-                        d_2.b().e(OfferStarted())
+                        EventBus.getDefault().post(OfferStarted())
 
                         viewModel.viewModelScope.launch {
                             delay(1500)

@@ -45,7 +45,7 @@ class SendFeedbackActivity : BaseActivity() {
             data?.let { list ->
                 if (list.isNotEmpty()) {
                     submitBean.type = list.first().type_id
-                    feedbackTagAdapter!!.r(list)
+                    feedbackTagAdapter!!.submitList(list)
                 }
             }
 
@@ -101,7 +101,7 @@ class SendFeedbackActivity : BaseActivity() {
             upLoadImages.add(response.data!!)
             binding.llAddImg.isVisible = upLoadImages.size < 3
             binding.uploadRecycler.isVisible = upLoadImages.size > 0
-            uploadAdapter!!.r(upLoadImages)
+            uploadAdapter!!.submitList(upLoadImages)
         }
 
         fun SendFeedbackActivity.showSubmitError(error: String) {
@@ -139,8 +139,8 @@ class SendFeedbackActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[SendFeedbackViewModel::class.java]
         binding = ActivitySendfeedbackBinding.inflate(layoutInflater)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         setContentView(binding.root)
 
         no = intent.getStringExtra("no") ?: ""

@@ -8,7 +8,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.zenlerix.mone.task.act.history.FeedbackHistoryActivity;
 import com.zenlerix.mone.task.tools.EventTracker;
-import com.zenlerix.mone.task.tools.ImageLoaderProvider;
+import com.zenlerix.mone.task.tools.GlideImageEngine;
 import com.zenlerix.mone.task.tools.ViewFinder;
 
 public final class SendFeedbackClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
                     try {
                         PictureSelectionModel model = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
                                 .setDefaultLanguage(2);
-                        model.setImageEngine(ImageLoaderProvider.getImageEngine()).setMaxSelectNum(1).forResult(new ImagePickResultListener(activity));
+                        model.setImageEngine(new GlideImageEngine()).setMaxSelectNum(1).forResult(new ImagePickResultListener(activity));
                     } catch (Exception e) {
                         ViewFinder.log("TaskPhotoLayout getIm error: " + e.getMessage());
                         e.printStackTrace();

@@ -1,14 +1,14 @@
 package com.zenlerix.mone.task.act.sendfeedback;
 
-import F5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.zenlerix.mone.task.api.BaseResponse;
 
 import java.util.List;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class SendFeedbackResultHandler implements l_2 {
+public final class SendFeedbackResultHandler implements Function1<Object, Object> {
     public final int kind;
     public final SendFeedbackViewModel owner;
 
@@ -27,6 +27,6 @@ public final class SendFeedbackResultHandler implements l_2 {
                 SendFeedbackViewModel.onSubmitResponse(this.owner, (BaseResponse) value);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

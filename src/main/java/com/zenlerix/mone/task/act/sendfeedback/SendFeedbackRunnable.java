@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.act.sendfeedback;
 
 import com.zenlerix.mone.task.act.new_recharge.StartupInitializer;
 import com.zenlerix.mone.task.api.BaseResponse;
-import com.zenlerix.mone.task.dialog.NormalDialogHelper;
+import com.zenlerix.mone.task.dialog.NormalDialog;
 
 public final class SendFeedbackRunnable implements Runnable {
     public final int kind;
@@ -24,7 +24,7 @@ public final class SendFeedbackRunnable implements Runnable {
                 {
                     int requestCode = SendFeedbackActivity.REQUEST_CODE;
                     activity.setUploadProgress(false);
-                    NormalDialogHelper.showHintDialog(activity, it.getMsg(), new StartupInitializer(2));
+                    NormalDialog.Companion.showHintDialog(activity, it.getMsg(), new StartupInitializer(2));
                     return;
                 }
             case 1:
@@ -34,7 +34,7 @@ public final class SendFeedbackRunnable implements Runnable {
                 {
                     int requestCode = SendFeedbackActivity.REQUEST_CODE;
                     activity.setUploadProgress(false);
-                    NormalDialogHelper.showHintDialog(activity, it.getMsg(), new StartupInitializer(2));
+                    NormalDialog.Companion.showHintDialog(activity, it.getMsg(), new StartupInitializer(2));
                     return;
                 }
         }

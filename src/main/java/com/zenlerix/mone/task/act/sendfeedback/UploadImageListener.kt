@@ -15,7 +15,7 @@ class UploadImageListener(
         SendFeedbackActivity.getBinding(activity).llAddImg.isVisible = SendFeedbackActivity.getUpLoadImages(activity).size < 3
         SendFeedbackActivity.getBinding(activity).uploadRecycler.isVisible =
             SendFeedbackActivity.getUpLoadImages(activity).size > 0
-        SendFeedbackActivity.getUploadAdapter(activity)!!.r(SendFeedbackActivity.getUpLoadImages(activity))
+        SendFeedbackActivity.getUploadAdapter(activity)!!.submitList(SendFeedbackActivity.getUpLoadImages(activity))
     }
 
     override fun onPreviewImage(item: Upload?) {

@@ -13,7 +13,7 @@ import com.zenlerix.mone.task.bean.OfferStarted
 import com.zenlerix.mone.task.bean.StepReward
 import com.zenlerix.mone.task.bean.SubmitBean
 import com.zenlerix.mone.task.bean.TaskCallback
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.tencent.mmkv.MMKV
@@ -44,7 +44,7 @@ class OfferTaskViewModel : FaqViewModel() {
 
     fun onSubmitSuccess(bean: SubmitBean) {
         EventTracker.trackEvent("web_submit_step2")
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         submitBean = bean
         updateStep(stepCount.value!!)
         showDialogByType.value = SubmitSuccessDialog
@@ -57,11 +57,11 @@ class OfferTaskViewModel : FaqViewModel() {
         updateStep(0)
         offerEntity.value?.app_url = start.app_url
         showDialogByType.postValue(StepOneDialog)
-        o6.d_2.b().e(OfferStarted())
+        org.greenrobot.eventbus.EventBus.getDefault().post(OfferStarted())
     }
 
     fun onAlreadyExist(obj: Any) {
-        o6.d_2.b().e(OfferStarted())
+        org.greenrobot.eventbus.EventBus.getDefault().post(OfferStarted())
         finishAct.value = true
         ToastUtil.showToast(R.string.app_already_exist)
     }

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import com.zenlerix.mone.task.act.TaskClickListener
 import com.zenlerix.mone.task.bean.ExamlpeImg
 import com.zenlerix.mone.task.databinding.ItemPhotoviewBinding
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.ViewFinder
 import com.zenlerix.mone.task.widget.BindingViewHolder
-import z2.f_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * 预览图
@@ -20,12 +20,12 @@ class PreviewImageAdapter(
     val activity: TaskSeventeenActivity,
     private val previewUrls: ArrayList<String>,
     datas:ArrayList<ExamlpeImg>
-) : f_2<ExamlpeImg, BindingViewHolder>(datas) {
-    override fun k(holder: BindingViewHolder,position:Int, item: ExamlpeImg?) {
+) : BaseQuickAdapter<ExamlpeImg, BindingViewHolder>(datas) {
+    override fun onBindViewHolder(holder: BindingViewHolder,position:Int, item: ExamlpeImg?) {
         ViewFinder.log("item=${item.toString()}")
         if (item == null) return
         val urls = previewUrls
-        ImageLoaderProvider.getImageEngine()
+        GlideImageEngine
             .loadRoundedImage(
                 activity,
                 item.img,
@@ -36,7 +36,7 @@ class PreviewImageAdapter(
         (holder.binding as ItemPhotoviewBinding).img.setOnClickListener(listener)
     }
 
-    override fun l(context: Context, viewGroup: ViewGroup, type: Int): BindingViewHolder {
+    override fun onCreateViewHolder(context: Context, viewGroup: ViewGroup, type: Int): BindingViewHolder {
         val binding = ItemPhotoviewBinding.inflate(activity.layoutInflater)
         val result = BindingViewHolder(binding.root)
         result.binding = binding

@@ -1,8 +1,8 @@
 package com.zenlerix.mone.task.act.seventeen;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class TaskSeventeenAction implements F5.a_2 {
+public final class TaskSeventeenAction implements kotlin.jvm.functions.Function0<Object> {
    public final int kind;
    public final TaskSeventeenActivity activity;
 
@@ -13,7 +13,7 @@ public final class TaskSeventeenAction implements F5.a_2 {
 
    @Override
    public final Object invoke() {
-      y_2 unit = y_2.a;
+      Unit unit = Unit.INSTANCE;
       TaskSeventeenActivity activity = this.activity;
       switch (this.kind) {
          case 0:

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.res.ColorRes
-import res.DimenRes
+import res.DialogHide
 import app.res.DrawableRes
 import app.res.StringIds
 
@@ -101,8 +101,8 @@ class TaskSeventeenActivity : BaseActivity() {
         binding = ActivityTaskSeventeenBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(this).get(OfferTaskViewModel::class.java)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         setContentView(binding.root)
         intent.extras?.let {
             no = it.getString("no").toString()
@@ -584,7 +584,7 @@ class TaskSeventeenActivity : BaseActivity() {
             )
 
             recyclerImages.adapter = adapter
-            val spacing = resources.getDimensionPixelSize(DimenRes.dp_10)
+            val spacing = resources.getDimensionPixelSize(DialogHide.dp_10)
             recyclerImages.addItemDecoration(SpaceItemDecoration(spacing, false))
 
             val screenWidth = DensityUtils.getScreenWidth(this@TaskSeventeenActivity)

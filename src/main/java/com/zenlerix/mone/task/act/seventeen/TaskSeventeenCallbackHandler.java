@@ -5,9 +5,9 @@ import com.zenlerix.mone.task.bean.StepReward;
 import com.zenlerix.mone.task.bean.SubmitBean;
 import com.zenlerix.mone.task.bean.TaskCallback;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class TaskSeventeenCallbackHandler implements F5.l_2 {
+public final class TaskSeventeenCallbackHandler implements kotlin.jvm.functions.Function1<Object, Object> {
    public final int kind;
    public final OfferTaskViewModel owner;
 
@@ -35,6 +35,6 @@ public final class TaskSeventeenCallbackHandler implements F5.l_2 {
             OfferTaskViewModel.onAlreadyExist(this.owner, value);
             break;
       }
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

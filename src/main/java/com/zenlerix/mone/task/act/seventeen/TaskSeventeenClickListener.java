@@ -39,14 +39,14 @@ public final class TaskSeventeenClickListener implements View.OnClickListener {
          case 4:
             {
                TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
-               activity.getOnBackPressedDispatcher().d();
+               activity.getOnBackPressedDispatcher().onBackPressed();
                return;
             }
          default:
             {
                TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
                EventTracker.trackEvent("Offer_click_kefu");
-               UserInfoBean bean = (UserInfoBean) TaskStateHolder.getInfo().d();
+               UserInfoBean bean = (UserInfoBean) TaskStateHolder.getInfo().getValue();
                OfferHelper.openUrl(activity, bean != null ? bean.getCash_group_url() : null);
                return;
             }

@@ -3,11 +3,11 @@ package com.zenlerix.mone.task.act.seventeen;
 import com.zenlerix.mone.task.bean.OfferEntity;
 import com.zenlerix.mone.task.dialog.FaqDialog;
 import com.zenlerix.mone.task.dialog.FaqDialogHelper;
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
+import com.zenlerix.mone.task.dialog.LoadingDialog;
 
-import s5.y_2;
+import kotlin.Unit;
 
-public final class TaskSeventeenResultHandler implements F5.l_2 {
+public final class TaskSeventeenResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
    public final int kind;
    public final TaskSeventeenActivity activity;
 
@@ -19,14 +19,14 @@ public final class TaskSeventeenResultHandler implements F5.l_2 {
    @Override
    public final Object invoke(Object value) {
       TaskSeventeenActivity activity = this.activity;
-      y_2 unit = y_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0:
             {
                String it = (String) value;
                TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
                if (it != null && it.length() != 0) {
-                  LoadingDialogHelper.dismiss();
+                  LoadingDialog.Companion.dismiss();
                   FaqDialogHelper.showFaq(FaqDialog.Companion, activity, it, 0, 0, 60);
                }
                return unit;

@@ -29,6 +29,6 @@ public final class CoinReward extends TaskReward {
 
     @Override
     public final String toString() {
-        return X.a_2.h(coins, "CoinReward(coins=", ")");
+        return "CoinReward(coins=" + coins + ")";
     }
 }

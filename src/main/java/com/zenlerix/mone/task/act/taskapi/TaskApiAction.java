@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.act.taskapi;
 
-public final class TaskApiAction implements F5.a_2 {
+public final class TaskApiAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final TaskApiActivity activity;
 
@@ -19,6 +19,6 @@ public final class TaskApiAction implements F5.a_2 {
                 TaskApiActivity.showCommentDialog(this.activity);
                 break;
         }
-        return s5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import com.zenlerix.mone.task.bean.RefreshUserInfo
 import com.zenlerix.mone.task.bean.RemoveImage
 import com.zenlerix.mone.task.databinding.ActivityTaskTenBinding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepBinding
-import com.zenlerix.mone.task.dialog.DialogLoading
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.dialog.FaqDialog
 import com.zenlerix.mone.task.dialog.NormalDialog
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
@@ -29,7 +29,7 @@ import com.zenlerix.mone.task.dialog.RewardDialog
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.DrawableUtils
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.Logger2
 import com.zenlerix.mone.task.tools.MoneyFormatter
 import com.zenlerix.mone.task.tools.EventTracker
@@ -332,7 +332,7 @@ class TaskApiActivity : BaseActivity() {
         //请求
         viewModel.fetchTask(no)
         binding.tvTitle.text = eventName
-        ImageLoaderProvider.getImageLoader()
+        GlideImageEngine
             .loadRoundedImage(
                 this,
                 iconUrl,
@@ -366,7 +366,7 @@ class TaskApiActivity : BaseActivity() {
 
         //执行提示
         handler.post(imageSwitcherRunnable)
-        ImageLoaderProvider.getImageLoader().loadGif(this,Resources2.DrawableRes.white_tap,binding.lottieView)
+        GlideImageEngine.loadGif(this,Resources2.DrawableRes.white_tap,binding.lottieView)
 
         binding.tvNewTaskTips.visibility =
             if (MMKV.defaultMMKV().getString("NEWTASK","").equals(no)) View.VISIBLE else View.GONE
@@ -402,7 +402,7 @@ class TaskApiActivity : BaseActivity() {
         //显示悬浮弹框
         fun showFaqDialog(activity: TaskApiActivity, html: String?) {
             if (!html.isNullOrEmpty()) {
-                DialogLoading.dismiss()
+                LoadingDialog.dismiss()
                 FaqDialog.showFaq(activity, html, activity.faqAnchorX, activity.faqAnchorY)
             }
         }
@@ -523,7 +523,7 @@ class TaskApiActivity : BaseActivity() {
         }
         fun onFaqClicked(activity: TaskApiActivity) {
             EventTracker.trackEvent("Offer_click_help")
-            DialogLoading.show(activity)
+            LoadingDialog.show(activity)
             val location = IntArray(2)
             activity.binding.imgFaq.getLocationOnScreen(location)
             activity.faqAnchorX = location[0] + activity.binding.imgFaq.width / 2
@@ -555,7 +555,7 @@ class TaskApiActivity : BaseActivity() {
             }
 
             activity.binding.tvTitle.text = item.name
-            ImageLoaderProvider.getImageLoader()
+            GlideImageEngine
                 .loadRoundedImage(
                     activity,
                     item.icon,

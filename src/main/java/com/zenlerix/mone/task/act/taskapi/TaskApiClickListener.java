@@ -23,7 +23,7 @@ public final class TaskApiClickListener implements View.OnClickListener {
                 break;
             case 1:
                 TaskApiActivity.Companion.getClass();
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2: {
                 TaskApiActivity activity = this.activity;
@@ -31,8 +31,8 @@ public final class TaskApiClickListener implements View.OnClickListener {
                 EventTracker.INSTANCE.getClass();
                 EventTracker.trackEvent("Offer_click_kefu");
                 // opens the customer-service group link of the current user, if any
-                UserInfoBean userinfo = (UserInfoBean) TaskStateHolder.getInfo().d();
-                t6.f_2.z(activity, userinfo !=null ? userinfo.getCash_group_url() : null);
+                UserInfoBean userinfo = (UserInfoBean) TaskStateHolder.getInfo().getValue();
+                com.zenlerix.mone.task.tools.OfferHelper.openUrl(activity, userinfo !=null ? userinfo.getCash_group_url() : null);
                 break;
             }
             default:

@@ -5,7 +5,7 @@ import com.zenlerix.mone.task.dialog.NotCallbackRecommendDialog;
 
 import java.util.List;
 
-public final class TaskApiHandler implements F5.l_2 {
+public final class TaskApiHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final TaskApiActivity activity;
 
@@ -24,7 +24,7 @@ public final class TaskApiHandler implements F5.l_2 {
                 if(isSuccess){
                     activity.finish();
                 }
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List<OfferEntity> offerList = (List<OfferEntity>) obj;
@@ -36,42 +36,42 @@ public final class TaskApiHandler implements F5.l_2 {
                         && !offerList.isEmpty()){
                     NotCallbackRecommendDialog.Companion.showOfferPopup(activity,offerList, new TaskApiHandler(activity,5));
                 }
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
                 TaskApiActivity.setEarnText(this.activity, (String) obj);
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3: {
                 int intValue = ((Integer) obj).intValue();
                 TaskApiCompanion companion3 = TaskApiActivity.Companion;
                 TaskApiActivity activity = this.activity;
                 activity.finish();
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4:
                 TaskApiActivity.updateActionButton(this.activity, (Integer) obj);
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5: {
                 int intValue2 = ((Integer) obj).intValue();
                 TaskApiCompanion companion4 = TaskApiActivity.Companion;
                 TaskApiActivity activity = this.activity;
                 activity.finish();
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6:
                 TaskApiActivity.updateStepVisibility(this.activity, (Integer) obj);
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 TaskApiActivity.showFaqDialog(this.activity, (String) obj);
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 TaskApiActivity.bindOffer(this.activity, (OfferEntity) obj);
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9: {
                 Integer taskStatus = (Integer) obj;
                 TaskApiActivity activity = this.activity;
                 TaskApiActivity.observeTaskStatus(activity);
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Integer tea = (Integer) obj;
@@ -79,15 +79,15 @@ public final class TaskApiHandler implements F5.l_2 {
                 TaskApiActivity activity = this.activity;
 
                 activity.updateCountdown();
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11:
                 Integer taskStatus3 = (Integer) obj;
                 TaskApiActivity.setupBottomButton(this.activity);
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TaskApiActivity.handleDialogEvent(this.activity, (TaskReward) obj);
-                return s5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
 

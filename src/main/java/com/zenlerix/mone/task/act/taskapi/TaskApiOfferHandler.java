@@ -3,7 +3,7 @@ package com.zenlerix.mone.task.act.taskapi;
 import com.zenlerix.mone.task.bean.OfferEntity;
 import com.zenlerix.mone.task.bean.OfferStartEntity;
 
-public final class TaskApiOfferHandler implements F5.l_2 {
+public final class TaskApiOfferHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final TaskTenViewModel owner;
     public final String offerId;
@@ -30,7 +30,7 @@ public final class TaskApiOfferHandler implements F5.l_2 {
                 TaskTenViewModel.onOfferStarted(this.offerId, this.owner, (OfferStartEntity) obj);
                 break;
         }
-        s5.y_2 k = s5.y_2.a;
+        kotlin.Unit k = kotlin.Unit.INSTANCE;
         return k;
     }
 }

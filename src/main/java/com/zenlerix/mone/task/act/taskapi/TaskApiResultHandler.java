@@ -5,7 +5,7 @@ import com.zenlerix.mone.task.bean.StepReward;
 import com.zenlerix.mone.task.bean.SubmitBean;
 import com.zenlerix.mone.task.bean.TaskCallback;
 
-public final class TaskApiResultHandler implements F5.l_2 {
+public final class TaskApiResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final TaskTenViewModel owner;
 
@@ -33,6 +33,6 @@ public final class TaskApiResultHandler implements F5.l_2 {
                 TaskTenViewModel.onAlreadyExist(this.owner, obj);
                 break;
         }
-        return s5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

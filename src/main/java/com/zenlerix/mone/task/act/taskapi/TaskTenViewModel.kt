@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import com.lxj.xpopup.core.PopupInfo
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.TaskApp
@@ -30,23 +30,23 @@ import com.zenlerix.mone.task.tools.ToastUtil
 import com.zenlerix.mone.task.track.InstallWatcher
 import com.zenlerix.mone.task.track.WatcherBean
 import com.tencent.mmkv.MMKV
-import o6.d_2
+import org.greenrobot.eventbus.EventBus
 import R3.CountdownRunnable
 import t6.OfferHelper
-import F4.PlayStoreCompleteCallback
+import app.dispatch.PlayStoreCompleteCallback
 
 class TaskTenViewModel : FaqViewModel() {
 
-    private val offerEntity = E_2()
-    private val currentStep = E_2()
-    private val stepCount: E_2 = E_2().apply { j(2) }
-    private val stepOneStatus: E_2 = E_2().apply { j(TaskStatus.UN_START) }
-    private val stepTwoStatus: E_2 = E_2().apply { j(TaskStatus.UN_START) }
-    private val stepThreeStatus: E_2 = E_2().apply { j(TaskStatus.UN_START) }
-    private val showDialogByType: E_2 = E_2().apply { j(DialogHide) }
-    private val finishAct: E_2 = E_2().apply { j(false) }
-    private val btnText: E_2 = E_2().apply { j(TaskApp.instance.getString(R.string.start_earn)) }
-    private val notCallbackData = E_2()
+    private val offerEntity = MutableLiveData<OfferEntity>()
+    private val currentStep = MutableLiveData<Int>()
+    private val stepCount = MutableLiveData<Int>().apply { setValue(2) }
+    private val stepOneStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
+    private val stepTwoStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
+    private val stepThreeStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
+    private val showDialogByType = MutableLiveData<Any>().apply { setValue(DialogHide) }
+    private val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
+    private val btnText = MutableLiveData<String>().apply { setValue(TaskApp.instance.getString(R.string.start_earn)) }
+    private val notCallbackData = MutableLiveData<Any?>()
     private var submitBean: SubmitBean? = null
     private val upLoadImages = mutableListOf<String>()
     private var firstStart = false
@@ -58,22 +58,22 @@ class TaskTenViewModel : FaqViewModel() {
     private var lastCheckOfferFlagAt = 0L
 
     fun sendAutoTask() {
-        d_2.b().e(AutoTask((offerEntity.d() as OfferEntity).no, (offerEntity.d() as OfferEntity).package_name))
+        EventBus.getDefault().post(AutoTask((offerEntity.value as OfferEntity).no, (offerEntity.value as OfferEntity).package_name))
     }
 
     fun onAlreadyExist(t: Any) {
-        d_2.b().e(OfferStarted())
-        finishAct.j(true)
+        EventBus.getDefault().post(OfferStarted())
+        finishAct.setValue(true)
         ToastUtil.showRes(R.string.app_already_exist)
 
     }
 
     fun onStepOneRewarded(callback: StepReward) {
         EventTracker.trackEvent("API_submit_step1")
-        showDialogByType.j(CoinReward(callback.reward))
-        val eventBus = d_2.b()
+        showDialogByType.setValue(CoinReward(callback.reward))
+        val eventBus = EventBus.getDefault()
         Handler(Looper.getMainLooper()).postDelayed({
-            eventBus.e(OfferStartEntity())
+            eventBus.post(OfferStartEntity())
         }, 1000L)
     }
 
@@ -81,18 +81,18 @@ class TaskTenViewModel : FaqViewModel() {
         if (callback.flag == 1) {
             submitOffer()
         } else {
-            showDialogByType.j(DialogButtonListener)
+            showDialogByType.setValue(DialogButtonListener)
         }
     }
 
     fun onOfferLoaded(id: String, entity: OfferEntity) {
         when (entity.type) {
-            10 -> stepCount.j(2)
-            3 -> stepCount.j(3)
+            10 -> stepCount.setValue(2)
+            3 -> stepCount.setValue(3)
         }
-        offerEntity.j(entity)
+        offerEntity.setValue(entity)
         val stepFlag =
-            (offerEntity.d() as OfferEntity?)?.is_get
+            (offerEntity.value as OfferEntity?)?.is_get
                 ?.takeIf { it == 1 }
                 ?.let { OfferHelper.getStep(id).takeIf { r -> r != -1 } ?: 0 }
                 ?: run { OfferHelper.clearStep(id); -1 }
@@ -100,7 +100,7 @@ class TaskTenViewModel : FaqViewModel() {
         this.counterDownTimer = entity.full_time
         this.isAutoTask = entity.auto_task_flag == 1
         if (isAutoTask && entity.is_get==1) {
-            d_2.b().e(AutoTask(entity.no, entity.package_name))
+            EventBus.getDefault().post(AutoTask(entity.no, entity.package_name))
         }
         checkCurrentStep()
     }
@@ -110,14 +110,14 @@ class TaskTenViewModel : FaqViewModel() {
             EventTracker.trackEvent("newbie_task_startsuccess")
         }
         firstStart = true
-        (offerEntity.d() as OfferEntity?)?.let {
+        (offerEntity.value as OfferEntity?)?.let {
             it.task_time_out = entity.limit_time
         }
         updateStep(0)
         EventTracker.trackEvent("Offer_get_6")
-        (offerEntity.d() as OfferEntity?)?.app_url = entity.app_url
+        (offerEntity.value as OfferEntity?)?.app_url = entity.app_url
         jumpOutToApp()
-        (offerEntity.d() as OfferEntity?)?.run {
+        (offerEntity.value as OfferEntity?)?.run {
             InstallWatcher.getInstance().addWatch(
                 WatcherBean(
                     packageName = package_name,
@@ -129,10 +129,10 @@ class TaskTenViewModel : FaqViewModel() {
                 )
             )
         }
-        d_2.b().e(OfferStarted())
+        EventBus.getDefault().post(OfferStarted())
         if (isAutoTask) {
             Handler(Looper.myLooper()!!).postDelayed({
-                (offerEntity.d() as OfferEntity?)?.run {
+                (offerEntity.value as OfferEntity?)?.run {
                     OfferHelper.openApp(TaskApp.instance, this.package_name)
                 }
             }, 500)
@@ -141,13 +141,13 @@ class TaskTenViewModel : FaqViewModel() {
 
     fun onOfferSubmitted(entity: SubmitBean) {
         this.submitBean = entity
-        d_2.b().e(OfferCompleted())
-        updateStep(stepCount.d() as Int)
-        showDialogByType.j(CoinReward((offerEntity.d() as OfferEntity).reward))
+        EventBus.getDefault().post(OfferCompleted())
+        updateStep(stepCount.value as Int)
+        showDialogByType.setValue(CoinReward((offerEntity.value as OfferEntity).reward))
         if (isAutoTask) {
             Log.e("xxxxx", "EventBus.getDefault().post(AutoTask(")
-            d_2.b().e(AutoTask((offerEntity.d() as OfferEntity).no, (offerEntity.d() as OfferEntity).package_name, false))
-            d_2.b().e(Notification((offerEntity.d() as OfferEntity?)?.reward))
+            EventBus.getDefault().post(AutoTask((offerEntity.value as OfferEntity).no, (offerEntity.value as OfferEntity).package_name, false))
+            EventBus.getDefault().post(Notification((offerEntity.value as OfferEntity?)?.reward))
         }
         if (MMKV.defaultMMKV().getString("NEWTASK", "")!!.contains(taskNo)) {
             EventTracker.trackEvent("newbie_task_complete")
@@ -158,7 +158,7 @@ class TaskTenViewModel : FaqViewModel() {
 
     fun onNotCallbackData(response: BaseResponse<*>) {
         if (response.code == 200) {
-            notCallbackData.j(response.data)
+            notCallbackData.setValue(response.data)
         }
     }
 
@@ -172,11 +172,11 @@ class TaskTenViewModel : FaqViewModel() {
     fun jumpOutToApp() {
         EventTracker.trackEvent("task_jump_out")
 
-        OfferHelper.openUrl(TaskApp.instance, (offerEntity.d() as OfferEntity?)?.app_url)
+        OfferHelper.openUrl(TaskApp.instance, (offerEntity.value as OfferEntity?)?.app_url)
     }
 
     fun openInstalledApp() {
-        OfferHelper.launchInstalledApp(TaskApp.instance, (offerEntity.d() as OfferEntity?)?.package_name)
+        OfferHelper.launchInstalledApp(TaskApp.instance, (offerEntity.value as OfferEntity?)?.package_name)
     }
 
     fun removeUploadImage(url: String) {
@@ -184,21 +184,21 @@ class TaskTenViewModel : FaqViewModel() {
     }
 
     fun updateStep(value: Int) {
-        if (currentStep.d() == value) return
-        val lastStep = OfferHelper.getStep((offerEntity.d() as OfferEntity?)?.no)
-        OfferHelper.saveStep(value, (offerEntity.d() as OfferEntity?)?.no)
-        currentStep.j(value)
+        if (currentStep.value == value) return
+        val lastStep = OfferHelper.getStep((offerEntity.value as OfferEntity?)?.no)
+        OfferHelper.saveStep(value, (offerEntity.value as OfferEntity?)?.no)
+        currentStep.setValue(value)
         /** TaskStep Progress *//* =============================================== */
         if (lastStep < value) {
-            LogUtil.logPair("xxxxx  stepCountValue=", stepCount.d().toString())
-            (stepCount.d() as Int?)?.let {
+            LogUtil.logPair("xxxxx  stepCountValue=", stepCount.value.toString())
+            (stepCount.value as Int?)?.let {
                 LogUtil.logPair("xxxxx  stepCountValue=", it.toString())
                 if (value != 0) {
                     firstStart = false
                     if (it == 3 || it == 2) {
                         if (value < it) {
                             ApiClient.fetchPageByIndex(
-                                currentStep.d() as Int, (offerEntity.d() as OfferEntity).no, TaskApiResultHandler(
+                                currentStep.value as Int, (offerEntity.value as OfferEntity).no, TaskApiResultHandler(
                                     this,
                                     0
                                 )
@@ -212,15 +212,15 @@ class TaskTenViewModel : FaqViewModel() {
         }
         when (value) {
             -1 -> {
-                stepOneStatus.k(TaskStatus.UN_START)
-                stepTwoStatus.k(TaskStatus.UN_START)
-                stepThreeStatus.k(TaskStatus.UN_START)
+                stepOneStatus.postValue(TaskStatus.UN_START)
+                stepTwoStatus.postValue(TaskStatus.UN_START)
+                stepThreeStatus.postValue(TaskStatus.UN_START)
             }
 
             0 -> {
-                stepOneStatus.k(TaskStatus.PROGRESS)
-                stepTwoStatus.k(TaskStatus.UN_START)
-                stepThreeStatus.k(TaskStatus.UN_START)
+                stepOneStatus.postValue(TaskStatus.PROGRESS)
+                stepTwoStatus.postValue(TaskStatus.UN_START)
+                stepThreeStatus.postValue(TaskStatus.UN_START)
             }
 
             1 -> {
@@ -228,21 +228,21 @@ class TaskTenViewModel : FaqViewModel() {
                     EventTracker.trackEvent("newbie_task_submit1")
                 }
 
-                stepOneStatus.k(TaskStatus.DONE)
-                stepTwoStatus.k(TaskStatus.PROGRESS)
-                stepThreeStatus.k(TaskStatus.UN_START)
+                stepOneStatus.postValue(TaskStatus.DONE)
+                stepTwoStatus.postValue(TaskStatus.PROGRESS)
+                stepThreeStatus.postValue(TaskStatus.UN_START)
             }
 
             2 -> {
-                stepOneStatus.k(TaskStatus.DONE)
-                stepTwoStatus.k(TaskStatus.DONE)
-                stepThreeStatus.k(TaskStatus.PROGRESS)
+                stepOneStatus.postValue(TaskStatus.DONE)
+                stepTwoStatus.postValue(TaskStatus.DONE)
+                stepThreeStatus.postValue(TaskStatus.PROGRESS)
             }
 
             3 -> {
-                stepOneStatus.k(TaskStatus.DONE)
-                stepTwoStatus.k(TaskStatus.DONE)
-                stepThreeStatus.k(TaskStatus.DONE)
+                stepOneStatus.postValue(TaskStatus.DONE)
+                stepTwoStatus.postValue(TaskStatus.DONE)
+                stepThreeStatus.postValue(TaskStatus.DONE)
             }
         }
     }
@@ -254,8 +254,8 @@ class TaskTenViewModel : FaqViewModel() {
     fun submitOffer() {
         LogUtil.log("TaskTenViewModel----submitOffer")
         MMKV.defaultMMKV().putBoolean("auto_jump_task", true)
-        val offerId = (offerEntity.d() as OfferEntity).no
-        if ((offerEntity.d() as OfferEntity).img_example.size > upLoadImages.size) {
+        val offerId = (offerEntity.value as OfferEntity).no
+        if ((offerEntity.value as OfferEntity).img_example.size > upLoadImages.size) {
             ToastUtil.showText(TaskApp.instance.getString(R.string.image_is_empty))
             return
         }
@@ -273,12 +273,12 @@ class TaskTenViewModel : FaqViewModel() {
     }
 
     fun isAppInstalled(): Boolean =
-        OfferHelper.isAppInstalled(TaskApp.instance, (offerEntity.d() as OfferEntity?)?.package_name)
+        OfferHelper.isAppInstalled(TaskApp.instance, (offerEntity.value as OfferEntity?)?.package_name)
 
     fun checkCurrentStep() {
-        Log.e("xxxxx--checkCurrentStep", "currentStep.value=${currentStep.d()}")
-        (offerEntity.d() as OfferEntity?)?.run {
-            when (currentStep.d()) {
+        Log.e("xxxxx--checkCurrentStep", "currentStep.value=${currentStep.value}")
+        (offerEntity.value as OfferEntity?)?.run {
+            when (currentStep.value) {
                 0 -> {
                     if (isAppInstalled()) {
                         if (type == 10) {
@@ -312,7 +312,7 @@ class TaskTenViewModel : FaqViewModel() {
     }
 
     fun checkOfferFlag() {
-        val offerId = (offerEntity.d() as OfferEntity).no
+        val offerId = (offerEntity.value as OfferEntity).no
         if (this.counterDownTimer > -99 && this.counterDownTimer <= 0) {
             ApiClient.requestOfferFlag(
                 offerId, TaskApiResultHandler(
@@ -324,9 +324,9 @@ class TaskTenViewModel : FaqViewModel() {
 
 
     fun executeStep() {
-        when (currentStep.d()) {
+        when (currentStep.value) {
             0 -> {
-                (offerEntity.d() as OfferEntity?)?.run {
+                (offerEntity.value as OfferEntity?)?.run {
                     if (isAppInstalled()) {
                         if (MMKV.defaultMMKV().getString("NEWTASK", "")!!
                                 .contains(taskNo)
@@ -348,11 +348,11 @@ class TaskTenViewModel : FaqViewModel() {
             }
 
             1 -> {
-                (offerEntity.d() as OfferEntity?)?.run {
+                (offerEntity.value as OfferEntity?)?.run {
                     when (type) {
                         10 -> {
                             if (counterDownTimer <= 0) {
-                                d_2.b().e(Notification((offerEntity.d() as OfferEntity?)?.reward))
+                                EventBus.getDefault().post(Notification((offerEntity.value as OfferEntity?)?.reward))
                             }
                             OfferHelper.openApp(TaskApp.instance, this.package_name)
                             countDownTimer = TaskCountdownTimer(
@@ -364,7 +364,7 @@ class TaskTenViewModel : FaqViewModel() {
                         }
 
                         3 -> {
-                            showDialogByType.k(DialogLoading)
+                            showDialogByType.postValue(DialogLoading)
                         }
 
                     }
@@ -373,11 +373,11 @@ class TaskTenViewModel : FaqViewModel() {
             }
 
             2 -> {
-                OfferHelper.openApp(TaskApp.instance, (offerEntity.d() as OfferEntity?)?.package_name)
+                OfferHelper.openApp(TaskApp.instance, (offerEntity.value as OfferEntity?)?.package_name)
             }
 
             -1 -> {
-                (offerEntity.d() as OfferEntity?)?.let { offer ->
+                (offerEntity.value as OfferEntity?)?.let { offer ->
                     if (MMKV.defaultMMKV().getString("NEWTASK", "")!!
                             .contains(offer.no)
                     ) {
@@ -393,7 +393,7 @@ class TaskTenViewModel : FaqViewModel() {
                     val isNewTask = MMKV.defaultMMKV().getString("NEWTASK", "")!!
                         .contains(offer.no)
                     val isLowLevel =
-                        (TaskStateHolder.info.d() as UserInfoBean?)?.user_tag_code?.contains("user_level_0") == true
+                        (TaskStateHolder.info.value as UserInfoBean?)?.user_tag_code?.contains("user_level_0") == true
 
                     if (!isNewTask && !isLowLevel && isAppInstalled()) {
                         ApiClient.fetchDetailsByNo(offer.no, TaskApiResultHandler(this, 4))
@@ -410,7 +410,7 @@ class TaskTenViewModel : FaqViewModel() {
                     }
 
                     // 获取用户ID
-                    val userId = (TaskStateHolder.info.d() as UserInfoBean?)?.uid ?: 0
+                    val userId = (TaskStateHolder.info.value as UserInfoBean?)?.uid ?: 0
                     val popKey = "play_store_jump_guide_completed_v1_$userId"
                     val shouldSkipDialog = MMKV.defaultMMKV().getBoolean(popKey, false)
 
@@ -443,30 +443,30 @@ class TaskTenViewModel : FaqViewModel() {
             }
 
         }
-        Log.e("xxxxx executeStep-End", "${currentStep.d()}")
+        Log.e("xxxxx executeStep-End", "${currentStep.value}")
     }
 
-    fun getNotCallbackData(): E_2 = notCallbackData
+    fun getNotCallbackData(): MutableLiveData<Any?> = notCallbackData
 
-    fun getOfferEntity(): E_2 = offerEntity
+    fun getOfferEntity(): MutableLiveData<OfferEntity> = offerEntity
 
-    fun getShowDialogByType(): E_2 = showDialogByType
+    fun getShowDialogByType(): MutableLiveData<Any> = showDialogByType
 
-    fun getStepCount(): E_2 = stepCount
+    fun getStepCount(): MutableLiveData<Int> = stepCount
 
-    fun getStepOneStatus(): E_2 = stepOneStatus
+    fun getStepOneStatus(): MutableLiveData<TaskStatus> = stepOneStatus
 
-    fun getStepThreeStatus(): E_2 = stepThreeStatus
+    fun getStepThreeStatus(): MutableLiveData<TaskStatus> = stepThreeStatus
 
-    fun getStepTwoStatus(): E_2 = stepTwoStatus
+    fun getStepTwoStatus(): MutableLiveData<TaskStatus> = stepTwoStatus
 
     fun getSubmitBean(): SubmitBean? = submitBean
 
-    fun getBtnText(): E_2 = btnText
+    fun getBtnText(): MutableLiveData<String> = btnText
 
-    fun getCurrentStep(): E_2 = currentStep
+    fun getCurrentStep(): MutableLiveData<Int> = currentStep
 
-    fun getFinishAct(): E_2 = finishAct
+    fun getFinishAct(): MutableLiveData<Boolean> = finishAct
 
     fun isFirstStart(): Boolean = firstStart
 }

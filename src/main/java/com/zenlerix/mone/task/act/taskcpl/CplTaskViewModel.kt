@@ -1,7 +1,7 @@
 package com.zenlerix.mone.task.act.taskcpl
 
 import android.os.Bundle
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.BaseResponse
@@ -15,22 +15,22 @@ import com.zenlerix.mone.task.track.WatcherBean
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.Logger2
 import com.tencent.mmkv.MMKV
-import o6.d_2
+import org.greenrobot.eventbus.EventBus
 import app.res.StringIds
 import util.OfferHelper
 
 class CplTaskViewModel : FaqViewModel() {
 
-    val info = E_2<OfferCplDetailsBean>()
-    val btnText = E_2<String>().apply {
-        j(TaskApp.getInstance().getString(StringIds.start_earn))
+    val info = MutableLiveData<OfferCplDetailsBean>()
+    val btnText = MutableLiveData<String>().apply {
+        setValue(TaskApp.getInstance().getString(StringIds.start_earn))
     }
-    val startActEvent = E_2<Bundle>()
-    val stepCount = E_2<Int>().apply {
-        j(2)
+    val startActEvent = MutableLiveData<Bundle>()
+    val stepCount = MutableLiveData<Int>().apply {
+        setValue(2)
     }
-    val currentStep = E_2<Int>()
-    val finishTips = E_2<String>()
+    val currentStep = MutableLiveData<Int>()
+    val finishTips = MutableLiveData<String>()
     var isFirstStart = false
         private set
 
@@ -38,45 +38,45 @@ class CplTaskViewModel : FaqViewModel() {
         EventTracker.trackEvent("task_jump_out")
         val isInstalled = OfferHelper.isInstalled(
             TaskApp.getInstance(),
-            info.d()?.package_name
+            info.value?.package_name
         )
-        Logger2.info("xxxxx", "$isInstalled" + "packageName=" + info.d()?.package_name)
-        if (info.d()?.package_name == "h5") {
+        Logger2.info("xxxxx", "$isInstalled" + "packageName=" + info.value?.package_name)
+        if (info.value?.package_name == "h5") {
             val bundle = Bundle()
-            if (info.d()?.red == 2) {
+            if (info.value?.red == 2) {
                 Logger2.info("xxxxx", "打开老游戏Webview")
                 bundle.putBoolean("isNewGame", false)
             } else {
                 Logger2.info("xxxxx", "打开新游戏Webview")
                 bundle.putBoolean("isNewGame", true)
             }
-            if ("999999" == info.d()?.offer_id) {
+            if ("999999" == info.value?.offer_id) {
                 bundle.putString("url", "file:///android_asset/game/index.html")
             } else {
-                bundle.putString("url", info.d()?.app_url)
+                bundle.putString("url", info.value?.app_url)
             }
             bundle.putString("jsName", "kkxjs")
             bundle.putBoolean("hideBar", false)
             bundle.putString("title", "")
-            startActEvent.j(bundle)
+            startActEvent.setValue(bundle)
             return
         }
-        if (OfferHelper.isInstalled(TaskApp.getInstance(), info.d()?.package_name)) {
+        if (OfferHelper.isInstalled(TaskApp.getInstance(), info.value?.package_name)) {
             this.isFirstStart = false
-            info.d()?.package_name?.let {
+            info.value?.package_name?.let {
                 if (MMKV.defaultMMKV().getBoolean(it, true)) {
                     MMKV.defaultMMKV().putBoolean(it, false)
                     EventTracker.trackEvent("offer_download_succ6")
                 }
             }
-            OfferHelper.launchApp(TaskApp.getInstance(), info.d()?.package_name)
+            OfferHelper.launchApp(TaskApp.getInstance(), info.value?.package_name)
         } else {
-            OfferHelper.openUrl(TaskApp.getInstance(), info.d()?.app_url)
+            OfferHelper.openUrl(TaskApp.getInstance(), info.value?.app_url)
         }
     }
 
     fun startTask(taskNo: String) {
-        if (info.d()?.is_get == 1) {
+        if (info.value?.is_get == 1) {
             openOffer()
             return
         }
@@ -87,7 +87,7 @@ class CplTaskViewModel : FaqViewModel() {
 
         @JvmStatic
         fun onDetailsLoaded(viewModel: CplTaskViewModel, details: OfferCplDetailsBean) {
-            viewModel.info.j(details)
+            viewModel.info.setValue(details)
             GameAdIdentity.setCurrentGameAdIdentification(details.ad_identification)
         }
 
@@ -95,7 +95,7 @@ class CplTaskViewModel : FaqViewModel() {
         fun onStartResult(viewModel: CplTaskViewModel, response: BaseResponse<OfferStartEntity>) {
             if (response.code == 200) {
                 viewModel.isFirstStart = true
-                viewModel.info.d()?.let { bean ->
+                viewModel.info.value?.let { bean ->
                     InstallWatcher.getInstance().addWatcher(
                         WatcherBean(
                             bean.package_name,
@@ -109,14 +109,14 @@ class CplTaskViewModel : FaqViewModel() {
                 }
                 val entity = response.data!!
                 try {
-                    viewModel.info.d()?.app_url = entity.app_url
+                    viewModel.info.value?.app_url = entity.app_url
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                viewModel.info.d()?.is_get = 1
+                viewModel.info.value?.is_get = 1
                 viewModel.openOffer()
-                d_2.b().e(RefreshMyTask())
-                d_2.b().e(RefreshAllTask())
+                EventBus.getDefault().post(RefreshMyTask())
+                EventBus.getDefault().post(RefreshAllTask())
             }
         }
     }

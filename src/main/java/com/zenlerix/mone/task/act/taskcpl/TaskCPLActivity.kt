@@ -23,7 +23,7 @@ import com.zenlerix.mone.task.dialog.UsageAccessDialog
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
 import com.zenlerix.mone.task.dialog.RewardDialog
 import com.zenlerix.mone.task.tools.DensityUtils
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.EventTracker
 
 import fragment.OfferListFragment
@@ -42,7 +42,7 @@ class TaskCPLActivity : BaseActivity() {
         fun showOfferDetails(activity: TaskCPLActivity, bean: OfferCplDetailsBean) {
             activity.binding.viewSwitcher.displayedChild = 1 // Show content view
             activity.binding.tvTitle.text = bean.name
-            ImageLoaderProvider.engine().loadRoundedImage(
+            GlideImageEngine.loadRoundedImage(
                 activity,
                 bean.icon!!,
                 activity.binding.imgOfferIcon,
@@ -183,7 +183,7 @@ class TaskCPLActivity : BaseActivity() {
         viewModel.currentStep.observe(this, TaskCplHandler(this, 7))
         viewModel.stepCount.observe(this, TaskCplHandler(this, 1))
         binding.tvTitle.text = eventName
-        ImageLoaderProvider.engine().loadRoundedImage(
+        GlideImageEngine.loadRoundedImage(
             this,
             iconUrl,
             binding.imgOfferIcon,

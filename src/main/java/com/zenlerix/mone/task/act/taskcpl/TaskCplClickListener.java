@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.act.taskcpl;
 
 import android.view.View;
 
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
+import com.zenlerix.mone.task.dialog.LoadingDialog;
 import com.zenlerix.mone.task.tools.EventTracker;
 
 public final class TaskCplClickListener implements View.OnClickListener {
@@ -21,14 +21,14 @@ public final class TaskCplClickListener implements View.OnClickListener {
                 TaskCplCompanion companion = TaskCPLActivity.Companion;
                 EventTracker.INSTANCE.getClass();
                 EventTracker.trackEvent("Offer_click_help");
-                LoadingDialogHelper.show(activity);
+                LoadingDialog.Companion.show(activity);
                 int[] location = new int[2];
                 activity.getBinding().imgFaq.getLocationOnScreen(location);
                 activity.getViewModel().loadHelp(18);
                 break;
             case 1:
                 TaskCplCompanion companion2 = TaskCPLActivity.Companion;
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 TaskCPLActivity.refreshTaskData(activity);

@@ -12,10 +12,10 @@ import com.zenlerix.mone.task.bean.OfferCplDetailsBean;
 import com.zenlerix.mone.task.bean.RefreshAllTask;
 import com.zenlerix.mone.task.dialog.FaqDialog;
 import com.zenlerix.mone.task.dialog.FaqDialogHelper;
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
+import com.zenlerix.mone.task.dialog.LoadingDialog;
 import com.zenlerix.mone.task.tools.EventTracker;
 
-public final class TaskCplHandler implements F5.l_2 {
+public final class TaskCplHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final TaskCPLActivity activity;
 
@@ -26,7 +26,7 @@ public final class TaskCplHandler implements F5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        s5.y_2 k = s5.y_2.a;
+        kotlin.Unit k = kotlin.Unit.INSTANCE;
         TaskCPLActivity activity = this.activity;
         switch (kind) {
             case 0:
@@ -50,7 +50,7 @@ public final class TaskCplHandler implements F5.l_2 {
                 String str = (String) obj;
                 TaskCplCompanion companion3 = TaskCPLActivity.Companion;
                 activity.getBinding().tvStepExplain.setText(str);
-                if (str.equals(activity.getString(Z4.h_2.start_earn))) {
+                if (str.equals(activity.getString(com.zenlerix.mone.task.R.string.start_earn))) {
                     EventTracker.INSTANCE.getClass();
                     EventTracker.trackEvent("cta_ex_start_CPL");
                 } else {
@@ -61,7 +61,7 @@ public final class TaskCplHandler implements F5.l_2 {
             case 3:
                 String msg = (String) obj;
                 TaskCplCompanion companion4 = TaskCPLActivity.Companion;
-                o6.d_2.b().e(new RefreshAllTask());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshAllTask());
                 Toast.makeText(activity, msg, 0).show();
                 new Handler(Looper.getMainLooper()).postDelayed(new u_2(activity, 22), 1500L);
                 return k;
@@ -71,7 +71,7 @@ public final class TaskCplHandler implements F5.l_2 {
                 if (msg == null || msg.length() == 0) {
                     return k;
                 }
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.Companion.dismiss();
                 FaqDialogHelper.showFaq(FaqDialog.Companion, this.activity, msg, 0, 0, 60);
                 return k;
             case 5:

@@ -3,7 +3,7 @@ package com.zenlerix.mone.task.act.taskcpl;
 import com.zenlerix.mone.task.api.BaseResponse;
 import com.zenlerix.mone.task.bean.OfferCplDetailsBean;
 
-public final class TaskCplResultHandler implements F5.l_2 {
+public final class TaskCplResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final CplTaskViewModel owner;
 
@@ -22,6 +22,6 @@ public final class TaskCplResultHandler implements F5.l_2 {
                 CplTaskViewModel.onStartResponse(this.owner, (BaseResponse) obj);
                 break;
         }
-        return s5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

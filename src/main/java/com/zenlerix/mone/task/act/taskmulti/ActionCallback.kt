@@ -14,7 +14,7 @@ import com.zenlerix.mone.task.bind_phone.PhoneViewModel
 import com.zenlerix.mone.task.bind_phone.SendCodeResponse
 import com.zenlerix.mone.task.bind_phone.SuccessState
 import com.zenlerix.mone.task.dialog.InsufficientIncomeDialog
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.fragment.CashoutFragment
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.MoneyFormatter
@@ -73,7 +73,7 @@ class ActionCallback : kotlin.jvm.functions.Function1<Any?, Unit> {
                 val intent = third as Intent
                 val userInfo = fourth as UserInfoBean
                 val checked = p1 as CashoutCheck
-                LoadingDialogHelper.dismiss()
+                LoadingDialog.dismiss()
                 if (checked.success_num >= checked.task_num) {
                     if (item.pay_ad_flag == 1) {
                         AdManager.getInstance()!!.showAd(

@@ -43,7 +43,7 @@ class StepActionHandler(
     fun jumpToAppUrl() {
         EventTracker.trackEvent("task_jump_out")
         Logger2.info("xxxxx-curAppUrl=", activity.curAppUrl)
-        activity.curAppUrl = activity.viewModel.multiEventInfo.d()?.app_url ?: ""
+        activity.curAppUrl = activity.viewModel.multiEventInfo.value?.app_url ?: ""
         Logger2.info("xxxxx-curAppUrl=", activity.curAppUrl)
         val url = activity.curAppUrl
         try {

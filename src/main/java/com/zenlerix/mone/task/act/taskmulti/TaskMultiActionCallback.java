@@ -11,7 +11,6 @@ import com.zenlerix.mone.task.bean.OfferBean;
 import com.zenlerix.mone.task.bean.RefreshAllTask;
 import com.zenlerix.mone.task.bean.SubmitMultiBean;
 import com.zenlerix.mone.task.dialog.LoadingDialog;
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper;
 import com.zenlerix.mone.task.dialog.NotCallbackRecommendDialog;
 import com.zenlerix.mone.task.dialog.OfferDialogHelper;
 import com.zenlerix.mone.task.dialog.FaqDialog;
@@ -44,7 +43,7 @@ public final class TaskMultiActionCallback implements Function1 {
                 TaskMultiEventCompanion companion = TaskMultiEventActivity.Companion;
                 if (str != null && str.length() != 0) {
                     LoadingDialog.Companion.getClass();
-                    LoadingDialogHelper.dismiss();
+                    LoadingDialog.Companion.dismiss();
                     FaqDialogHelper.showFaq$default(FaqDialog.Companion, taskMultiEventActivity, str, 0, 0, 60);
                 }
                 return unit;

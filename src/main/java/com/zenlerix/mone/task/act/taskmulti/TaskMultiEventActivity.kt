@@ -25,9 +25,9 @@ import com.zenlerix.mone.task.bean.RefreshAllTask
 import com.zenlerix.mone.task.bean.StepMulti
 import com.zenlerix.mone.task.bean.SubmitMultiBean
 import com.zenlerix.mone.task.databinding.ActivityTaskMultieventBinding
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.dialog.NormalDialog
-import com.zenlerix.mone.task.dialog.ReasonSelectStateStore
+import com.zenlerix.mone.task.dialog.ReasonSelectDialog
 import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.dialog.UsageAccessDialog2
 import com.zenlerix.mone.task.tools.EventTracker
@@ -57,7 +57,7 @@ class TaskMultiEventActivity : BaseActivity() {
     override fun getExitCheckConfig(): ExitCheckConfig? {
         val bean = viewModel.multiEventInfo.value
         if (bean != null) {
-            val data = if (viewModel.isFirstStart && ReasonSelectStateStore.shouldShow(bean.no)) bean else null
+            val data = if (viewModel.isFirstStart && ReasonSelectDialog.shouldShow(bean.no)) bean else null
             if (data != null) {
                 return ExitCheckConfig(
                     type = data.type,
@@ -110,7 +110,7 @@ class TaskMultiEventActivity : BaseActivity() {
             EventTracker.trackEvent("task_recall_clicked")
         }
 
-        viewModel.faq.observe(this) { LoadingDialogHelper.dismiss() }
+        viewModel.faq.observe(this) { LoadingDialog.dismiss() }
 
         binding.imgFaq.setOnClickListener {
             onHelpClick()
@@ -125,7 +125,7 @@ class TaskMultiEventActivity : BaseActivity() {
 
     private fun onHelpClick() {
         EventTracker.trackEvent("Offer_click_help")
-        LoadingDialogHelper.show(this)
+        LoadingDialog.show(this)
         val location = IntArray(2)
         binding.imgFaq.getLocationOnScreen(location)
         viewModel.loadFaq(22)

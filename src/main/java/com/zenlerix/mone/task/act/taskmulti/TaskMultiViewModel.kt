@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.act.taskmulti
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.ApiResponseHandler
@@ -16,20 +16,20 @@ import com.zenlerix.mone.task.track.InstallWatcher
 import com.zenlerix.mone.task.track.WatcherBean
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.Logger2
-import o6.d_2
+import org.greenrobot.eventbus.EventBus
 import app.res.StringIds
 
 class TaskMultiViewModel : FaqViewModel() {
 
-    val multiEventInfo = E_2<OfferBean>()
-    val submitInfo = E_2<SubmitMultiBean>()
-    private val currentStep = E_2<Int>()
-    val notCallbackData = E_2<String>()
-    val btnText = E_2<String>().apply {
-        j(TaskApp.getInstance().getString(StringIds.start_earn))
+    val multiEventInfo = MutableLiveData<OfferBean>()
+    val submitInfo = MutableLiveData<SubmitMultiBean>()
+    private val currentStep = MutableLiveData<Int>()
+    val notCallbackData = MutableLiveData<String>()
+    val btnText = MutableLiveData<String>().apply {
+        setValue(TaskApp.getInstance().getString(StringIds.start_earn))
     }
-    val errorTips = E_2<String>()
-    val finishTips = E_2<String>()
+    val errorTips = MutableLiveData<String>()
+    val finishTips = MutableLiveData<String>()
     var isFirstStart = false
         private set
 
@@ -59,7 +59,7 @@ class TaskMultiViewModel : FaqViewModel() {
         @JvmStatic
         fun onCompleteResult(viewModel: TaskMultiViewModel, response: BaseResponse<*>) {
             if (response.code == 200) {
-                viewModel.finishTips.j(TaskApp.getInstance().getString(StringIds.remove_game_tips))
+                viewModel.finishTips.setValue(TaskApp.getInstance().getString(StringIds.remove_game_tips))
             }
         }
 
@@ -72,36 +72,36 @@ class TaskMultiViewModel : FaqViewModel() {
             entity: OfferStartEntity,
         ) {
             viewModel.isFirstStart = true
-            viewModel.multiEventInfo.d()?.let { bean ->
+            viewModel.multiEventInfo.value?.let { bean ->
                 InstallWatcher.getInstance().addWatcher(
                     WatcherBean(bean.package_name, no, bean.reward, bean.type, bean.name, bean.icon)
                 )
             }
-            viewModel.multiEventInfo.d()?.task_time_out = entity.limit_time
-            viewModel.multiEventInfo.d()?.app_url = entity.app_url
+            viewModel.multiEventInfo.value?.task_time_out = entity.limit_time
+            viewModel.multiEventInfo.value?.app_url = entity.app_url
             // 开始任务后只有 receive 步骤立即上报
             if (action == "receive") {
                 Logger2.debug("上报action = $action")
                 viewModel.submitEvent(0L, no, action)
             }
-            d_2.b().e(OfferStarted())
+            EventBus.getDefault().post(OfferStarted())
         }
 
         @JvmStatic
         fun onSubmitInfo(viewModel: TaskMultiViewModel, bean: SubmitMultiBean) {
-            viewModel.submitInfo.j(bean)
+            viewModel.submitInfo.setValue(bean)
         }
 
         @JvmStatic
         fun onNotCallbackData(viewModel: TaskMultiViewModel, response: BaseResponse<String>) {
             if (response.code == 200) {
-                viewModel.notCallbackData.j(response.data)
+                viewModel.notCallbackData.setValue(response.data)
             }
         }
 
         @JvmStatic
         fun onMultiEventInfo(viewModel: TaskMultiViewModel, bean: OfferBean) {
-            viewModel.multiEventInfo.j(bean)
+            viewModel.multiEventInfo.setValue(bean)
         }
     }
 

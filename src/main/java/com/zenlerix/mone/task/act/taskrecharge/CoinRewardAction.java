@@ -1,6 +1,5 @@
 package com.zenlerix.mone.task.act.taskrecharge;
 
-import strings.StringHelper;
 
 public final class CoinRewardAction extends RechargeAction {
     private final int coins;
@@ -32,6 +31,6 @@ public final class CoinRewardAction extends RechargeAction {
 
     @Override
     public final String toString() {
-        return StringHelper.wrap(this.coins, "COIN_REWARD(coins=", ")");
+        return "COIN_REWARD(coins=" + this.coins + ")";
     }
 }

@@ -3,7 +3,7 @@ package com.zenlerix.mone.task.act.taskrecharge
 import android.view.View
 import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.tools.EventTracker
-import t6.f_2
+import com.zenlerix.mone.task.tools.OfferHelper
 
 class OfferActionClickListener(val activity: OfferRechargeActivity, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -18,7 +18,7 @@ class OfferActionClickListener(val activity: OfferRechargeActivity, val action: 
 
             else -> {
                 EventTracker.trackEvent("Offer_click_kefu")
-                f_2.z(activity, TaskStateHolder.info.msgNumber!!.cash_group_url)
+                OfferHelper.openUrl(activity, TaskStateHolder.info.msgNumber!!.cash_group_url)
             }
         }
     }

@@ -28,13 +28,13 @@ import com.zenlerix.mone.task.bean.RemoveImage
 import com.zenlerix.mone.task.databinding.ActivityTask25Binding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepBinding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepImgsBinding
-import com.zenlerix.mone.task.dialog.LoadingDialogHelper
-import com.zenlerix.mone.task.dialog.NormalDialogHelper
+import com.zenlerix.mone.task.dialog.LoadingDialog
+import com.zenlerix.mone.task.dialog.NormalDialog
 import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.EventTracker
-import com.zenlerix.mone.task.tools.ImageLoaderProvider
+import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.LogUtils
 import com.zenlerix.mone.task.tools.SpanHelper
 import com.zenlerix.mone.task.widget.TaskPhotoLayout
@@ -96,7 +96,7 @@ class OfferRechargeActivity : BaseActivity() {
             reward = bundle.getInt("reward")
         }
         binding.tvTitle.text = eventName
-        ImageLoaderProvider.instance.loadRoundedImage(this, iconUrl,binding.imgOfferIcon, DensityUtils.dp2px(this, 3f))
+        GlideImageEngine.loadRoundedImage(this, iconUrl,binding.imgOfferIcon, DensityUtils.dp2px(this, 3f))
         binding.tvCoin.text = reward.toString()
         binding.tvRewardBottom.text = reward.toString()
         updateProgress()
@@ -118,7 +118,7 @@ class OfferRechargeActivity : BaseActivity() {
         binding.imgClose.setOnClickListener(OfferActionClickListener(0))
         binding.LLHelp.setOnClickListener(OfferActionClickListener(2))
         handler.post(imageSwitcherRunnable)
-        ImageLoaderProvider.instance.loadGif(this,R.drawable.white_tap,binding.lottieView)
+        GlideImageEngine.loadGif(this,R.drawable.white_tap,binding.lottieView)
         if (intent.getBooleanExtra("click_notification",false)) {
             EventTracker.trackEvent("task_recall_clicked")
         }
@@ -139,7 +139,7 @@ class OfferRechargeActivity : BaseActivity() {
     fun setupBottomButton(){
         binding.bottomLL.setOnClickListener(OfferActionClickListener(1))
         if (viewModel.currentStep.value == 2) {
-            viewModel.stepExplain.j(getString(R.string.continue_go))
+            viewModel.stepExplain.setValue(getString(R.string.continue_go))
         }
     }
     fun updateProgress() {
@@ -147,7 +147,7 @@ class OfferRechargeActivity : BaseActivity() {
         if (step <= viewModel.savedStep) {
             step = viewModel.savedStep
             if (step >= 2) {
-                viewModel.stepExplain.j(getString(R.string.contiue))
+                viewModel.stepExplain.setValue(getString(R.string.contiue))
             }
         }
         val maxStep = viewModel.totalStep.value ?: 0
@@ -191,11 +191,11 @@ class OfferRechargeActivity : BaseActivity() {
 
     private fun handleUiEvent(event: RechargeAction) {
         LogUtils.log("xxxxx", event.toString())
-        LoadingDialogHelper.dismiss()
+        LoadingDialog.dismiss()
         when (event) {
             is ShowCommentAction -> {
                 if (viewModel.offerEntity.value!!.comment.length > 0) {
-                    NormalDialogHelper.showTitledDialog(
+                    NormalDialog.showTitledDialog(
                         this,
                         getString(R.string.comment),
                         viewModel.offerEntity.value!!.comment,
@@ -225,7 +225,7 @@ class OfferRechargeActivity : BaseActivity() {
                     hintText,
                     getString(R.string.coins), R.drawable.coin
                 )
-                NormalDialogHelper.showHintDialog(
+                NormalDialog.showHintDialog(
                     this,
                     hintText.toString(),
                     StartupInitializer(6)
@@ -233,7 +233,7 @@ class OfferRechargeActivity : BaseActivity() {
             }
 
             is ShowLoadingAction -> {
-                LoadingDialogHelper.show(this)
+                LoadingDialog.show(this)
             }
 
             is CoinRewardAction -> {
@@ -269,7 +269,7 @@ class OfferRechargeActivity : BaseActivity() {
             }
 
             is ScreenshotSubmittedAction -> {
-                NormalDialogHelper.showHintDialog(
+                NormalDialog.showHintDialog(
                     this,
                     getString(R.string.the_screenshot_has_been2),
                     StartupInitializer(6)
@@ -363,13 +363,13 @@ class OfferRechargeActivity : BaseActivity() {
             when (action) {
                 0 -> finish()
                 1 -> viewModel.refreshTask()
-                2 -> viewModel.uiAction.j(PleaseCompleteAction)
+                2 -> viewModel.uiAction.setValue(PleaseCompleteAction)
             }
         }
     }
     private fun bindOffer(offer: OfferEntity) {
         binding.tvTitle.setText(offer.name)
-        ImageLoaderProvider.instance.loadRoundedImage(
+        GlideImageEngine.loadRoundedImage(
             this,
             offer.icon,
             binding.imgOfferIcon,
@@ -443,7 +443,7 @@ class OfferRechargeActivity : BaseActivity() {
 
                 if (desiredExpanded) {
                     val imgSwip = stepBinding.imgSwipGif
-                    ImageLoaderProvider.instance.loadGif(this, R.drawable.swip, imgSwip)
+                    GlideImageEngine.loadGif(this, R.drawable.swip, imgSwip)
                     stepBinding.recyclerImages.visibility = if (photoAdapter.itemCount.toInt() > 0) View.VISIBLE else View.GONE
                     stepBinding.constrainMask.visibility = if (MMKV.defaultMMKV().getBoolean("is_sweep_25",true) && photoAdapter.itemCount>0) View.VISIBLE else View.GONE
                     stepBinding.tvStepHint.visibility = View.VISIBLE
@@ -523,7 +523,7 @@ class OfferRechargeActivity : BaseActivity() {
                         stepBinding.tvRewardToday.setTextColor(resources.getColor(R.color.color_999))
                     }
                     0->{
-                        viewModel.stepExplain.j(getString(R.string.submit_purchase_proof))
+                        viewModel.stepExplain.setValue(getString(R.string.submit_purchase_proof))
                         stepBinding.tvStepNum.background = resources.getDrawable(R.drawable.btn_shape15_bg)
                         for (indexPicture in 0 until offer.step[index].img_example.size) {
                             viewModel.offerEntity.value!!.package_name.equals("h5")
@@ -545,7 +545,7 @@ class OfferRechargeActivity : BaseActivity() {
                         stepBinding.tvStepNum.text = ""
                         binding.bottomLL.background = resources.getDrawable(R.drawable.shape_gray_20)
                         Log.e("xxxxx--viewModel.currentStep.value", viewModel.currentStep.value.toString())
-                        viewModel.stepExplain.j(getString(R.string.wait_review))
+                        viewModel.stepExplain.setValue(getString(R.string.wait_review))
                     }
                 }
             }
@@ -555,7 +555,7 @@ class OfferRechargeActivity : BaseActivity() {
             binding.imgFaq.visibility=View.VISIBLE
             binding.imgFaq.setOnClickListener {
                 EventTracker.trackEvent("recharge_click_ques")
-                NormalDialogHelper.showWebDialog(this,getString(R.string.faq),offer.faq_short,offer.faq,StartupInitializer(12))
+                NormalDialog.showWebDialog(this,getString(R.string.faq),offer.faq_short,offer.faq,StartupInitializer(12))
             }
         }else {
             binding.imgFaq.visibility=View.GONE

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.act.taskrecharge
 
 import android.os.CountDownTimer
 import android.util.Log
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import app.res.StringIds
 import app.res.TaskAppCompanion
 import com.zenlerix.mone.task.api.ApiClient
@@ -22,14 +22,14 @@ import com.zenlerix.mone.task.bean.TaskCallback
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.zenlerix.mone.task.tools.EventTracker
 import com.tencent.mmkv.MMKV
-import o6.d_2
+import org.greenrobot.eventbus.EventBus
 import util.OfferHelper
 
 class RechargeTaskViewModel : FaqViewModel() {
-    private val offerEntity = E_2<OfferEntity>()
+    private val offerEntity = MutableLiveData<OfferEntity>()
 
     //当前执行的步骤
-    private val currentStep = E_2<Int>()
+    private val currentStep = MutableLiveData<Int>()
 
     //当前任务的进行状态
     private var currentStepStatus = -99
@@ -38,32 +38,32 @@ class RechargeTaskViewModel : FaqViewModel() {
     private var serviceNUm = -99
 
     //当前任务总步骤数
-    private val stepCount = E_2<Int>().apply { j(2) }
+    private val stepCount = MutableLiveData<Int>().apply { setValue(2) }
 
-    private val taskStepStatus = E_2<Any>()
+    private val taskStepStatus = MutableLiveData<Any>()
 
     //显示按钮文案
-    private val btnText = E_2<String>().apply {
-        j(TaskAppCompanion.getInstance().getString(StringIds.start_earn))
+    private val btnText = MutableLiveData<String>().apply {
+        setValue(TaskAppCompanion.getInstance().getString(StringIds.start_earn))
     }
-    private val stepOneStatus = E_2<TaskProgressState>().apply { j(TaskProgressState.UN_START) }
+    private val stepOneStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
 
-    fun getStepThreeStatus(): E_2<TaskProgressState> {
+    fun getStepThreeStatus(): MutableLiveData<TaskProgressState> {
         return stepThreeStatus
     }
 
-    private val stepTwoStatus = E_2<TaskProgressState>().apply { j(TaskProgressState.UN_START) }
+    private val stepTwoStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
 
-    fun getStepTwoStatus(): E_2<TaskProgressState> {
+    fun getStepTwoStatus(): MutableLiveData<TaskProgressState> {
         return stepTwoStatus
     }
 
-    private val stepThreeStatus = E_2<TaskProgressState>().apply { j(TaskProgressState.UN_START) }
-    private val showDialogByType = E_2<Any>().apply { j(DialogIdle) }
+    private val stepThreeStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
+    private val showDialogByType = MutableLiveData<Any>().apply { setValue(DialogIdle) }
     private var upLoadImages = mutableListOf<String>()
 
     //操作的错误提示
-    private var errorTips = E_2<String>()
+    private var errorTips = MutableLiveData<String>()
 
     //步骤计时
     private var counterDownTimer = -99
@@ -72,27 +72,27 @@ class RechargeTaskViewModel : FaqViewModel() {
     private var submitBean: SubmitBean? = null
 
     //是否关闭当前的页面
-    private val finishAct = E_2<Boolean>().apply { j(false) }
+    private val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
 
     fun updateStep(step: Int) {
-        val oldStep = OfferHelper.getSavedStep(offerEntity.d()?.no)
+        val oldStep = OfferHelper.getSavedStep(offerEntity.value?.no)
 
         Log.e("xxxxx oldStep  step", "$oldStep  $step")
-        OfferHelper.saveStep(step, offerEntity.d()?.no)
+        OfferHelper.saveStep(step, offerEntity.value?.no)
 
-        currentStep.j(step)
+        currentStep.setValue(step)
 
         if (oldStep < step) {
-            Log.e("xxxxx  stepCountValue=", "${stepCount.d()}")
-            val stepCountValue = stepCount.d()
+            Log.e("xxxxx  stepCountValue=", "${stepCount.value}")
+            val stepCountValue = stepCount.value
             if (stepCountValue != null) {
                 Log.e("xxxxx  stepCountValue=", "$stepCountValue")
 
                 if (step != 0 && (stepCountValue == 2 || stepCountValue == 3)) {
                     if (step < stepCountValue) {
                         //有下一步需要执行
-                        val no = offerEntity.d()!!.no
-                        val stepIndex = currentStep.d()!!
+                        val no = offerEntity.value!!.no
+                        val stepIndex = currentStep.value!!
                         ApiClient.fetchPageByIndex(
                             stepIndex,
                             no,
@@ -107,33 +107,33 @@ class RechargeTaskViewModel : FaqViewModel() {
         }
         when (step) {
             -1 -> {
-                stepOneStatus.k(TaskProgressState.UN_START)
-                stepTwoStatus.k(TaskProgressState.UN_START)
-                stepThreeStatus.k(TaskProgressState.UN_START)
+                stepOneStatus.postValue(TaskProgressState.UN_START)
+                stepTwoStatus.postValue(TaskProgressState.UN_START)
+                stepThreeStatus.postValue(TaskProgressState.UN_START)
             }
 
             0 -> {
-                stepOneStatus.k(TaskProgressState.PROGRESS)
-                stepTwoStatus.k(TaskProgressState.UN_START)
-                stepThreeStatus.k(TaskProgressState.UN_START)
+                stepOneStatus.postValue(TaskProgressState.PROGRESS)
+                stepTwoStatus.postValue(TaskProgressState.UN_START)
+                stepThreeStatus.postValue(TaskProgressState.UN_START)
             }
 
             1 -> {
-                stepOneStatus.k(TaskProgressState.DONE)
-                stepTwoStatus.k(TaskProgressState.PROGRESS)
-                stepThreeStatus.k(TaskProgressState.UN_START)
+                stepOneStatus.postValue(TaskProgressState.DONE)
+                stepTwoStatus.postValue(TaskProgressState.PROGRESS)
+                stepThreeStatus.postValue(TaskProgressState.UN_START)
             }
 
             2 -> {
-                stepOneStatus.k(TaskProgressState.DONE)
-                stepTwoStatus.k(TaskProgressState.DONE)
-                stepThreeStatus.k(TaskProgressState.PROGRESS)
+                stepOneStatus.postValue(TaskProgressState.DONE)
+                stepTwoStatus.postValue(TaskProgressState.DONE)
+                stepThreeStatus.postValue(TaskProgressState.PROGRESS)
             }
 
             3 -> {
-                stepOneStatus.k(TaskProgressState.DONE)
-                stepTwoStatus.k(TaskProgressState.DONE)
-                stepThreeStatus.k(TaskProgressState.DONE)
+                stepOneStatus.postValue(TaskProgressState.DONE)
+                stepTwoStatus.postValue(TaskProgressState.DONE)
+                stepThreeStatus.postValue(TaskProgressState.DONE)
             }
         }
     }
@@ -153,7 +153,7 @@ class RechargeTaskViewModel : FaqViewModel() {
     fun isAppInstalled(): Boolean {
         return OfferHelper.isAppInstalled(
             TaskAppCompanion.getInstance(),
-            offerEntity.d()?.package_name
+            offerEntity.value?.package_name
         )
     }
 
@@ -164,11 +164,11 @@ class RechargeTaskViewModel : FaqViewModel() {
     }
 
     fun autoAdvanceStep() {
-        val offerData = offerEntity.d()
+        val offerData = offerEntity.value
         if (offerData == null) {
             return
         }
-        when (currentStep.d()) {
+        when (currentStep.value) {
             0 -> {
                 if (!isAppInstalled()) {
                     return
@@ -189,7 +189,7 @@ class RechargeTaskViewModel : FaqViewModel() {
             1 -> {
                 if (offerData.type == 10) {
                     ApiClient.fetchStepDetails(
-                        offerEntity.d()!!.no,
+                        offerEntity.value!!.no,
                         RechargeCallback(0, this)
                     )
                 }
@@ -198,10 +198,10 @@ class RechargeTaskViewModel : FaqViewModel() {
     }
 
     fun executeStep() {
-        Log.e("xxxxx executeStep", currentStep.d().toString())
+        Log.e("xxxxx executeStep", currentStep.value.toString())
         //下载安装
-        if (currentStep.d() == -1) {
-            val offerData = offerEntity.d()
+        if (currentStep.value == -1) {
+            val offerData = offerEntity.value
             if (offerData != null) {
                 val currentNo = offerData.no
                 if (isAppInstalled()) {
@@ -210,7 +210,7 @@ class RechargeTaskViewModel : FaqViewModel() {
                         RechargeCallback(3, this)
                     )
                 } else {
-                    showDialogByType.j(DialogHide)
+                    showDialogByType.setValue(DialogHide)
                     ApiClient.queryOfferStatus(
                         currentNo,
                         RechargeCallback(2, this)
@@ -220,7 +220,7 @@ class RechargeTaskViewModel : FaqViewModel() {
         } else {
             //app 已经安装
             if (isAppInstalled()) {
-                val currentOfferData = offerEntity.d()
+                val currentOfferData = offerEntity.value
                 if (currentOfferData != null) {
                     val packageName = currentOfferData.package_name
                     if (packageName != null && MMKV.defaultMMKV()
@@ -233,13 +233,13 @@ class RechargeTaskViewModel : FaqViewModel() {
             }
 
             //如果图片数量不满足要求，需要进行拦截
-            val stepImgCount = offerEntity.d()!!.step[currentStep.d()!!].img_example.size
+            val stepImgCount = offerEntity.value!!.step[currentStep.value!!].img_example.size
             if (stepImgCount > upLoadImages.size) {
                 if (currentStepStatus == 0) {
                     ToastUtil.showToast(
                         TaskAppCompanion.getInstance().getString(StringIds.image_is_empty)
                     )
-                } else if (offerEntity.d()!!.step[currentStep.d()!!].status == 1) {
+                } else if (offerEntity.value!!.step[currentStep.value!!].status == 1) {
                     ToastUtil.showToast(
                         TaskAppCompanion.getInstance().getString(StringIds.please_back)
                     )
@@ -250,12 +250,12 @@ class RechargeTaskViewModel : FaqViewModel() {
                 }
 
                 Log.e("xxxxx", "没有图片可以提交")
-                Log.e("xxxxx", "${currentStep.d()}  $currentStepStatus")
+                Log.e("xxxxx", "${currentStep.value}  $currentStepStatus")
             } else {
                 Log.e("xxxxx", "准备提交图片")
-                val no = offerEntity.d()!!.no
-                val action = offerEntity.d()!!.step[currentStep.d()!!].action
-                val actionId = offerEntity.d()!!.step[currentStep.d()!!].id
+                val no = offerEntity.value!!.no
+                val action = offerEntity.value!!.step[currentStep.value!!].action
+                val actionId = offerEntity.value!!.step[currentStep.value!!].id
                 val stepImageUrls = joinUploadImageUrls()
                 //提交任务数组组装
                 ApiClient.submitTaskAction(
@@ -266,39 +266,39 @@ class RechargeTaskViewModel : FaqViewModel() {
                     RechargeResultCallback(this, no, 1)
                 )
 
-                val step = currentStep.d()!!
+                val step = currentStep.value!!
                 Log.e("xxxxx  log step currentStep=", "$step")
 
-                if (currentStep.d()!! == 0) {
+                if (currentStep.value!! == 0) {
                     EventTracker.trackEvent("recharge_submit_step1")
-                } else if (currentStep.d()!! == 1) {
+                } else if (currentStep.value!! == 1) {
                     EventTracker.trackEvent("recharge_submit_step2")
-                } else if (currentStep.d()!! == 2) {
+                } else if (currentStep.value!! == 2) {
                     EventTracker.trackEvent("recharge_submit_step3")
-                } else if (currentStep.d()!! == 3) {
+                } else if (currentStep.value!! == 3) {
                     EventTracker.trackEvent("recharge_submit_step4")
-                } else if (currentStep.d()!! == 4) {
+                } else if (currentStep.value!! == 4) {
                     EventTracker.trackEvent("recharge_submit_step5")
                 }
             }
         }
 
-        Log.e("xxxxx executeStep-End", currentStep.d().toString())
+        Log.e("xxxxx executeStep-End", currentStep.value.toString())
     }
 
     fun submitUploadImages() {
         //设置自动跳转的标志位
         MMKV.defaultMMKV().putBoolean("auto_jump_task", true)
 
-        val no = offerEntity.d()!!.no
-        val totalCount = offerEntity.d()!!.step2_img_example.size
+        val no = offerEntity.value!!.no
+        val totalCount = offerEntity.value!!.step2_img_example.size
 
         if (totalCount > upLoadImages.size) {
             ToastUtil.showToast(
                 TaskAppCompanion.getInstance().getString(StringIds.image_is_empty)
             )
         } else {
-            showDialogByType.j(DialogHide)
+            showDialogByType.setValue(DialogHide)
 
             val stepImageUrls = joinUploadImageUrls()
             ApiClient.uploadTaskImage(no, stepImageUrls, RechargeCallback(1, this))
@@ -308,7 +308,7 @@ class RechargeTaskViewModel : FaqViewModel() {
     fun openAppUrl() {
         OfferHelper.openUrl(
             TaskAppCompanion.getInstance(),
-            offerEntity.d()?.app_url
+            offerEntity.value?.app_url
         )
     }
 
@@ -327,31 +327,31 @@ class RechargeTaskViewModel : FaqViewModel() {
         return stepImageUrls
     }
 
-    fun getStepCount(): E_2<Int> {
+    fun getStepCount(): MutableLiveData<Int> {
         return stepCount
     }
 
-    fun getStepOneStatus(): E_2<TaskProgressState> {
+    fun getStepOneStatus(): MutableLiveData<TaskProgressState> {
         return stepOneStatus
     }
 
-    fun getOfferEntity(): E_2<OfferEntity> {
+    fun getOfferEntity(): MutableLiveData<OfferEntity> {
         return offerEntity
     }
 
-    fun getBtnText(): E_2<String> {
+    fun getBtnText(): MutableLiveData<String> {
         return btnText
     }
 
-    fun getCurrentStep(): E_2<Int> {
+    fun getCurrentStep(): MutableLiveData<Int> {
         return currentStep
     }
 
-    fun getShowDialogByType(): E_2<Any> {
+    fun getShowDialogByType(): MutableLiveData<Any> {
         return showDialogByType
     }
 
-    fun getErrorTips(): E_2<String> {
+    fun getErrorTips(): MutableLiveData<String> {
         return errorTips
     }
 
@@ -366,16 +366,16 @@ class RechargeTaskViewModel : FaqViewModel() {
                 if (callbackData.flag == 1) {
                     viewModel.submitUploadImages()
                 } else {
-                    viewModel.showDialogByType.j(CloseClickListener)
+                    viewModel.showDialogByType.setValue(CloseClickListener)
                 }
             }
 
         val onOfferLoaded: (RechargeTaskViewModel, String, OfferEntity) -> Unit =
             { viewModel: RechargeTaskViewModel, roleUid: String, offer: OfferEntity ->
-                viewModel.stepCount.j(offer.step.size)
-                viewModel.offerEntity.j(offer)
+                viewModel.stepCount.setValue(offer.step.size)
+                viewModel.offerEntity.setValue(offer)
 
-                val isGet = viewModel.offerEntity.d()?.is_get ?: 0
+                val isGet = viewModel.offerEntity.value?.is_get ?: 0
                 viewModel.serviceNUm = offer.success_step_num
                 if (isGet == 1) {
                     viewModel.updateStep(OfferHelper.getSavedStep(roleUid))
@@ -388,11 +388,11 @@ class RechargeTaskViewModel : FaqViewModel() {
 
                 for (index in offer.step.indices) {
                     if (offer.step[index].destination_status == 1) {
-                        viewModel.currentStep.j(index)
+                        viewModel.currentStep.setValue(index)
                         viewModel.currentStepStatus = offer.step[index].status
                     }
                 }
-                Log.e("xxxxx-currentStep=", "${viewModel.currentStep.d()}")
+                Log.e("xxxxx-currentStep=", "${viewModel.currentStep.value}")
             }
 
         val handleStepRewarded: (Int, RechargeTaskViewModel, StepReward) -> Unit =
@@ -403,13 +403,13 @@ class RechargeTaskViewModel : FaqViewModel() {
                     3 -> EventTracker.trackEvent("recharge_submit_step4")
                     4 -> EventTracker.trackEvent("recharge_submit_step5")
                 }
-                viewModel.showDialogByType.j(CoinRewardAction(reward.reward))
+                viewModel.showDialogByType.setValue(CoinRewardAction(reward.reward))
             }
 
         val handleOfferStarted: (RechargeTaskViewModel, Any) -> Unit =
             { viewModel: RechargeTaskViewModel, data: Any ->
-                d_2.b().e(OfferStarted())
-                viewModel.finishAct.j(true)
+                EventBus.getDefault().post(OfferStarted())
+                viewModel.finishAct.setValue(true)
 
                 ToastUtil.showToastRes(
                     StringIds.app_already_exist
@@ -418,36 +418,36 @@ class RechargeTaskViewModel : FaqViewModel() {
 
         val handleOfferStartResult: (RechargeTaskViewModel, BaseResponse<OfferStartEntity>) -> Unit =
             { viewModel: RechargeTaskViewModel, result: BaseResponse<OfferStartEntity> ->
-                viewModel.showDialogByType.j(DialogIdle)
+                viewModel.showDialogByType.setValue(DialogIdle)
                 if (result.code == 200) {
-                    d_2.b().e(RefreshAllTask())
-                    d_2.b().e(RefreshMyTask())
+                    EventBus.getDefault().post(RefreshAllTask())
+                    EventBus.getDefault().post(RefreshMyTask())
 
                     EventTracker.trackEvent("offer_get_7")
 
-                    val currentOffer = viewModel.offerEntity.d()
+                    val currentOffer = viewModel.offerEntity.value
                     if (currentOffer != null) {
                         currentOffer.task_time_out = result.data?.limit_time ?: 0L
                     }
                     val data = result.data!!
                     viewModel.updateStep(0)
 
-                    val offerEntity = viewModel.offerEntity.d()
+                    val offerEntity = viewModel.offerEntity.value
                     if (offerEntity != null) {
                         offerEntity.app_url = data.app_url
                     }
 
                     viewModel.openAppUrl()
-                    viewModel.showDialogByType.k(TaskStartedDialog)
-                    viewModel.showDialogByType.k(
+                    viewModel.showDialogByType.postValue(TaskStartedDialog)
+                    viewModel.showDialogByType.postValue(
                         CoinRewardAction(
-                            viewModel.offerEntity.d()!!.step[0]
+                            viewModel.offerEntity.value!!.step[0]
                                 .reward.toInt()
                         )
                     )
-                    d_2.b().e(OfferStarted())
+                    EventBus.getDefault().post(OfferStarted())
 
-                    val taskNo = viewModel.offerEntity.d()!!.no
+                    val taskNo = viewModel.offerEntity.value!!.no
                     ApiClient.performRequest(
                         TaskParamCallback(taskNo, 2), true, ResponseCallback(
                             RechargeResultCallback(viewModel, taskNo, 0),
@@ -455,16 +455,16 @@ class RechargeTaskViewModel : FaqViewModel() {
                         )
                     )
                 } else {
-                    viewModel.errorTips.j(result.msg)
+                    viewModel.errorTips.setValue(result.msg)
                 }
             }
 
         val handleSubmitBeanReceived: (RechargeTaskViewModel, SubmitBean) -> Unit =
             { viewModel: RechargeTaskViewModel, taskSubmit: SubmitBean ->
                 viewModel.submitBean = taskSubmit
-                viewModel.updateStep(viewModel.stepCount.d()!!.toInt())
+                viewModel.updateStep(viewModel.stepCount.value!!.toInt())
                 EventTracker.trackEvent("offer_submit_7")
-                viewModel.showDialogByType.j(TwoClickListener)
+                viewModel.showDialogByType.setValue(TwoClickListener)
             }
 
         val onOfferSubmitted: (RechargeTaskViewModel, String, BaseResponse<*>) -> Unit =
@@ -479,7 +479,7 @@ class RechargeTaskViewModel : FaqViewModel() {
                     )
 
                     viewModel.upLoadImages.clear()
-                    viewModel.showDialogByType.j(TwoClickListener)
+                    viewModel.showDialogByType.setValue(TwoClickListener)
                 } else {
                     ToastUtil.showToast(response.msg)
                 }
