@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 
-import backend.Backend;
+import backendimpl.Backend;
 
 import backendimpl.DefaultBackend;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -9,9 +9,9 @@ import com.chartboost.sdk.impl.ld;
 
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final VoidCallback target;
+    public final Function0 target;
 
-    public ViewClickDispatcher(VoidCallback voidCallback, int i) {
+    public ViewClickDispatcher(Function0 voidCallback, int i) {
         this.kind = i;
         this.target = voidCallback;
     }

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.content.Context
 import android.view.View
-import app.function.VoidCallback
+import kotlin.Function0
 import app.json.AlternativeNames
 import app.json.JsonFormat
 import app.json.naming.JsonNamesSupport
@@ -33,7 +33,7 @@ class PlayStoreCompleteCallback(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
-) : VoidCallback {
+) : Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
         0 -> InMobiBanner.a(first as InMobiBanner, second as ByteArray)

@@ -91,7 +91,7 @@ class AdActionFunction(val opcode: Int, val receiver: Any?, val argument: Any?) 
             }
 
         }
-        else -> InviteFragment.onInviteRulesForDialog(receiver as InviteFragment, argument as FragmentActivity, value as BaseResponse)
+        else -> InviteFragment.onInviteRulesForDialog(receiver as InviteFragment, argument as FragmentActivity, value as BaseResponse<*>)
 
     }
 }

@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.Me;
 
-import functions.IntCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Dispatcher for callbacks (functions.IntCallback) taking a Boolean argument. */
-public final class BooleanFunction implements IntCallback {
+public final class BooleanFunction implements Function1 {
     public final Me owner;
     public final int kind;
 

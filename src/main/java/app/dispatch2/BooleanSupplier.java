@@ -6,10 +6,10 @@ import com.inmobi.media.Uc;
 import com.inmobi.media.c3_2;
 import com.inmobi.media.sj;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers returning a boxed boolean. */
-public final class BooleanSupplier implements VoidCallback {
+public final class BooleanSupplier implements Function0 {
     public final Uc owner;
     public final int kind;
 

@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.Ce;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers (functions.VoidCallback) backed by Ce. */
-public final class CeSupplier implements VoidCallback {
+public final class CeSupplier implements Function0 {
     public final Ce owner;
     public final int kind;
 

@@ -92,7 +92,7 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) : Vi
                         val errorMessage = offerBean.error_reason
                         ToastUtil.showMessage(errorMessage)
                     } else {
-                        val context = adapter.e()
+                        val context = adapter.context
                         val type = offerBean.type
                         val string2 = offerBean.no
                         val no = string2
@@ -114,23 +114,23 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) : Vi
                                 if (status2 != 5) {
                                     return
                                 } else {
-                                    val string = adapter.e().getString(StringIds.task_tips_review)
-                                    Toast.makeText(adapter.e(), string, 0).show()
+                                    val string = adapter.context.getString(StringIds.task_tips_review)
+                                    Toast.makeText(adapter.context, string, 0).show()
                                     return
                                 }
                             } else {
-                                val string2 = adapter.e().getString(StringIds.task_tips_failed)
-                                Toast.makeText(adapter.e(), string2, 0).show()
+                                val string2 = adapter.context.getString(StringIds.task_tips_failed)
+                                Toast.makeText(adapter.context, string2, 0).show()
                                 return
                             }
                         } else {
-                            val string3 = adapter.e().getString(StringIds.task_tips_timeout)
-                            Toast.makeText(adapter.e(), string3, 0).show()
+                            val string3 = adapter.context.getString(StringIds.task_tips_timeout)
+                            Toast.makeText(adapter.context, string3, 0).show()
                             return
                         }
                     } else {
-                        val string7 = adapter.e().getString(StringIds.task_tips_complete)
-                        Toast.makeText(adapter.e(), string7, 0).show()
+                        val string7 = adapter.context.getString(StringIds.task_tips_complete)
+                        Toast.makeText(adapter.context, string7, 0).show()
                         return
                     }
                 }
@@ -149,7 +149,7 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) : Vi
                 offerFragment.showVideoAd(config)
             }
             14 -> { val adapter = target as UserProfileClickHandler; val option = argument as UserProfileOption; UserProfileClickHandler.onOptionClick(adapter, option) }
-            else -> { val s = target as BannerAdapter; val data = argument as androidx.recyclerview.widget.C0; BannerAdapter.b(s, data, view) }
+            else -> { val s = target as BannerAdapter<*, *>; val data = argument as androidx.recyclerview.widget.RecyclerView.ViewHolder; data.itemView.performClick() }
         }
     }
 

@@ -36,7 +36,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
     override operator fun invoke(argument: Any?): Any? = when (opcode)
     {
         15-> {
-            val flags2 = J5.f_2.c.c(2147418112) + 65536
+            val flags2 = kotlin.random.Random.Default.nextInt(2147418112) + 65536
             flags2
         }
         0 -> {
@@ -87,7 +87,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
             v7.a(argument as pi)
         }
         27 -> {
-            TaskStateHolder.info.j( argument as UserInfoBean)
+            TaskStateHolder.info.setValue( argument as UserInfoBean)
 
         }
         16 -> argument == null
@@ -98,7 +98,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
             Unit
         }
         19 -> {
-            val c=argument as M5.c_2<*>
+            val c=argument as kotlin.reflect.KClass<*>
             t6.f_2.P(c)?.let { entry ->
                     entry
 
@@ -111,7 +111,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
 
             20->{
                 var offer :c6.b_2<*>?  = null
-                val c=argument as M5.c_2<*>
+                val c=argument as kotlin.reflect.KClass<*>
                 t6.f_2.P(c)?.let { entry ->
                     offer = entry
 
@@ -127,7 +127,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
 
         21-> {
             val result = argument as UserInfoBean
-            TaskStateHolder.info.j(
+            TaskStateHolder.info.setValue(
                 result
             )
             Unit
@@ -139,7 +139,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
 
         23-> {
             (argument as UnLockProgress).let {
-                TaskStateHolder.unlockProgress.j(it)
+                TaskStateHolder.unlockProgress.setValue(it)
 
                 if (  it.download_completed< it.download_condition && it.download_completed>=0){
                     EventBus.getDefault().post(it)
@@ -157,7 +157,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
         }
         25->{
             (argument as UnLockProgress).let {
-                TaskStateHolder.unlockProgress.j(it)
+                TaskStateHolder.unlockProgress.setValue(it)
                 EventBus.getDefault().post(it)
             }
 
@@ -165,7 +165,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
 
         26 ->
         {
-            TaskStateHolder.msgNumber.j( (argument as UnMsgNumber).count)
+            TaskStateHolder.msgNumber.setValue( (argument as UnMsgNumber).count)
 
         }
 

@@ -137,7 +137,7 @@ class DispatchRunnable : Runnable
             6->
             {
             val receiver = receiver as e.k
-            val argument = (argument as h.a_2<*>).a
+            val argument = (argument as androidx.activity.result.contract.ActivityResultContract.SynchronousResult<*>).value
             val index = index
 
            val l=  receiver.a.get(index) as String?
@@ -148,7 +148,7 @@ class DispatchRunnable : Runnable
                         receiver.g_3.remove(l)
                         receiver.f.put(l, argument)
                     } else if (receiver.d.remove(l)) {
-                        (h as g.a_2<Any?>).onActivityResult(argument)
+                        (h as androidx.activity.result.ActivityResultCallback<Any?>).onActivityResult(argument)
                     }
                 }
         }

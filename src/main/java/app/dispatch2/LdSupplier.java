@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.Ld;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers (functions.VoidCallback) backed by Ld. */
-public final class LdSupplier implements VoidCallback {
+public final class LdSupplier implements Function0 {
     public final Ld owner;
     public final int kind;
 

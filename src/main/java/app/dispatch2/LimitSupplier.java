@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.l1_2;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers (functions.VoidCallback) backed by l1_2. */
-public final class LimitSupplier implements VoidCallback {
+public final class LimitSupplier implements Function0 {
     public final l1_2 owner;
     public final int kind;
 

@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.ja;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers (functions.VoidCallback) backed by ja. */
-public final class LogSupplier implements VoidCallback {
+public final class LogSupplier implements Function0 {
     public final ja owner;
     public final int kind;
 

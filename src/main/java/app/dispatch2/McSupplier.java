@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.Mc;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers (functions.VoidCallback) backed by Mc. */
-public final class McSupplier implements VoidCallback {
+public final class McSupplier implements Function0 {
     public final Mc owner;
     public final int kind;
 

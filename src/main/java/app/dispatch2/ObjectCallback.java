@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.l1_2;
 
-import functions.IntCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Dispatcher for callbacks taking one reference-typed argument. */
-public final class ObjectCallback implements IntCallback {
+public final class ObjectCallback implements Function1 {
     public final l1_2 owner;
     public final int kind;
 

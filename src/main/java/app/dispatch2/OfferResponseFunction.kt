@@ -51,11 +51,11 @@ class OfferResponseFunction(
                 val thiz = receiver as OfferViewHolder
                 val adapter = argument as OfferAdapter
                 val model = extra as OfferBean
-                val resp = value as BaseResponse
+                val resp = value as BaseResponse<*>
                 thiz.binding.rlRoot.isEnabled = true
                 if (resp.code == 200) {
                     EventTracker.trackEvent("offer_succ_9")
-                    t6.f_2.z(adapter.context, model.app_url)
+                    com.zenlerix.mone.task.tools.OfferHelper.openUrl(adapter.context, model.app_url)
                     EventBus.getDefault().post(OfferStarted())
                     Handler(Looper.getMainLooper()).postDelayed(
                         OfferUpdateTask(adapter, model),

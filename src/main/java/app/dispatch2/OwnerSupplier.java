@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.ko;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers (functions.VoidCallback) backed by ko. */
-public final class OwnerSupplier implements VoidCallback {
+public final class OwnerSupplier implements Function0 {
     public final ko owner;
     public final int kind;
 

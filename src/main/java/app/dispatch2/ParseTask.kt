@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import app.function.VoidCallback
+import kotlin.Function0
 import com.inmobi.media.Wl
 import org.xmlpull.v1.XmlPullParser
 import java.util.ArrayList
@@ -12,32 +12,32 @@ class ParseTask private constructor(
     private val list: ArrayList<*>,
     private val counters: Any,
     private val typeArgs: Any,
-): VoidCallback {
+): Function0<Any?> {
 
     constructor(
         parser: XmlPullParser,
         wl: Wl,
         list: ArrayList<*>,
-        typeArgs: kotlin.jvm.internal.A_2,
+        typeArgs: kotlin.jvm.internal.Ref.ObjectRef<*>,
         counters: ArrayList<*>,
     ) : this(0, parser, wl, list, counters, typeArgs)
 
     constructor(
         parser: XmlPullParser,
         wl: Wl,
-        counters: kotlin.jvm.internal.v_2<*>,
-        typeArgs: kotlin.jvm.internal.v_2<*>,
+        counters: kotlin.jvm.internal.Ref.BooleanRef,
+        typeArgs: kotlin.jvm.internal.Ref.BooleanRef,
         list: ArrayList<*>,
     ) : this(1, parser, wl, list, counters, typeArgs)
 
     override fun invoke(): Any? = when (kind) {
         0 -> Wl.a(
             parser, wl, list,
-            typeArgs as kotlin.jvm.internal.A_2, counters as ArrayList<*>,
+            typeArgs as kotlin.jvm.internal.Ref.ObjectRef<*>, counters as ArrayList<*>,
         )
         else -> Wl.a(
             parser, wl,
-            counters as kotlin.jvm.internal.v_2<*>, typeArgs as kotlin.jvm.internal.v_2<*>, list,
+            counters as kotlin.jvm.internal.Ref.BooleanRef, typeArgs as kotlin.jvm.internal.Ref.BooleanRef, list,
         )
     }
 }

@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import com.inmobi.media.pi;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers (functions.VoidCallback) backed by pi. */
-public final class PiSupplier implements VoidCallback {
+public final class PiSupplier implements Function0 {
     public final pi owner;
     public final int kind;
 

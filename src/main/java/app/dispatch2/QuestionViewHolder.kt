@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import app.function.VoidCallback
+import kotlin.Function0
 import com.inmobi.media.M0_2
 import com.inmobi.media.Ng
 import com.inmobi.media.Wl
@@ -13,11 +13,11 @@ class QuestionViewHolder(
     private val wl: Any?,
     private val list: Any?,
     private val kind: Int,
-) : VoidCallback {
+) : Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
         0 -> Wl.a(parser as XmlPullParser, wl as Wl, list as ArrayList<*>)
-        1 -> Wl.a(parser as XmlPullParser, wl as Wl, list as kotlin.jvm.internal.y_2)
-        else -> e_2.a(parser as VoidCallback, wl as M0_2, list as Ng)
+        1 -> Wl.a(parser as XmlPullParser, wl as Wl, list as kotlin.jvm.internal.Ref.IntRef)
+        else -> e_2.a(parser as Function0<*>, wl as M0_2, list as Ng)
     }
 }

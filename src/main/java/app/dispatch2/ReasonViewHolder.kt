@@ -1,15 +1,15 @@
 package app.dispatch2
 
-import app.function.VoidCallback
+import kotlin.Function0
 import com.inmobi.media.Wl
 import org.xmlpull.v1.XmlPullParser
 
 class ReasonViewHolder(
     private val parser: XmlPullParser,
     private val wl: Wl,
-    private val counter: kotlin.jvm.internal.v_2<*>,
+    private val counter: kotlin.jvm.internal.Ref.BooleanRef,
     private val kind: Int,
-): VoidCallback {
+): Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
         0 -> Wl.b(parser, wl, counter)

@@ -2,15 +2,15 @@ package app.dispatch2;
 
 import com.inmobi.media.sh;
 
-import functions.IntCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Dispatcher for task operations taking a callback and an sh. */
 public final class SelectionDispatchTask implements Runnable {
-    public final IntCallback callback;
+    public final Function1 callback;
     public final sh item;
     public final int kind;
 
-    public SelectionDispatchTask(IntCallback callback, sh item, int kind) {
+    public SelectionDispatchTask(Function1 callback, sh item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;

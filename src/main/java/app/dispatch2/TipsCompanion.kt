@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.graphics.Bitmap
 import android.view.PixelCopy
-import app.function.IntCallback
+import kotlin.Function1
 import com.inmobi.media.zg
 import com.vungle.ads.internal.util.BlackScreenDetector
 
@@ -14,8 +14,8 @@ class TipsCompanion(
 
     override fun onPixelCopyFinished(copyResult: Int) {
         when (kind) {
-            0 -> zg.a(first as kotlin.jvm.internal.v_2<*>, second as zg, copyResult)
-            else -> BlackScreenDetector.a(first as IntCallback, second as Bitmap, copyResult)
+            0 -> zg.a(first as kotlin.jvm.internal.Ref.BooleanRef, second as zg, copyResult)
+            else -> BlackScreenDetector.a(first as Function1<*, *>, second as Bitmap, copyResult)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.dispatch2;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatcher for suppliers (functions.VoidCallback) backed by cm. */
-public final class ValueSupplier implements VoidCallback {
+public final class ValueSupplier implements Function0 {
     public final com.inmobi.media.cm owner;
     public final int kind;
 

@@ -2,13 +2,13 @@ package app.dispatch2;
 
 import android.view.View;
 
-import functions.IntCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewClickDispatcher implements View.OnClickListener {
-    public final IntCallback callback;
+    public final Function1 callback;
     public final int kind;
 
-    public ViewClickDispatcher(IntCallback callback, int kind) {
+    public ViewClickDispatcher(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -25,7 +25,7 @@ import appui.DeferredRunner;
 
 import drag.DragHelper;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.LogHelper;
 

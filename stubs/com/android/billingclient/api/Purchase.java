@@ -1,0 +1,5 @@
+// Stand-in for Play Billing's Purchase (the billing library is not in the build): only the type app/dispatch2/PurchasesListener names.
+package com.android.billingclient.api;
+
+public class Purchase {
+}

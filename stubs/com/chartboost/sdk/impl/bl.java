@@ -1,0 +1,7 @@
+// Stand-in for the Chartboost SDK internal com.chartboost.sdk.impl.bl (obfuscated; Chartboost is not in the build): only the members the merged-lambda classes under app/ call, as no-ops.
+package com.chartboost.sdk.impl;
+
+public class bl {
+    /** Pre-draw hook: lets the frame be drawn. */
+    public static boolean j(bl owner) { return true; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Chartboost SDK internal com.chartboost.sdk.impl.yg (obfuscated; Chartboost is not in the build): only the members the merged-lambda classes under app/ call, as no-ops.
+package com.chartboost.sdk.impl;
+
+public class yg {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK internal com.inmobi.media.Sh (obfuscated; InMobi is not in the build): only the members the merged-lambda classes under app/ call, as no-ops.
+package com.inmobi.media;
+
+public class Sh {
+    public static Object a(J2_2 value) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK internal com.inmobi.media.je (obfuscated; InMobi is not in the build): only the members the merged-lambda classes under app/ call, as no-ops.
+package com.inmobi.media;
+
+public class je {
+}

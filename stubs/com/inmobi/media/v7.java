@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK internal com.inmobi.media.v7 (obfuscated; InMobi is not in the build): only the members the merged-lambda classes under app/ call, as no-ops.
+package com.inmobi.media;
+
+public class v7 {
+    public static Object a(pi value) { return null; }
+}

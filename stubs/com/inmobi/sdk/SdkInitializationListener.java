@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK class com.inmobi.sdk.SdkInitializationListener (InMobi is not in the build): only the type and members the merged-lambda classes under app/ use.
+package com.inmobi.sdk;
+
+public interface SdkInitializationListener {
+}

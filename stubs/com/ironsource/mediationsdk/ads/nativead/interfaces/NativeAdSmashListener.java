@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK class com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener (the ironSource mediation SDK is not in the build): only the members app/callbacks and app/dispatch2 call, as no-ops.
+package com.ironsource.mediationsdk.ads.nativead.interfaces;
+
+public interface NativeAdSmashListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK class com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo (the ironSource mediation SDK is not in the build): only the members app/callbacks and app/dispatch2 call, as no-ops.
+package com.ironsource.mediationsdk.adunit.adapter.utility;
+
+public class AdInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK class com.vungle.ads.internal.downloader.DownloadRequest (Vungle is not in the build): only the members the merged-lambda classes call, as no-ops.
+package com.vungle.ads.internal.downloader;
+
+public class DownloadRequest {
+}
