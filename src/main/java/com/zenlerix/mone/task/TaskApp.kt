@@ -105,6 +105,7 @@ class TaskApp : Application() {
         @JvmName("currentActivityOf") fun getCurrentActivity(): Activity? = currentActivity
         @JvmName("appForegroundOf") fun isAppForeground(): Boolean = isForeground
         @JvmName("debugOf") fun isDebug(): Boolean = isDebug
+        @JvmName("debugLogOf") fun isDebugLog(): Boolean = isDebugLog
 
     }
 

@@ -100,7 +100,7 @@ open class BaseActivity : AppCompatActivity() {
 
             val msg = event.msg
             val activity = this
-            val cancelAction = D5.StatusCallback(this, 26)
+            val cancelAction = callbacks.StatusCallback(this, 26)
             if (activity.isFinishing || activity.isDestroyed) {
                 Log.w("DialogError", "Activity invalid, skip show")
                 return

@@ -13,7 +13,7 @@ open class FaqViewModel : ViewModel() {
     fun fetchFaqs(userId:Int) {
         ApiClient.performRequest(
                 PageApiLambda(userId,11), true, ApiResponseHandler(
-                D5.StatusCallback(this, 27), 17
+                callbacks.StatusCallback(this, 27), 17
         ))
     }
 

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.tools
 
 import android.os.Bundle
 import android.util.Log
-import app.Resources2
+import app.res.Resources2
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics

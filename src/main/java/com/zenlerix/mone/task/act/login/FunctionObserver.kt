@@ -12,20 +12,20 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         function.invoke(result)
     }
 
-    override val functionDelegate: Function<*>
+    override fun getFunctionDelegate(): Function<*>
         // 提供函数代理，这是用于函数类型的辅助方法
-        get() = function
+        = function
 
     override fun equals(other: Any?): Boolean {
         // 如果observer和function代理相等，那么这两个对象相等
         if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
         // 哈希码基于function代理
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

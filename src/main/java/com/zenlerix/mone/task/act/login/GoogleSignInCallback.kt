@@ -8,7 +8,7 @@ import com.zenlerix.mone.task.api.GoogleLoginCallback
 import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.BalanceCallback
 import com.zenlerix.mone.task.tools.EventTracker.trackEvent
-import responses.StatusCallback
+import callbacks.StatusCallback
 
 // 处理 Google 登录结果的回调
 internal class GoogleSignInCallback(private val activity: LoginAct) : BalanceCallback {

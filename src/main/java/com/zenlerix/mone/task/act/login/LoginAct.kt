@@ -26,7 +26,7 @@ import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.CashoutViewModel
 import com.zenlerix.mone.task.tools.EventTracker.trackEvent
 import com.zenlerix.mone.task.tools.SpanHelper
-import listeners.PrivacyClickListener
+import callback.PrivacyClickListener
 
 class LoginAct : BaseActivity() {
 
@@ -102,18 +102,18 @@ class LoginAct : BaseActivity() {
 
         // 使用 SpanHelper 创建高亮的 SpannableString
         val spannableString = SpanHelper.createHighlightedText(
-            context = this,
-            fullText = textWithClickable,
-            highlightText = clickableText,
-            colorResId = R.color.white
+            this,
+            textWithClickable,
+            clickableText,
+            R.color.white
         )
 
         // 使用 SpanHelper 设置 ClickableSpan
         SpanHelper.setClickableSpan(
-            context = this,
-            spannableString = spannableString,
-            clickableText = clickableText,
-            onClick = PrivacyClickListener(this, 21),
+            this,
+            spannableString,
+            clickableText,
+            PrivacyClickListener(this, 21),
         )
 
         // 将设置了点击事件的 SpannableString 显示到 TextView 中

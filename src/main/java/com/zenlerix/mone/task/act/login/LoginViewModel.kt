@@ -33,7 +33,7 @@ class LoginViewModel : FaqViewModel() {
         }
 
         // 保存Token
-        TaskApp.getToken().run {
+        TaskApp.getInstance().run {
             setToken(data.token)
         }
         // 保存 isFirstShow100Task 到本地
