@@ -24,6 +24,9 @@ class PrivacyClickListener(
 
             // Feedback sent and its confirmation closed: leave the feedback screen
             22 -> (owner as Activity).finish()
+
+            // User-profile answers sent: the loading overlay goes and the survey screen closes
+            23 -> com.zenlerix.mone.task.user_profile.UserProfileViewModel.finishSubmit(owner as com.zenlerix.mone.task.user_profile.UserProfileViewModel)
         }
     }
 }

@@ -161,10 +161,10 @@ class ApiResponseHandler(
                 val ok = flag as Boolean
                 val response = result as BaseResponse<Any?>
                 if (ok && response.data != null) {
-                    (callback as MultiActionLambda).invoke(response.data)
+                    callback(response.data)
                 } else {
                     ToastUtil.show(response.msg)
-                    (callback as MultiActionLambda).invoke(null)
+                    callback(null)
                 }
             }
 

@@ -21,13 +21,13 @@ class BindPhoneListener(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             0 -> {
                 val viewModel = target as com.zenlerix.mone.task.bind_phone.PhoneViewModel
-                val country = value as CountryBean
+                val country = value as CountryBean?
                 viewModel.loading.value = false
                 viewModel.selectedCountry.value = country
                 Unit
             }
             1 -> {
-                com.zenlerix.mone.task.dialog.NewUserRewardDialog.setChannelImage(target as com.zenlerix.mone.task.dialog.NewUserRewardDialog, value as ChannelImage)
+                (target as com.zenlerix.mone.task.dialog.NewUserRewardDialog).showChannelImage(value as ChannelImage)
                 Unit
             }
             11 -> {
@@ -35,7 +35,7 @@ class BindPhoneListener(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             6 -> {
-                InviteEarnAct.onInviteRulesResponse(target as InviteEarnAct, value as BaseResponse<*>)
+                (target as InviteEarnAct).onInviteRulesResponse(value as BaseResponse<com.zenlerix.mone.task.bean.NewInviteRule>)
                 Unit
             }
             9 -> {
@@ -61,11 +61,11 @@ class BindPhoneListener(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                com.zenlerix.mone.task.fragment.MyOfferViewModel.postInviteInfo(target as com.zenlerix.mone.task.fragment.MyOfferViewModel, value as InviteData)
+                (target as com.zenlerix.mone.task.fragment.MyOfferViewModel).postInviteInfo(value as InviteData)
                 Unit
             }
             4 -> {
-                com.zenlerix.mone.task.widget.TaskPhotoLayout.handleUploadResponse(target as com.zenlerix.mone.task.widget.TaskPhotoLayout, value as BaseResponse<*>)
+                (target as com.zenlerix.mone.task.widget.TaskPhotoLayout).handleUploadResponse(value as BaseResponse<*>)
                 Unit
             }
             12 -> {
@@ -83,7 +83,7 @@ class BindPhoneListener(val target: Any, val kind: Int) : (Any?) -> Any? {
                 if (variance == null) {
                     "*"
                 } else {
-                    val typeStr = (type as? kotlin.jvm.internal.F_2)?.a(true) ?: type.toString()
+                    val typeStr = (type as? kotlin.jvm.internal.TypeReference)?.toString()?.removeSuffix(" (Kotlin reflection is not available)") ?: type.toString()
                     when (variance) {
                         kotlin.reflect.KVariance.INVARIANT -> typeStr
                         kotlin.reflect.KVariance.IN -> "in $typeStr"

@@ -6,7 +6,10 @@ import com.zenlerix.mone.task.act.new_recharge.StartupInitializer
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.TaskActionRequest
 import com.zenlerix.mone.task.base.FaqViewModel
-import listener.PrivacyClickListener
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,7 +39,7 @@ class BindPhoneViewModel : FaqViewModel() {
         _countdown.asStateFlow()
 
     // 验证码验证状态
-    private val _codeValidationState = MutableStateFlow<CodeValidationState>(CodeIdleState)
+    private val _codeValidationState = MutableStateFlow<CodeValidationState>(CodeIdleState.INSTANCE)
     val codeValidationState: StateFlow<CodeValidationState> =
         _codeValidationState.asStateFlow()
 
@@ -108,16 +111,16 @@ class BindPhoneViewModel : FaqViewModel() {
         _verificationCode.value = limitedCode
         // 实时验证
         when {
-            limitedCode.isEmpty() -> _codeValidationState.value = CodeIdleState
-            limitedCode.length == 6 -> _codeValidationState.value = CodeReadyState
-            else -> _codeValidationState.value = CodeIdleState
+            limitedCode.isEmpty() -> _codeValidationState.value = CodeIdleState.INSTANCE
+            limitedCode.length == 6 -> _codeValidationState.value = CodeReadyState.INSTANCE
+            else -> _codeValidationState.value = CodeIdleState.INSTANCE
         }
     }
 
     /**
      * 验证验证码
      */
-    fun verifyCode(onSuccess: PrivacyClickListener) {
+    fun verifyCode(trackingBlock: () -> Unit) {
         val currentCode = _verificationCode.value
         if (currentCode.length != 6) {
             _codeValidationState.value = InvalidCodeState()
@@ -132,19 +135,117 @@ class BindPhoneViewModel : FaqViewModel() {
 
         _isVerifying.value = true
         _verifyResult.value = null
-        _codeValidationState.value = CodeIdleState
+        _codeValidationState.value = CodeIdleState.INSTANCE
 
         viewModelScope.launch {
             ApiClient.performRequest(
                 TaskActionRequest(
-                    actionType = 3,
-                    phoneNumber = "$countryCode$phoneNumber",
-                    verificationCode = currentCode
+                    apiType = 3,
+                    key = "$countryCode$phoneNumber",
+                    data = currentCode
                 ),
-                enableLoading = true,
-                callback = ResponseCallback(ResponseHandler(this@BindPhoneViewModel, onSuccess, 1), 17)
+                isDebug = true,
+                action2 = ResponseCallback(ResponseHandler(this@BindPhoneViewModel, trackingBlock, 1), 17)
 
             )
         }
+    }
+
+    // The form the code screen (FillCodeAct) reads
+
+    /** The full number the code went to. */
+    val currentPhone: StateFlow<String> get() = fullPhoneNumber
+
+    /** The seconds left before the code may be sent again, as shown next to the code boxes ("" at 0). */
+    val countdownText: StateFlow<String> =
+        countdown.map { if (it > 0) "${it}s" else "" }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The whole minutes left of the resend countdown. */
+    val resendTimerMinutes: StateFlow<Int> =
+        countdown.map { if (it > 0) it / 60 else 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** What checking the typed code shows: from the request flag, its result and the typed code's state. */
+    val verifyState: StateFlow<VerifyState> =
+        combine(_isVerifying, _verifyResult, _codeValidationState) { verifying, result, code ->
+            when {
+                verifying -> VerifyState.Loading
+                result is SuccessState2 -> VerifyState.Success
+                result is ErrorState2 -> VerifyState.Error(result.message, false)
+                code is InvalidCodeState -> VerifyState.Error(code.message, true)
+                code is CodeUiState.Ready -> VerifyState.ReadyToVerify
+                else -> VerifyState.None
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, VerifyState.None)
+
+    /** What sending the code again shows: under way, sent (the countdown runs), failed (-1 passed through) or nothing. */
+    val resendState: StateFlow<ResendState> =
+        combine(_isResending, _countdown) { resending, seconds ->
+            when {
+                resending -> ResendState.Loading
+                seconds < 0 -> ResendState.Error("Failed to send the code, please try again", false)
+                seconds > 0 -> ResendState.Success
+                else -> ResendState.None
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, ResendState.None)
+
+    /** Sends the code again when no send is under way and the countdown is over; true when it started. */
+    fun startResendVerifyCode(): Boolean {
+        if (countryCode.isEmpty() || phoneNumber.isEmpty()) return false
+        if (_isResending.value || _countdown.value > 0) return false
+        resendCode(StartupInitializer(9))
+        return true
+    }
+
+    /** Forgets the typed code and the last check, once the number is bound. */
+    fun clearAllState() {
+        _verificationCode.value = ""
+        _isVerifying.value = false
+        _verifyResult.value = null
+        _codeValidationState.value = CodeIdleState.INSTANCE
+    }
+
+    fun getResendCountdown(): StateFlow<Int> = countdown
+
+    fun getPhoneNumber(): StateFlow<String> = fullPhoneNumber
+
+    fun codeStateFlow(): StateFlow<CodeValidationState> = codeValidationState
+
+    fun resendingFlow(): StateFlow<Boolean> = isResending
+
+    fun bindResultFlow(): StateFlow<CodeVerifyResult?> = verifyResult
+
+    /** What checking the typed code shows on the code screen. */
+    sealed class VerifyState {
+        object None : VerifyState()
+        object ReadyToVerify : VerifyState()
+        object Loading : VerifyState()
+        object Success : VerifyState()
+        data class Error(val message: String, val needClearCode: Boolean) : VerifyState()
+    }
+
+    /** What sending the code again shows on the code screen. */
+    sealed class ResendState {
+        object None : ResendState()
+        object Loading : ResendState()
+        object Success : ResendState()
+        data class Error(val message: String, val needClearCode: Boolean) : ResendState()
+    }
+
+    companion object {
+        // The state holders, for ResponseHandler
+        @JvmStatic
+        fun getMutableIsResending(vm: BindPhoneViewModel): MutableStateFlow<Boolean> = vm._isResending
+
+        @JvmStatic
+        fun getMutableCountdown(vm: BindPhoneViewModel): MutableStateFlow<Int> = vm._countdown
+
+        @JvmStatic
+        fun getMutableIsVerifying(vm: BindPhoneViewModel): MutableStateFlow<Boolean> = vm._isVerifying
+
+        @JvmStatic
+        fun getMutableVerifyResult(vm: BindPhoneViewModel): MutableStateFlow<CodeVerifyResult?> = vm._verifyResult
+
+        @JvmStatic
+        fun getMutableCodeValidationState(vm: BindPhoneViewModel): MutableStateFlow<CodeValidationState> = vm._codeValidationState
     }
 }

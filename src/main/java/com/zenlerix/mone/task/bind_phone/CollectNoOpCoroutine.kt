@@ -4,6 +4,6 @@ class CollectNoOpCoroutine(
     private val fillPhoneAct: FillPhoneAct
 ) {
     suspend operator fun invoke() {
-        fillPhoneAct.viewModel.uiState.collect(BindUiStateCollector)
+        fillPhoneAct.viewModel.uiState.collect(BindUiStateCollector.INSTANCE)
     }
 }

@@ -1,5 +1,5 @@
 package com.zenlerix.mone.task.bind_phone;
 
-public final class EmptyPhoneState extends PhoneValidationState {
+public final class EmptyPhoneState extends PhoneViewModel.PhoneState.None {
     public static final EmptyPhoneState INSTANCE = new EmptyPhoneState();
 }

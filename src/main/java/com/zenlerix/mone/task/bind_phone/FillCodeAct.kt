@@ -1,6 +1,7 @@
 package com.zenlerix.mone.task.bind_phone
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
@@ -19,16 +20,33 @@ import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.bean.BindPhoneSuccess
 import com.zenlerix.mone.task.databinding.ActivityFillCodeBinding
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class FillCodeAct : BaseActivity() {
-    companion object {
+    companion object : FillCodeCompanion() {
         const val EXTRA_FULL_PHONE = "extra_full_phone"
         const val EXTRA_COUNTRY_CODE = "extra_country_code"
         const val EXTRA_PHONE_NUMBER = "extra_phone_number"
+
+        // The screen's members for its listener, watcher and runnable classes
+        @JvmStatic
+        fun getBinding(activity: FillCodeAct): ActivityFillCodeBinding = activity.binding
+
+        @JvmStatic
+        fun getCodeEditTexts(activity: FillCodeAct): List<TextInputEditText> = activity.codeEditTexts
+
+        @JvmStatic
+        fun onCodeChanged(activity: FillCodeAct) = activity.onCodeChanged()
+
+        @JvmStatic
+        fun applyCodeBoxStyle(activity: FillCodeAct) = activity.applyCodeBoxStyle()
+
+        @JvmStatic
+        fun focusFirstCodeField(activity: FillCodeAct) = activity.focusFirstCodeField()
     }
 
     internal lateinit var binding: ActivityFillCodeBinding
-    internal val viewModel: BindPhoneViewModel by viewModels()
+    val viewModel: BindPhoneViewModel by viewModels()
 
     private val codeEditTexts = mutableListOf<TextInputEditText>()
     private val codeInputLayouts = mutableListOf<TextInputLayout>()
@@ -399,4 +417,22 @@ class FillCodeAct : BaseActivity() {
         }
     }
 
+    /** Opens [intent] and closes this screen with an OK result, which closes the phone screen too. */
+    private fun navigateToNextScreen(intent: Intent) {
+        startActivity(intent)
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    private fun activeEventBus(event: Any) {
+        EventBus.getDefault().post(event)
+    }
+
+    /** Shows [message] in the error row once the boxes are cleared (clearing hides the row). */
+    private fun showErrorMessage(message: String) {
+        binding.root.post {
+            binding.tvErrorMsg.text = message
+            binding.llErrorContainer.visibility = View.VISIBLE
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.bind_phone;
 
 import android.view.View;
 
-import com.zenlerix.mone.task.act.new_recharge.RechargeCallback;
+import com.zenlerix.mone.task.act.new_recharge.StartupInitializer;
 
 public final class FillCodeClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,7 +25,7 @@ public final class FillCodeClickListener implements View.OnClickListener {
             default:
                 FillCodeCompanion fillCodeCompanion2 = FillCodeAct.Companion;
                 if (((Number) activity.getViewModel().getCountdown().getValue()).intValue() <= 0) {
-                    activity.getViewModel().resendCode(new RechargeCallback(9));
+                    activity.getViewModel().resendCode(new StartupInitializer(9));
                     return;
                 }
                 return;

@@ -1,4 +1,4 @@
 package com.zenlerix.mone.task.bind_phone;
 
-public final class FillCodeCompanion {
+public class FillCodeCompanion {
 }

@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
  * 绑定手机号界面
  */
 class FillPhoneAct : BaseActivity() {
-    companion object {
+    companion object : FillPhoneCompanion() {
         const val EXTRA_FULL_PHONE = "extra_full_phone"
     }
 
     internal lateinit var binding: ActivityFillPhoneBinding
-    internal val viewModel: PhoneViewModel by viewModels()
+    val viewModel: PhoneViewModel by viewModels()
     
     // 定义ActivityResultLauncher
     private val fillCodeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

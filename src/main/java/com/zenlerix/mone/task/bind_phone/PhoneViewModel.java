@@ -7,18 +7,18 @@ import callbacks.StatusCallback;
 import com.zenlerix.mone.task.base.FaqViewModel;
 
 public final class PhoneViewModel extends FaqViewModel {
-    private final StateFlow countryInfo;
-    private final StateFlow isLoadingCountry;
-    private final StateFlow isSendingCode;
-    private final MutableStateFlow mutableCountryInfo;
-    private final MutableStateFlow mutableLoadingCountry;
-    private final StateFlow phoneNumber;
-    private final MutableStateFlow mutablePhoneNumber;
-    private final StateFlow phoneValidationState;
-    private final MutableStateFlow mutablePhoneValidationState;
-    private final MutableStateFlow mutableSendingCode;
-    private final StateFlow sendCodeResult;
-    private final MutableStateFlow mutableSendCodeResult;
+    private final StateFlow<CountryBean> countryInfo;
+    private final StateFlow<Boolean> isLoadingCountry;
+    private final StateFlow<Boolean> isSendingCode;
+    private final MutableStateFlow<CountryBean> mutableCountryInfo;
+    private final MutableStateFlow<Boolean> mutableLoadingCountry;
+    private final StateFlow<String> phoneNumber;
+    private final MutableStateFlow<String> mutablePhoneNumber;
+    private final StateFlow<PhoneValidationState> phoneValidationState;
+    private final MutableStateFlow<PhoneValidationState> mutablePhoneValidationState;
+    public final MutableStateFlow<Boolean> mutableSendingCode;
+    private final StateFlow<BindUiState> sendCodeResult;
+    public final MutableStateFlow<BindUiState> mutableSendCodeResult;
 
     public PhoneViewModel() {
         MutableStateFlow countryState;
@@ -46,7 +46,7 @@ public final class PhoneViewModel extends FaqViewModel {
         this.mutableSendCodeResult = resultState;
         this.sendCodeResult = kotlinx.coroutines.flow.FlowKt.asStateFlow(resultState);
         loadingState.setValue(Boolean.TRUE);
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestCodeCoroutine(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestCodeCoroutine(this));
     }
 
     public static final MutableStateFlow access$getMutableCountryInfo$p(PhoneViewModel phoneViewModel) {
@@ -65,31 +65,31 @@ public final class PhoneViewModel extends FaqViewModel {
         return phoneViewModel.mutableSendCodeResult;
     }
 
-    public final StateFlow getCountryInfo() {
+    public final StateFlow<CountryBean> getCountryInfo() {
         return this.countryInfo;
     }
 
-    public final StateFlow getPhoneNumber() {
+    public final StateFlow<String> getPhoneNumber() {
         return this.phoneNumber;
     }
 
-    public final StateFlow getPhoneValidationState() {
+    public final StateFlow<PhoneValidationState> getPhoneValidationState() {
         return this.phoneValidationState;
     }
 
-    public final StateFlow getSendCodeResult() {
+    public final StateFlow<BindUiState> getSendCodeResult() {
         return this.sendCodeResult;
     }
 
-    public final StateFlow isLoadingCountry() {
+    public final StateFlow<Boolean> isLoadingCountry() {
         return this.isLoadingCountry;
     }
 
-    public final StateFlow isSendingCode() {
+    public final StateFlow<Boolean> isSendingCode() {
         return this.isSendingCode;
     }
 
-    public final void sendCode(StatusCallback statusCallback) {
+    public final void sendCode(kotlin.jvm.functions.Function1<Object, kotlin.Unit> statusCallback) {
         String inputPhone = (String) this.mutablePhoneNumber.getValue();
         String inputPhone2 = kotlin.text.StringsKt.trim((CharSequence) inputPhone).toString();
         CountryBean countryBean = (CountryBean) this.mutableCountryInfo.getValue();
@@ -106,7 +106,7 @@ public final class PhoneViewModel extends FaqViewModel {
         }
         this.mutableSendingCode.setValue(Boolean.TRUE);
         this.mutableSendCodeResult.setValue(null);
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindPhoneCoroutine(countryBean, inputPhone2, this, statusCallback, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindPhoneCoroutine(countryBean, inputPhone2, this, statusCallback));
     }
 
     public final void updatePhoneNumber(String str) {
@@ -134,5 +134,88 @@ public final class PhoneViewModel extends FaqViewModel {
             }
         }
         this.mutablePhoneValidationState.setValue(new InvalidPhoneState());
+    }
+
+    // The full number to open the code screen with once the code is sent; null when there is none to handle.
+    private final MutableStateFlow<String> mutableNavigationEvent = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
+    /** The country loading flag, for the country-info callback. */
+    public final MutableStateFlow<Boolean> getLoading() {
+        return this.mutableLoadingCountry;
+    }
+
+    /** The country the number belongs to, for the country-info callback. */
+    public final MutableStateFlow<CountryBean> getSelectedCountry() {
+        return this.mutableCountryInfo;
+    }
+
+    public final StateFlow<Boolean> isSending() {
+        return this.isSendingCode;
+    }
+
+    public final StateFlow<BindUiState> getUiState() {
+        return this.sendCodeResult;
+    }
+
+    /** The number's validation state, read through the {@link PhoneState} names. */
+    public final StateFlow<PhoneValidationState> getPhoneState() {
+        return this.phoneValidationState;
+    }
+
+    public final StateFlow<String> getNavigationEvent() {
+        return this.mutableNavigationEvent;
+    }
+
+    /** The code went to {@code fullPhone}: the screen goes on to the code screen. */
+    public final void navigateTo(String fullPhone) {
+        this.mutableNavigationEvent.setValue(fullPhone);
+    }
+
+    public final void onNavigationHandled() {
+        this.mutableNavigationEvent.setValue(null);
+    }
+
+    /** Forgets the last send result, so the screen is back to its plain state. */
+    public final void resetSendingState() {
+        this.mutableSendCodeResult.setValue(null);
+    }
+
+    /** The number's state on the screen: the validation states are its None, Valid and Invalid. */
+    public abstract static class PhoneState extends PhoneValidationState {
+        public abstract static class None extends PhoneState {
+        }
+
+        public abstract static class Valid extends PhoneState {
+        }
+
+        public abstract static class Invalid extends PhoneState {
+        }
+    }
+
+    /** Where sending the code stands: nothing yet, under way, failed (with its message) or sent. */
+    public abstract static class PhoneSendingState {
+        public static final class None extends PhoneSendingState {
+            public static final None INSTANCE = new None();
+        }
+
+        public static final class Loading extends PhoneSendingState {
+            public static final Loading INSTANCE = new Loading();
+        }
+
+        public static final class Success extends PhoneSendingState {
+            public static final Success INSTANCE = new Success();
+        }
+
+        public static final class Error extends PhoneSendingState {
+            private final String message;
+
+            public Error(String message) {
+                this.message = message;
+            }
+
+            public final String getMessage() {
+                return this.message;
+            }
+        }
     }
 }

@@ -287,4 +287,22 @@ public final class ActivityFillCodeBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The loading overlay the screen includes (id loadingOverlay). */
+  @NonNull
+  public LayoutLoadingOverlayBinding getLoadingOverlay() {
+    return LayoutLoadingOverlayBinding.bind(rootView.findViewById(com.zenlerix.mone.task.R.id.loadingOverlay));
+  }
+
+  /** The line that names the number the code went to. */
+  @NonNull
+  public TextView getTvPhoneDisplay() {
+    return rootView.findViewById(com.zenlerix.mone.task.R.id.tvPhoneDisplay);
+  }
+
+  /** The seconds left before the code may be sent again. */
+  @NonNull
+  public TextView getTvCountdown() {
+    return rootView.findViewById(com.zenlerix.mone.task.R.id.tvCountdown);
+  }
 }

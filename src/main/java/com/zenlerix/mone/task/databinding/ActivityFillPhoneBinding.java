@@ -161,4 +161,10 @@ public final class ActivityFillPhoneBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The loading overlay the screen includes (id loadingOverlay). */
+  @NonNull
+  public LayoutLoadingOverlayBinding getLoadingOverlay() {
+    return LayoutLoadingOverlayBinding.bind(rootView.findViewById(com.zenlerix.mone.task.R.id.loadingOverlay));
+  }
 }

@@ -93,7 +93,7 @@ class NewUserRewardDialog(ctx: MainActivity, call: (Int) -> Unit) : CenterPopupV
         ) { showChannelImage(it) }
     }
 
-    private fun showChannelImage(channelData: ChannelImage) {
+    fun showChannelImage(channelData: ChannelImage) {
         bind.imgChannel.visibility = View.VISIBLE
         Glide.with(ctx)
             .load(channelData.icon)

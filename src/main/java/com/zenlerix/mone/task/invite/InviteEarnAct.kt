@@ -78,7 +78,7 @@ class InviteEarnAct : BaseActivity() {
         }
     }
 
-    private fun onInviteRulesResponse(res: BaseResponse<NewInviteRule>) {
+    fun onInviteRulesResponse(res: BaseResponse<NewInviteRule>) {
         val data = res.data ?: return
         inviteRulesCache = data
         binding.llNewRule.visibility = if (!TextUtils.isEmpty(data.effectiveTime)) View.VISIBLE else View.GONE

@@ -22,6 +22,7 @@ import app.dispatch2.DispatchRunnable
 import org.json.JSONArray
 import org.json.JSONObject
 import app.res.StringIds
+import callback.PrivacyClickListener
 
 class UserProfileViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -141,10 +142,10 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         }
         LoadingDialog.show(activity)
         val tpl = templateId
-        val cb = { finishSubmit(this) }
+        val cb = PrivacyClickListener(this, 23)
         val onError = StartupInitializer(17)
         if (entranceFlag == "mock_local") {
-            Handler(Looper.getMainLooper()).post(DispatchRunnable(tpl, answersList, cb))
+            Handler(Looper.getMainLooper()).post(DispatchRunnable(tpl, ArrayList<Any?>(answersList), cb))
             return
         }
         val gson = Gson()
@@ -155,8 +156,8 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         val request = QuestionnaireRequest(
             templateId = tpl,
             answers = jsonArray,
-            entranceFlag = entranceFlag,
-            channelId = 0,
+            scene = entranceFlag,
+            apiType = 0,
         )
         ApiClient.performRequest(request, true, ResponseCallback2(0, cb, onError))
     }

@@ -177,7 +177,7 @@ class TaskPhotoLayout @JvmOverloads  constructor(
 
     }
 
-    private fun handleUploadResponse(resp: BaseResponse<*>) {
+    fun handleUploadResponse(resp: BaseResponse<*>) {
 
         LoadingDialog.dismiss()
         if (resp.code != 200) {

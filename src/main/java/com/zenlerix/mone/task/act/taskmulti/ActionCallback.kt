@@ -20,7 +20,7 @@ import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.MoneyFormatter
 import java.io.Serializable
 
-class ActionCallback : kotlin.jvm.functions.Function1<Any?, Unit> {
+class ActionCallback : (Any?) -> Unit {
 
     @JvmField val kind: Int
     @JvmField val first: Any?
