@@ -15,6 +15,7 @@ import com.zenlerix.mone.task.bean.StepReward
 import com.zenlerix.mone.task.bean.SubmitBean
 import com.zenlerix.mone.task.bean.TaskCallback
 import com.zenlerix.mone.task.tools.EventTracker
+import com.zenlerix.mone.task.tools.OfferHelper
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.zenlerix.mone.task.tools.ViewFinder
 import com.zenlerix.mone.task.track.InstallWatcher
@@ -23,80 +24,40 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 
 class FiveStarReviewViewModel : FaqViewModel() {
-    private val offerEntity = MutableLiveData<OfferEntity?>()
-    private val currentStep = MutableLiveData<Int?>()
-    private val stepCount = MutableLiveData<Int?>().apply {
+    val offerEntity = MutableLiveData<OfferEntity>()
+    val currentStep = MutableLiveData<Int>()
+    val stepCount = MutableLiveData<Int>().apply {
         value = 2 // 默认为两步
     }
 
     private var firstStart = false
-    private val stepOneStatus = MutableLiveData<TaskStatus>().apply {
+    val stepOneStatus = MutableLiveData<TaskStatus>().apply {
         value = TaskStatus.UN_START
     }
-    private val stepTwoStatus = MutableLiveData<TaskStatus>().apply {
+    val stepTwoStatus = MutableLiveData<TaskStatus>().apply {
         value = TaskStatus.UN_START
     }
-    private val stepThreeStatus = MutableLiveData<TaskStatus>().apply {
+    val stepThreeStatus = MutableLiveData<TaskStatus>().apply {
         value = TaskStatus.UN_START
     }
 
-    fun getStepCount(): MutableLiveData<Int?> {
-        return stepCount
+    val showDialogByType = MutableLiveData<RewardState>().apply {
+        value = PendingReward.INSTANCE
     }
-
-    fun getStepOneStatus(): MutableLiveData<TaskStatus> {
-        return stepOneStatus
-    }
-
-    fun getStepThreeStatus(): MutableLiveData<TaskStatus> {
-        return stepThreeStatus
-    }
-
-    fun getStepTwoStatus(): MutableLiveData<TaskStatus> {
-        return stepTwoStatus
-    }
-
-    private val showDialogByType = MutableLiveData<RewardState>().apply {
-        value = PendingReward
-    }
-    private val finishAct = MutableLiveData<Boolean>().apply {
+    val finishAct = MutableLiveData<Boolean>().apply {
         value = false
     }
-    private val btnText = MutableLiveData<String>().apply {
+    val btnText = MutableLiveData<String>().apply {
         value = TaskApp.instance.getString(R.string.start_earn)
     }
 
-    fun getBtnText(): MutableLiveData<String> {
-        return btnText
-    }
-
     private val upLoadImages = arrayListOf<String>()
-
-    fun getCurrentStep(): MutableLiveData<Int?> {
-        return currentStep
-    }
-
-    fun getFinishAct(): MutableLiveData<Boolean> {
-        return finishAct
-    }
 
     fun isFirstStart(): Boolean {
         return firstStart
     }
 
-    fun getOfferEntity(): MutableLiveData<OfferEntity?> {
-        return offerEntity
-    }
-
-    fun getShowDialogByType(): MutableLiveData<RewardState> {
-        return showDialogByType
-    }
-
-    private var submitBean: SubmitBean? = null
-
-    fun getSubmitBean(): SubmitBean? {
-        return submitBean
-    }
+    var submitBean: SubmitBean? = null
 
     fun openOfferUrl() {
         EventTracker.trackEvent("task_jump_out")
@@ -340,7 +301,7 @@ class FiveStarReviewViewModel : FaqViewModel() {
                 offerEntity.value?.apply {
                     when (type) {
                         3 -> {
-                            showDialogByType.postValue(DismissedReward)
+                            showDialogByType.postValue(DismissedReward.INSTANCE)
                         }
                         2 -> {
                             if (offerEntity.value != null) {
@@ -393,6 +354,11 @@ class FiveStarReviewViewModel : FaqViewModel() {
     }
 
     companion object {
+        // The countdown as CountdownTicker and StepOneRewardChecker read and step it
+        @JvmStatic fun getCounterDownTimer(viewModel: FiveStarReviewViewModel) = viewModel.counterDownTimer
+        @JvmStatic fun setCounterDownTimer(viewModel: FiveStarReviewViewModel, value: Int) { viewModel.counterDownTimer = value }
+        @JvmStatic fun getHandler(viewModel: FiveStarReviewViewModel) = viewModel.handler
+
         @JvmStatic
         fun onOfferDetailsLoaded(viewModel: FiveStarReviewViewModel, offerNo: String?, it: OfferEntity) {
             when (it.type) {
@@ -434,7 +400,7 @@ class FiveStarReviewViewModel : FaqViewModel() {
         fun onOfferStarted(viewModel: FiveStarReviewViewModel, offerNo: String?, it: OfferStartEntity) {
             viewModel.firstStart = true
             viewModel.offerEntity.value?.let { entity ->
-                InstallWatcher.instance.watch(WatcherBean(entity.package_name, offerNo, entity.step_one_reward,
+                InstallWatcher.getInstance()?.addWatch(WatcherBean(entity.package_name, offerNo ?: entity.no, entity.step_one_reward,
                     entity.type, entity.name, entity.icon))
             }
             EventTracker.trackEvent("Offer_get_1")

@@ -15,7 +15,7 @@ public final class StepOneRewardChecker implements Runnable {
     @Override
     public final void run() {
         Log.e("xxxxxx333", "Task is running");
-        if (this.viewModel.appIsInstalled()) {
+        if (this.viewModel.isAppInstalled()) {
             OfferEntity entity = (OfferEntity) this.viewModel.getOfferEntity().getValue();
             if (entity != null) {
                 int stepOneReward = entity.getStep_one_reward();

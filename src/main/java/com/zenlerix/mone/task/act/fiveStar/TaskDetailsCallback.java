@@ -45,7 +45,7 @@ public final class TaskDetailsCallback implements Function1 {
 
                 }
                 LoadingDialog.Companion.dismiss();
-                FaqDialogHelper.showFaq(FaqDialog.Companion, this.activity, str,0,0,60);
+                FaqDialogHelper.showFaq(this.activity, str, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 return nn;
             }
             case 5:

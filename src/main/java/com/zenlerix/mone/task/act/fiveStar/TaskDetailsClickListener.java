@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenlerix.mone.task.act.TaskStateHolder;
 import com.zenlerix.mone.task.bean.UserInfoBean;
 import com.zenlerix.mone.task.tools.EventTracker;
-import t6.OfferHelper;
+import com.zenlerix.mone.task.tools.OfferHelper;
 
 public final class TaskDetailsClickListener implements View.OnClickListener {
     public final TaskDetailsTwoActivity activity;
@@ -33,7 +33,7 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                 break;
             default:
                 EventTracker.trackEvent("Offer_click_kefu");
-                UserInfoBean bean = (UserInfoBean) TaskStateHolder.getUserInfo().getValue();
+                UserInfoBean bean = (UserInfoBean) TaskStateHolder.INSTANCE.getUserInfo().getValue();
                 String url = bean != null ? bean.getCash_group_url() : null;
                 OfferHelper.openBrowser(taskDetailsTwoActivity, url);
                 break;

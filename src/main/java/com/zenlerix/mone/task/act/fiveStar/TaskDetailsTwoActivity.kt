@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import callbacks.CheckStepCallback
 import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.base.BaseActivity
@@ -21,6 +22,7 @@ import com.zenlerix.mone.task.bean.OfferEntity
 import com.zenlerix.mone.task.bean.RemoveImage
 import com.zenlerix.mone.task.databinding.ActivityTaskDetailsTwoBinding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepBinding
+import com.zenlerix.mone.task.dialog.FaqDialogHelper
 import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.dialog.NormalDialog
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
@@ -119,15 +121,14 @@ class TaskDetailsTwoActivity : BaseActivity() {
     private val imageSwitcherRunnable = TaskDetailsTwoArrowRunner(this)
 
     override fun getExitCheckConfig(): ExitCheckConfig? {
-        return viewModel.offerEntity.value?.takeIf { viewModel.isFirstStart && ReasonSelectDialog.shouldShow(it.no) }
+        return viewModel.offerEntity.value?.takeIf { viewModel.isFirstStart() && ReasonSelectDialog.shouldShow(it.no) }
             ?.let { offer ->
                 ExitCheckConfig(
-                    type = offer.type,
-                    no = offer.no,
-                    onShow = {
+                    taskType = offer.type,
+                    taskNo = offer.no,
+                    onCancel = {
                         viewModel.finishAct.value = true
                     },
-                    round = 12
                 )
             }
     }
@@ -153,7 +154,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
         binding.tvCoin.text = reward.toString()
         binding.tvRewardBottom.text = reward.toString()
 
-        ApiClient.fetchOfferDetails(no, TaskOfferCallback(viewModel, no))
+        ApiClient.queryOfferStatus(no, TaskOfferCallback(viewModel, no, 0))
 
         viewModel.offerEntity.observe(this) { bindOfferDetails(it!!) }
         viewModel.currentStep.observe(this) { setupBottomClick() }
@@ -174,7 +175,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
                 LoadingDialog.show(this)
                 val location = IntArray(2)
                 binding.imgFaq.getLocationOnScreen(location)
-                viewModel.fetchFaqs(from = 2)
+                viewModel.fetchFaqs(2)
             }
         }
         handler.post(imageSwitcherRunnable)
@@ -200,6 +201,18 @@ class TaskDetailsTwoActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacks(imageSwitcherRunnable)
+    }
+
+    // The FAQ came in (after the help button): the loading spinner over the button goes and the FAQ opens
+    private fun hideLottiePosition(activity: TaskDetailsTwoActivity, anchor: View) = LoadingDialog.dismiss()
+
+    private fun showCsView(faq: String) = FaqDialogHelper.showFaq(this, faq)
+
+    // The FAQ button: fetch this page's FAQ (shown by the faq observer)
+    private fun showSfaqList() {
+        EventTracker.trackEvent("Offer_click_help")
+        LoadingDialog.show(this)
+        viewModel.fetchFaqs(2)
     }
 
     private fun onStepClick() {
@@ -337,9 +350,9 @@ class TaskDetailsTwoActivity : BaseActivity() {
                         offerEntity.img_example.forEachIndexed { index, _ ->
                             val photoRootView = TaskPhotoLayout(
                                 context = this,
-                                imgUrl = offerEntity.img_example[index].img,
-                                no = no,
-                                maxUploadCount = 2
+                                showType = offerEntity.img_example[index].img,
+                                taskNo = no,
+                                taskType = 2
                             ).also {
                                 if (index == 0) it.bindViews(
                                     offerEntity.img_example[index].img,
@@ -349,7 +362,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
                                     offerEntity.img_example[index].img,
                                     offerEntity.img_example[0].img
                                 )
-                                it.setCheckStep { }
+                                it.setCheckStep(CheckStepCallback(22))
                                 views.add(it)
                             }
                             binding.layoutStepThree.llPhotoView.addView(
@@ -394,13 +407,13 @@ class TaskDetailsTwoActivity : BaseActivity() {
                 EventBus.getDefault().post(Notification(coin))
                 completeCoin += coin
                 if (viewModel.submitBean == null) {
-                    RewardDialogHelper.showRewardDialog(
+                    RewardDialogHelper.showReward(
                         this, coin, totalCoin - completeCoin, no
                     ) { finishIfSame() }
                     return
                 }
                 viewModel.submitBean?.let { bean ->
-                    RewardDialogHelper.showSubmitRewardDialog(
+                    RewardDialogHelper.showRewardDetailed(
                         this,
                         coin,
                         false,
@@ -421,13 +434,13 @@ class TaskDetailsTwoActivity : BaseActivity() {
                     getString(StringIds.coins),
                     viewModel.offerEntity.value!!.reward.toString()
                 )
-                val spannable = SpanHelper.highlightText(
+                val spannable = SpanHelper.createHighlightedText(
                     this,
                     message,
                     viewModel.offerEntity.value!!.reward.toString(),
                     ColorRes.ffcc00
                 )
-                SpanHelper.replaceWithIcon(this, spannable, getString(StringIds.coins), DrawableRes.coin)
+                SpanHelper.insertDrawable(this, spannable, getString(StringIds.coins), DrawableRes.coin)
                 NormalDialog.showTipDialog(this, spannable.toString()) { }
             }
 
@@ -482,5 +495,22 @@ class TaskDetailsTwoActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        // The page's steps under the names its merged-lambda classes (TaskDetailsAction/Callback/ClickListener) call
+        @JvmStatic fun observeCompletion(activity: TaskDetailsTwoActivity) =
+            activity.viewModel.currentStep.observe(activity) { activity.setupBottomClick() }
+        @JvmStatic fun refreshProgress(activity: TaskDetailsTwoActivity) = activity.setupBottomClick()
+        @JvmStatic fun finishIfUnchanged(activity: TaskDetailsTwoActivity) = activity.finishIfSame()
+        @JvmStatic fun showProgress(activity: TaskDetailsTwoActivity) { activity.viewModel.finishAct.value = true }
+        @JvmStatic fun bindOfferEntity(activity: TaskDetailsTwoActivity, offer: OfferEntity) = activity.bindOfferDetails(offer)
+        @JvmStatic fun reloadData(activity: TaskDetailsTwoActivity) = activity.viewModel.checkCurrentStep()
+        @JvmStatic fun markTaskShown(activity: TaskDetailsTwoActivity) = activity.onBottomClick()
+        @JvmStatic fun onCopyCommentClicked(activity: TaskDetailsTwoActivity) = activity.checkBaseOfferStatus()
+        @JvmStatic fun onHelpClicked(activity: TaskDetailsTwoActivity) = activity.showSfaqList()
+        @JvmStatic fun showVisibleSteps(activity: TaskDetailsTwoActivity, count: Int) {
+            if (count >= 1) activity.binding.layoutStepOne.root.visibility = View.VISIBLE
+            if (count >= 2) activity.binding.layoutStepTwo.root.visibility = View.VISIBLE
+            if (count >= 3) activity.binding.layoutStepThree.root.visibility = View.VISIBLE
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.zenlerix.mone.task.act.fiveStar;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class TaskFiveStarAction implements Function0 {
+public final class TaskFiveStarAction implements Function0<Unit> {
     public final TaskFiveStarReviewActivity activity;
 
     public TaskFiveStarAction(TaskFiveStarReviewActivity taskFiveStarReviewActivity,int kind) {
@@ -13,7 +13,7 @@ public final class TaskFiveStarAction implements Function0 {
 
     public final int kind;
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch(kind) {
             case 0:
                 TaskFiveStarReviewActivity.reloadData(this.activity);

@@ -7,7 +7,7 @@ import com.zenlerix.mone.task.dialog.FaqDialogHelper;
 import com.zenlerix.mone.task.dialog.LoadingDialog;
 import kotlin.Unit;
 
-public final class TaskFiveStarCallback implements Function1 {
+public final class TaskFiveStarCallback implements Function1<Object, Unit> {
     public final TaskFiveStarReviewActivity activity;
 
     public TaskFiveStarCallback(TaskFiveStarReviewActivity taskFiveStarReviewActivity,int kind) {
@@ -18,7 +18,7 @@ public final class TaskFiveStarCallback implements Function1 {
     public final int kind;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
@@ -44,7 +44,7 @@ public final class TaskFiveStarCallback implements Function1 {
 
                 }
                 LoadingDialog.Companion.dismiss();
-                FaqDialogHelper.showFaq(FaqDialog.Companion, this.activity, str, 0, 0, 60);
+                FaqDialogHelper.showFaq(this.activity, str, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 break;
             case 6:
                 TaskFiveStarReviewActivity.bindOfferEntity(this.activity, (OfferEntity) obj);

@@ -42,30 +42,29 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TaskFiveStarReviewActivity : BaseActivity() {
-    private lateinit var binding: ActivityTaskDetailsBinding
+    internal lateinit var binding: ActivityTaskDetailsBinding
     private lateinit var viewModel: FiveStarReviewViewModel
     private var no = ""
     private var eventName = ""
     private var iconUrl = ""
     private var fire = 0
     private var reward = 0
-    private var currentIndex = INITIAL_INDEX
+    internal var currentIndex = INITIAL_INDEX
     private var totalCoin = 0
     private var completeCoin = 0
-    private val images = listOf(Resources2.DrawableRes.arrow_animation, Resources2.DrawableRes.arrow_animation_2)
+    internal val images = listOf(Resources2.DrawableRes.arrow_animation, Resources2.DrawableRes.arrow_animation_2)
     private val views = mutableListOf<TaskPhotoLayout>()
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
     private val imageSwitcherRunnable = FiveStarArrowRunner(this)
 
     override fun getExitCheckConfig(): ExitCheckConfig? {
         val entity = viewModel.offerEntity.value ?: return null
-        if (!viewModel.isFirstStart) return null
+        if (!viewModel.isFirstStart()) return null
         if (!ReasonSelectDialog.shouldShow(entity.no)) return null
         return ExitCheckConfig(
-            projectId = entity.type,
-            projectNo = entity.no,
-            fire = 12,
-            onComplete = TaskFiveStarAction(this,3)
+            taskType = entity.type,
+            taskNo = entity.no,
+            onCancel = TaskFiveStarAction(this,3)
         )
     }
 
@@ -87,7 +86,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
         binding.tvCoin.text = reward.toString()
         binding.tvRewardBottom.text = reward.toString()
         updateCountdown()
-        ApiClient.fetchOfferDetails(no, TaskOfferCallback(viewModel,no,0))
+        ApiClient.queryOfferStatus(no, TaskOfferCallback(viewModel,no,0))
         viewModel.offerEntity.observe(this, { bindOfferEntity(this, it) })
         viewModel.currentStep.observe(this, { onButtonStateChanged(this, it) })
         viewModel.stepCount.observe(this, { showVisibleSteps(this, it) })
@@ -171,7 +170,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
         binding.lottieView.visibility = View.GONE
     }
 
-    private fun updateCountdown() {
+    fun updateCountdown() {
         val phase = viewModel.currentStep.value ?: -1
         val total = viewModel.stepCount.value ?: 0
         val safePhase = if (phase < 0) 0 else phase
@@ -187,7 +186,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
             if (offer.task_time_out > 0) {
                 binding.progressCountdownView.setCountdown(offer.task_time_out)
                 binding.progressCountdownView.setCountdownVisible(true)
-                binding.progressCountdownView.setOnCountdownFinishListener(TaskFiveStarAction(this, 0))
+                binding.progressCountdownView.onCountdownFinishListener = TaskFiveStarAction(this, 0)
             } else {
                 binding.progressCountdownView.setCountdownVisible(false)
             }
@@ -308,22 +307,22 @@ class TaskFiveStarReviewActivity : BaseActivity() {
 
         }
 
-        fun showProgress(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun showProgress(activity: TaskFiveStarReviewActivity) {
             activity.viewModel.finishAct.value = true
         }
 
-        fun setStepExplainText(
+        @JvmStatic fun setStepExplainText(
             activity: TaskFiveStarReviewActivity,
             show: String
         ) {
             activity.binding.tvStepExplain.text = show
         }
 
-        fun setBottomClickListener(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun setBottomClickListener(activity: TaskFiveStarReviewActivity) {
             activity.binding.bottomLL.setOnClickListener(TaskFiveStarClickListener(activity,0))
         }
 
-        fun onButtonStateChanged(activity: TaskFiveStarReviewActivity, state: Int) {
+        @JvmStatic fun onButtonStateChanged(activity: TaskFiveStarReviewActivity, state: Int) {
             when (state) {
                 -1 -> EventTracker.trackEvent("cta_ex_start_star")
                 0 -> {
@@ -344,7 +343,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
             }
         }
 
-        fun onCopyCommentClicked(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun onCopyCommentClicked(activity: TaskFiveStarReviewActivity) {
             activity.viewModel.launchOfferApp()
             activity.viewModel.updateStepStatus(2)
             EventTracker.trackEvent("star_click_copy")
@@ -352,13 +351,13 @@ class TaskFiveStarReviewActivity : BaseActivity() {
         }
 
 
-        fun observeCompletion(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun observeCompletion(activity: TaskFiveStarReviewActivity) {
             activity.updateCountdown()
             activity.viewModel.currentStep.observe(activity, ReviewFunctionObserver(TaskFiveStarCallback(activity,2)))
         }
 
 
-        fun bindOfferEntity(activity: TaskFiveStarReviewActivity, entity: OfferEntity) {
+        @JvmStatic fun bindOfferEntity(activity: TaskFiveStarReviewActivity, entity: OfferEntity) {
             activity.binding.tvTitle.text = entity.name
             GlideImageEngine
                 .loadRoundedImage(activity, entity.icon, activity.binding.imgOfferIcon, DensityUtils.dp2px(activity, 3f))
@@ -391,40 +390,40 @@ class TaskFiveStarReviewActivity : BaseActivity() {
         }
 
 
-        fun onHelpClicked(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun onHelpClicked(activity: TaskFiveStarReviewActivity) {
             EventTracker.trackEvent("Offer_click_help")
             LoadingDialog.show(activity)
             val lastPosition = IntArray(2)
             activity.binding.imgFaq.getLocationOnScreen(lastPosition)
-            activity.viewModel.fetchFaqs(pageType = 3)
+            activity.viewModel.fetchFaqs(3)
         }
 
-        fun showVisibleSteps(activity: TaskFiveStarReviewActivity, count: Int) {
+        @JvmStatic fun showVisibleSteps(activity: TaskFiveStarReviewActivity, count: Int) {
             if (count >= 1) activity.binding.layoutStepOne.root.visibility = View.VISIBLE
             if (count >= 2) activity.binding.layoutStepTwo.root.visibility = View.VISIBLE
             if (count >= 3) activity.binding.layoutStepThree.root.visibility = View.VISIBLE
         }
 
 
-        fun finishIfUnchanged(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun finishIfUnchanged(activity: TaskFiveStarReviewActivity) {
             val step = activity.viewModel.currentStep.value
             if (step == activity.viewModel.stepCount.value) activity.finish()
         }
 
 
-        fun reloadData(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun reloadData(activity: TaskFiveStarReviewActivity) {
             activity.viewModel.checkCurrentStep()
         }
 
 
-        fun markTaskShown(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun markTaskShown(activity: TaskFiveStarReviewActivity) {
             val mmkv = MMKV.defaultMMKV()
             mmkv.putBoolean(activity.no, true)
             activity.hideSeenViews()
             activity.viewModel.executeStep()
         }
 
-        fun finishOnTimeout(activity: TaskFiveStarReviewActivity) {
+        @JvmStatic fun finishOnTimeout(activity: TaskFiveStarReviewActivity) {
             val step = activity.viewModel.currentStep.value
             if (step == activity.viewModel.stepCount.value) activity.finish()
         }
@@ -520,13 +519,13 @@ class TaskFiveStarReviewActivity : BaseActivity() {
                                 repeat(entity.img_example.size) { index ->
                                     val event_imgLayout = TaskPhotoLayout(
                                         context = activity,
-                                        path = entity.img_example[index].img,
-                                        projectNo = activity.no,
-                                        fire = 3
+                                        showType = entity.img_example[index].img,
+                                        taskNo = activity.no,
+                                        taskType = 3
                                     )
                                     event_imgLayout.bindViews(
-                                        url = entity.img_example[index].img,
-                                        packageName = entity.package_name
+                                        demo = entity.img_example[index].img,
+                                        name = entity.package_name
                                     )
                                     event_imgLayout.setCheckStep(CheckStepCallback(22))
                                     activity.views.add(event_imgLayout)

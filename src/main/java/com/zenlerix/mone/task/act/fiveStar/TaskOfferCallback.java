@@ -20,7 +20,7 @@ public final class TaskOfferCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind){
             case 0:
-                FiveStarReviewViewModel.handleOfferLoaded(this.owner, this.offerCode, (OfferEntity) obj);
+                FiveStarReviewViewModel.onOfferDetailsLoaded(this.owner, this.offerCode, (OfferEntity) obj);
                 break;
             default:
                 FiveStarReviewViewModel.onOfferStarted(this.owner, this.offerCode, (OfferStartEntity) obj);

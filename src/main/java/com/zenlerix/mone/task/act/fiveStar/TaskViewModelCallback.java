@@ -19,16 +19,16 @@ public final class TaskViewModelCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind){
             case 0:
-                FiveStarReviewViewModel.onSubmitSuccess(this.owner, (SubmitBean) obj);
+                FiveStarReviewViewModel.onOfferSubmitted(this.owner, (SubmitBean) obj);
                 break;
             case 1:
-                FiveStarReviewViewModel.onStepReward(this.owner, (StepReward) obj);
+                FiveStarReviewViewModel.onStepRewarded(this.owner, (StepReward) obj);
                 break;
             case 2:
                 FiveStarReviewViewModel.onTaskCallback(this.owner, (TaskCallback) obj);
                 break;
             default:
-                FiveStarReviewViewModel.onOfferFinished(this.owner, obj);
+                FiveStarReviewViewModel.onTaskFinished(this.owner, obj);
                 break;
         }
 

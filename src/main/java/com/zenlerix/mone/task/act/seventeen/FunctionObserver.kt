@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*>
+        = function as Function<*>
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

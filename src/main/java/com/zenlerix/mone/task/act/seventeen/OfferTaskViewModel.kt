@@ -17,7 +17,7 @@ import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.tencent.mmkv.MMKV
-import offer.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 
 class OfferTaskViewModel : FaqViewModel() {
 
@@ -41,6 +41,32 @@ class OfferTaskViewModel : FaqViewModel() {
     var submitBean: SubmitBean? = null
         private set
     val finishAct = MutableLiveData<Boolean>().apply { value = false }
+
+    /** The page's name for [finishAct]: true closes TaskSeventeenActivity. */
+    val isCompleted: MutableLiveData<Boolean> get() = finishAct
+
+    /** The submission's reward record, set once the screenshots are accepted. */
+    val rewardRecord: SubmitBean? get() = submitBean
+
+    fun loadOffer(offerNo: String) {
+        ApiClient.queryOfferStatus(offerNo) { onOfferLoaded(offerNo, it) }
+    }
+
+    // Counts the offer's full_time (seconds) down while the page is shown, then checks whether the step moves on
+    fun startTimer() {
+        if (counterDownTimer <= 0) return
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(counterDownTimer * 1000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                counterDownTimer = (millisUntilFinished / 1000).toInt()
+            }
+
+            override fun onFinish() {
+                counterDownTimer = 0
+                checkAutoAdvance()
+            }
+        }.start()
+    }
 
     fun onSubmitSuccess(bean: SubmitBean) {
         EventTracker.trackEvent("web_submit_step2")

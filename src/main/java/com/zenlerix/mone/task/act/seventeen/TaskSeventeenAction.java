@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.act.seventeen;
 
 import kotlin.Unit;
 
-public final class TaskSeventeenAction implements kotlin.jvm.functions.Function0<Object> {
+public final class TaskSeventeenAction implements kotlin.jvm.functions.Function0<Unit> {
    public final int kind;
    public final TaskSeventeenActivity activity;
 
@@ -12,7 +12,7 @@ public final class TaskSeventeenAction implements kotlin.jvm.functions.Function0
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       Unit unit = Unit.INSTANCE;
       TaskSeventeenActivity activity = this.activity;
       switch (this.kind) {
@@ -23,13 +23,13 @@ public final class TaskSeventeenAction implements kotlin.jvm.functions.Function0
                return unit;
             }
          case 1:
-            TaskSeventeenActivity.copyComment(activity);
+            activity.copyComment();
             return unit;
          case 2:
-            TaskSeventeenActivity.postTrueFlag(activity);
+            activity.postTrueFlag();
             return unit;
          default:
-            TaskSeventeenActivity.refreshData(activity);
+            activity.refreshData();
             return unit;
       }
    }

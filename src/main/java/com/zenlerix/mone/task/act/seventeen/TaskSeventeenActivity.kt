@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import callbacks.CheckStepCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.zenlerix.mone.task.act.TaskStateHolder
-import com.zenlerix.mone.task.act.new_recharge.RechargeCallback
+import app.dispatch2.IntCallback
 import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.base.ExitCheckConfig
 import com.zenlerix.mone.task.bean.ImageUpLoadSuccess
@@ -27,7 +27,7 @@ import com.zenlerix.mone.task.databinding.LayoutTaskStepImgsBinding
 import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.dialog.NormalDialog
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
-import com.zenlerix.mone.task.dialog.RewardDialog
+import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.DrawableUtils
@@ -47,24 +47,24 @@ import app.res.StringIds
 
 class TaskSeventeenActivity : BaseActivity() {
 
-    companion object
+    companion object : TaskSeventeenCompanion()
 
-    private lateinit var binding: ActivityTaskSeventeenBinding
+    internal lateinit var binding: ActivityTaskSeventeenBinding
     private lateinit var viewModel: OfferTaskViewModel
     private var no: String = ""
     private var totalCoin = 0
     private var eventName = ""
     private var iconUrl = ""
     private var reward = 0
-    private var currentIndex = 0
+    internal var currentIndex = 0
     private var fire = 0
 
-    private val images = listOf(
+    internal val images = listOf(
         DrawableRes.arrow_animation,
         DrawableRes.arrow_animation_2,
     )
     private val views = mutableListOf<TaskPhotoLayout>()
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
     private val imageSwitcherRunnable = ArrowAnimationRunnable(this)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -86,13 +86,13 @@ class TaskSeventeenActivity : BaseActivity() {
     override fun getExitCheckConfig(): ExitCheckConfig? {
         val entity = viewModel.offerEntity.value ?: return null
 
-        if (!viewModel.isFirstStart) return null
+        if (!viewModel.firstStart) return null
         if (!ReasonSelectDialog.shouldShow(entity.no)) return null
 
         return ExitCheckConfig(
-            type = entity.type,
-            no = entity.no,
-            isFirstReach = TaskSeventeenCallback(this, 2)
+            taskType = entity.type,
+            taskNo = entity.no,
+            onCancel = TaskSeventeenAction(this, 2)
         )
     }
 
@@ -112,7 +112,7 @@ class TaskSeventeenActivity : BaseActivity() {
             reward = it.getInt("reward")
         }
         binding.tvTitle.text = eventName // 设置标题
-        GlideImageEngine.instance.loadRoundedImage(
+        GlideImageEngine.loadRoundedImage(
             this,
             iconUrl,
             binding.imgOfferIcon,
@@ -125,7 +125,7 @@ class TaskSeventeenActivity : BaseActivity() {
         viewModel.offerEntity.observe(this) {
             bindOffer(it!!)
         }
-        viewModel.currentStep.observe(this, TaskSeventeenResultHandler(this, 6))
+        viewModel.currentStep.observe(this, FunctionObserver(TaskSeventeenResultHandler(this, 6)))
         viewModel.stepCount.observe(this) {
             showSteps(it)
         }
@@ -146,13 +146,13 @@ class TaskSeventeenActivity : BaseActivity() {
             refreshStepThreeLayout(it)
         }
 
-        viewModel.isCompleted.observe(this, TaskSeventeenResultHandler(this, 8))
+        viewModel.isCompleted.observe(this, FunctionObserver(TaskSeventeenResultHandler(this, 8)))
 
         viewModel.btnText.observe(this) {
             setStepExplain(it)
         }
 
-        viewModel.currentStep.observe(this, TaskSeventeenResultHandler(this, 2))
+        viewModel.currentStep.observe(this, FunctionObserver(TaskSeventeenResultHandler(this, 2)))
 
         binding.imgClose.setOnClickListener(TaskSeventeenClickListener(this, 4))
         val isDirectSub = TaskStateHolder.getUserInfo().value?.cash_group_status == 0
@@ -167,7 +167,7 @@ class TaskSeventeenActivity : BaseActivity() {
         }
 
         //faq
-        viewModel.faq.observe(this, TaskSeventeenResultHandler(this, 0))
+        viewModel.faq.observe(this, FunctionObserver(TaskSeventeenResultHandler(this, 0)))
         binding.imgFaq.setOnClickListener(TaskSeventeenClickListener(this, 3))
 
     }
@@ -230,7 +230,7 @@ class TaskSeventeenActivity : BaseActivity() {
 
         val safeStep = if (currentStep < 0) 0 else currentStep
         if (stepCount > 0) {
-            binding.progressCountdownView.setStepProgress(safeStep, stepCount)
+            binding.progressCountdownView.setProgress(safeStep, stepCount)
             binding.progressCountdownView.setProgressVisible(true)
         } else {
             binding.progressCountdownView.setProgressVisible(false)
@@ -241,7 +241,7 @@ class TaskSeventeenActivity : BaseActivity() {
             if (timeOut > 0L) {
                 binding.progressCountdownView.setCountdown(timeOut)
                 binding.progressCountdownView.setCountdownVisible(true)
-                binding.progressCountdownView.setOnCountdownFinishListener(TaskSeventeenCallback(this, 3))
+                binding.progressCountdownView.onCountdownFinishListener = TaskSeventeenAction(this, 3)
             } else {
                 binding.progressCountdownView.setCountdownVisible(false)
             }
@@ -311,7 +311,7 @@ class TaskSeventeenActivity : BaseActivity() {
     fun markOfferViewed() {
         MMKV.defaultMMKV().putBoolean(no, true)
         hideCompletedViews()
-        viewModel.markViewed()
+        viewModel.executeStep()
     }
 
     fun toggleDetails() {
@@ -362,7 +362,7 @@ class TaskSeventeenActivity : BaseActivity() {
                     getString(StringIds.comment),
                     viewModel.offerEntity.value!!.comment,
                     getString(StringIds.to_paste),
-                    TaskSeventeenCallback(this, 1)
+                    TaskSeventeenAction(this, 1)
                 )
             }
         } else {
@@ -415,7 +415,7 @@ class TaskSeventeenActivity : BaseActivity() {
         }
 
         if (isExpand) {
-            GlideImageEngine.instance.loadGif(this, DrawableRes.swip, binding.layoutStepOne.imgSwipGif)
+            GlideImageEngine.loadGif(this, DrawableRes.swip, binding.layoutStepOne.imgSwipGif)
             binding.layoutStepOne.recyclerImages.isVisible = true
             binding.layoutStepOne.constrainMask.isVisible = is_sweep
             binding.layoutStepOne.tvStepHint.isVisible = true
@@ -547,7 +547,7 @@ class TaskSeventeenActivity : BaseActivity() {
     fun bindOffer(entity: OfferEntity) {
         binding.tvTitle.text = entity.name
         // 加载圆角图标（3dp）
-        GlideImageEngine.instance.loadRoundedImage(
+        GlideImageEngine.loadRoundedImage(
             this,
             entity.icon,
             binding.imgOfferIcon,
@@ -570,7 +570,7 @@ class TaskSeventeenActivity : BaseActivity() {
         binding.layoutStepOne.imgCoin.isVisible = false
         binding.layoutStepTwo.tvRewardToday.isVisible = false
         binding.layoutStepTwo.imgCoin.isVisible = false
-        viewModel.stepCount.observe(this, TaskSeventeenResultHandler(this, 3))
+        viewModel.stepCount.observe(this, FunctionObserver(TaskSeventeenResultHandler(this, 3)))
 
         binding.layoutStepOne.apply {
             tvStepNum.text = "1"
@@ -579,8 +579,8 @@ class TaskSeventeenActivity : BaseActivity() {
 
             val adapter = PreviewImageAdapter(
                 this@TaskSeventeenActivity,
-                entity.img_example.map { it.img }.toMutableList(),
-                entity.img_example.toMutableList()
+                ArrayList(entity.img_example.map { it.img }),
+                ArrayList(entity.img_example)
             )
 
             recyclerImages.adapter = adapter
@@ -622,9 +622,9 @@ class TaskSeventeenActivity : BaseActivity() {
             is CoinReward -> {
                 val coin = type.coin
                 if (viewModel.rewardRecord == null) {
-                    RewardDialog.show(this, coin, totalCoin - coin, no, TaskSeventeenResultHandler(this, 9))
+                    RewardDialogHelper.showReward(this, coin, totalCoin - coin, no, TaskSeventeenResultHandler(this, 9))
                 } else if (viewModel.rewardRecord != null) {
-                    RewardDialog.show(this, coin, totalCoin - coin, no, TaskSeventeenResultHandler(this, 1))
+                    RewardDialogHelper.showReward(this, coin, totalCoin - coin, no, TaskSeventeenResultHandler(this, 1))
                 }
             }
 
@@ -635,21 +635,21 @@ class TaskSeventeenActivity : BaseActivity() {
                     getString(StringIds.coins),
                     viewModel.offerEntity.value!!.reward.toString()
                 )
-                val span = SpanHelper.highlight(
+                val span = SpanHelper.createHighlightedText(
                     this,
                     text,
                     viewModel.offerEntity.value!!.reward.toString(),
                     ColorRes.coin_color
                 )
-                SpanHelper.insertImage(this, span, getString(StringIds.coins), DrawableRes.coin)
-                NormalDialog.show(this, span.toString(), RechargeCallback(3))
+                SpanHelper.insertDrawable(this, span, getString(StringIds.coins), DrawableRes.coin)
+                NormalDialog.show(this, span.toString(), IntCallback(28))
             }
 
             is DialogType.ScreenshotUploaded -> {
                 NormalDialog.show(
                     this,
                     getString(StringIds.the_screenshot_has_been2),
-                    TaskSeventeenCallback(this, 0)
+                    TaskSeventeenAction(this, 0)
                 )
             }
 

@@ -20,19 +20,19 @@ public final class TaskSeventeenCallbackHandler implements kotlin.jvm.functions.
    public final Object invoke(Object value) {
       switch (this.kind) {
          case 0:
-            OfferTaskViewModel.onTaskCallback(this.owner, (TaskCallback) value);
+            this.owner.onTaskCallback((TaskCallback) value);
             break;
          case 1:
-            OfferTaskViewModel.onSubmitSuccess(this.owner, (SubmitBean) value);
+            this.owner.onSubmitSuccess((SubmitBean) value);
             break;
          case 2:
-            OfferTaskViewModel.onStepReward(this.owner, (StepReward) value);
+            this.owner.onStepReward((StepReward) value);
             break;
          case 3:
-            OfferTaskViewModel.onOfferStarted(this.owner, (OfferStartEntity) value);
+            this.owner.onOfferStarted((OfferStartEntity) value);
             break;
          default:
-            OfferTaskViewModel.onAlreadyExist(this.owner, value);
+            this.owner.onAlreadyExist(value);
             break;
       }
       return Unit.INSTANCE;

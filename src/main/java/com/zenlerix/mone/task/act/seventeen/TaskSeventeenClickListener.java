@@ -6,7 +6,7 @@ import com.zenlerix.mone.task.act.TaskStateHolder;
 import com.zenlerix.mone.task.bean.UserInfoBean;
 import com.zenlerix.mone.task.tools.EventTracker;
 
-import util.OfferHelper;
+import com.zenlerix.mone.task.tools.OfferHelper;
 
 public final class TaskSeventeenClickListener implements View.OnClickListener {
    public final int kind;
@@ -22,7 +22,7 @@ public final class TaskSeventeenClickListener implements View.OnClickListener {
       TaskSeventeenActivity activity = this.activity;
       switch (this.kind) {
          case 0:
-            TaskSeventeenActivity.toggleDetails(activity);
+            activity.toggleDetails();
             return;
          case 1:
             {
@@ -31,10 +31,10 @@ public final class TaskSeventeenClickListener implements View.OnClickListener {
                return;
             }
          case 2:
-            TaskSeventeenActivity.markOfferViewed(activity);
+            activity.markOfferViewed();
             return;
          case 3:
-            TaskSeventeenActivity.showHelp(activity);
+            activity.showHelp();
             return;
          case 4:
             {
@@ -46,7 +46,7 @@ public final class TaskSeventeenClickListener implements View.OnClickListener {
             {
                TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
                EventTracker.trackEvent("Offer_click_kefu");
-               UserInfoBean bean = (UserInfoBean) TaskStateHolder.getInfo().getValue();
+               UserInfoBean bean = (UserInfoBean) TaskStateHolder.INSTANCE.getInfo().getValue();
                OfferHelper.openUrl(activity, bean != null ? bean.getCash_group_url() : null);
                return;
             }

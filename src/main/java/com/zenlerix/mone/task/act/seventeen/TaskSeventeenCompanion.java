@@ -1,4 +1,4 @@
 package com.zenlerix.mone.task.act.seventeen;
 
-public final class TaskSeventeenCompanion {
+public class TaskSeventeenCompanion {
 }

@@ -7,7 +7,7 @@ import com.zenlerix.mone.task.dialog.LoadingDialog;
 
 import kotlin.Unit;
 
-public final class TaskSeventeenResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class TaskSeventeenResultHandler implements kotlin.jvm.functions.Function1<Object, Unit> {
    public final int kind;
    public final TaskSeventeenActivity activity;
 
@@ -17,7 +17,7 @@ public final class TaskSeventeenResultHandler implements kotlin.jvm.functions.Fu
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       TaskSeventeenActivity activity = this.activity;
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
@@ -27,27 +27,27 @@ public final class TaskSeventeenResultHandler implements kotlin.jvm.functions.Fu
                TaskSeventeenCompanion companion = TaskSeventeenActivity.Companion;
                if (it != null && it.length() != 0) {
                   LoadingDialog.Companion.dismiss();
-                  FaqDialogHelper.showFaq(FaqDialog.Companion, activity, it, 0, 0, 60);
+                  FaqDialogHelper.showFaq(activity, it, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                }
                return unit;
             }
          case 1:
-            TaskSeventeenActivity.closeIfOfferDone(activity);
+            activity.closeIfOfferDone();
             return unit;
          case 2:
-            TaskSeventeenActivity.handleCtaState(activity, (Integer) value);
+            activity.handleCtaState((Integer) value);
             return unit;
          case 3:
-            TaskSeventeenActivity.showSteps(activity, (Integer) value);
+            activity.showSteps((Integer) value);
             return unit;
          case 4:
-            TaskSeventeenActivity.setStepExplain(activity, (String) value);
+            activity.setStepExplain((String) value);
             return unit;
          case 5:
-            TaskSeventeenActivity.bindOffer(activity, (OfferEntity) value);
+            activity.bindOffer((OfferEntity) value);
             return unit;
          case 6:
-            TaskSeventeenActivity.updateStepVisibility(activity);
+            activity.refreshBottomState();
             return unit;
          case 7:
             {
@@ -65,7 +65,7 @@ public final class TaskSeventeenResultHandler implements kotlin.jvm.functions.Fu
                return unit;
             }
          default:
-            TaskSeventeenActivity.finishIfCompleted(activity);
+            activity.closeIfOfferDone();
             return unit;
       }
    }
