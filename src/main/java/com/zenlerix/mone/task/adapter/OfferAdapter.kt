@@ -16,6 +16,7 @@ import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.bean.OfferBean
 import com.zenlerix.mone.task.databinding.ItemOfferLayoutBinding
 import com.zenlerix.mone.task.tools.EventTracker
+import com.zenlerix.mone.task.tools.TaskNavigator
 import com.tencent.mmkv.MMKV
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.res.DrawableRes
@@ -167,6 +168,7 @@ class OfferAdapter(list: List<*>?) : BaseQuickAdapter<Any, RecyclerView.ViewHold
                 if(cpa is String && "isFirstShow100TaskTag".equals(cpa)){
                     EventTracker.trackEvent("newbie_task_click_view")
                 }
+                TaskNavigator.openTask(context, data.type, data.no, data.package_name, data.name, data.icon, data.reward)
             }
         }
     }

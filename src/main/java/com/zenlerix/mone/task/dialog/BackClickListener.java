@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    EventTracker.track("offer_click_back");
+                    EventTracker.trackEvent("offer_click_back");
                     this.dialog.dismiss();
                     return;
                 }

@@ -57,6 +57,12 @@ class BindInviteCodeDialog(
 
     }
 
-    companion object
+    companion object {
+        /** The confirm button's action (BindInviteCodeClickListener's form). */
+        @JvmStatic
+        fun onConfirmClick(dialog: BindInviteCodeDialog) {
+            dialog.binding.btnConfirm.performClick()
+        }
+    }
 
 }

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.bean.CerDetails
 
-class CerDialog(context: FragmentActivity, val data: CerDetails, call: () -> Unit) :
+class CerDialog(context: FragmentActivity, val data: CerDetails, call: () -> Any?) :
     CenterPopupView(context) {
     var activity: Activity
-    val call: () -> Unit = call
+    val call: () -> Any? = call
 
     init {
         activity = context
@@ -27,9 +28,9 @@ class CerDialog(context: FragmentActivity, val data: CerDetails, call: () -> Uni
     }
 
     override fun onCreate() {
-        val topRV = findViewById<RecyclerView>(R.id.recyclerTop)
-        val bottomRV = findViewById<RecyclerView>(R.id.recyclerBottom)
-        val imgClose = findViewById<ImageView>(R.id.imgClose)
+        val topRV = findViewById<RecyclerView>(R.id.recyclerTop)!!
+        val bottomRV = findViewById<RecyclerView>(R.id.recyclerBottom)!!
+        val imgClose = findViewById<ImageView>(R.id.imgClose)!!
         imgClose.setOnClickListener {
             dismiss()
         }
@@ -41,6 +42,12 @@ class CerDialog(context: FragmentActivity, val data: CerDetails, call: () -> Uni
             1,
             data.pay_card_list.toMutableList<Any?>()
         )
+    }
+
+    /** The close button (ClickDispatcher's default kind): closes the voucher, then runs its action. */
+    fun handleClick() {
+        dismiss()
+        call()
     }
 
     override fun onDismiss() {
@@ -56,6 +63,14 @@ class CerDialog(context: FragmentActivity, val data: CerDetails, call: () -> Uni
 
         fun markShowing() {
             isShowing = true
+        }
+
+        /** Shows the cash-out voucher [data], unless a voucher dialog is already up. */
+        @JvmStatic
+        fun show(activity: FragmentActivity, data: CerDetails, call: () -> Any?) {
+            if (isShowing || activity.isFinishing) return
+            markShowing()
+            XPopup.Builder(activity).hasShadowBg(true).asCustom(CerDialog(activity, data, call)).show()
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                UsageAccessDialog.onConfirmClick(dialog);
+                UsageAccessDialog.Companion.onAgreeClicked(dialog);
                 return;
         }
     }

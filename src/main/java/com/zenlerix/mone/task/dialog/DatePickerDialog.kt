@@ -18,7 +18,7 @@ import app.res.ViewIds
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class DatePickerDialog(context: CashoutDetailsActivity, private val call: (String) -> Unit) :
+class DatePickerDialog(context: CashoutDetailsActivity, private val call: (String) -> Any?) :
     AppCompatDialog(context, StyleIds.CustomDialog) {
 
     private var context: Activity = context

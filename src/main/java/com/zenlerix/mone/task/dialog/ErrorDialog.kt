@@ -40,6 +40,19 @@ class ErrorDialog(ctx: BaseActivity, msg: String, call: (Int) -> Unit) : CenterP
 
     companion object {
         var dialog: ErrorDialog? = null
+
+        // The dialog's two buttons as GroupClickListener runs them: both answer 1 and close
+        @JvmStatic
+        fun onCancelClick(dialog: ErrorDialog) {
+            dialog.call.invoke(1)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onConfirmClick(dialog: ErrorDialog) {
+            dialog.call.invoke(1)
+            dialog.dismiss()
+        }
     }
 
 }

@@ -17,7 +17,7 @@ class ErrorDialog2 (ctx: BaseActivity, val msg: String) : CenterPopupView(ctx) {
 
     private lateinit var bind: DialogErrorBinding
 
-    private var mOnViewClickClickListener : DialogCallbackI?=null
+    private var mOnViewClickClickListener : DialogCallback?=null
 
     public override fun onCreate() {
         bind = DialogErrorBinding.bind(popupImplView)
@@ -32,7 +32,7 @@ class ErrorDialog2 (ctx: BaseActivity, val msg: String) : CenterPopupView(ctx) {
         LoadingDialog.dismiss()
     }
 
-    fun setOnViewClickClickListener(listener: DialogCallbackI) {
+    fun setOnViewClickClickListener(listener: DialogCallback) {
 
     }
 

@@ -36,6 +36,14 @@ class FailedDialog(ctx: Activity, hint: String, call: () -> Unit) : CenterPopupV
     companion object {
         @SuppressLint("StaticFieldLeak")
         var dialog: FailedDialog? = null
+
+        /** The confirm button (ClickDispatcher kind 20): closes the dialog, then runs its action. */
+        @JvmStatic
+        fun onConfirmClick(dialog: FailedDialog) {
+            dialog.dismiss()
+            dialog.call.invoke()
+        }
+
         fun show(activity: Activity, hint: String, callback: () -> Unit) {
             dialog = FailedDialog(
                 activity, hint, callback

@@ -232,6 +232,12 @@ class FaqDialog(
         @SuppressLint("StaticFieldLeak")
         internal var dialog: FaqDialog? = null
 
+        /** The confirm button (RatingClickListener kind 1): closes the dialog, then runs its confirm action. */
+        @JvmStatic
+        fun onConfirmClick(dialog: FaqDialog) {
+            dialog.dismiss()
+            dialog.onConfirm?.invoke()
+        }
     }
 
 }

@@ -11,7 +11,7 @@ import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.databinding.DialogFiveRatingBinding
 import com.tencent.mmkv.MMKV
 
-class FiveRatingDialog(val ctx: Context, val call: () -> Unit) : CenterPopupView(ctx) {
+class FiveRatingDialog(val ctx: Context, val call: () -> Any?) : CenterPopupView(ctx) {
     private lateinit var bind: DialogFiveRatingBinding
 
     override fun getImplLayoutId(): Int {
@@ -53,10 +53,18 @@ class FiveRatingDialog(val ctx: Context, val call: () -> Unit) : CenterPopupView
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private var dialog: FiveRatingDialog? = null
+        var dialog: FiveRatingDialog? = null
+
+        /** The rate button (RatingClickListener2 kind 1): not shown again, closed, then the caller goes on. */
+        @JvmStatic
+        fun dismissWithCallback(dialog: FiveRatingDialog) {
+            MMKV.defaultMMKV().putBoolean("five_rating_show_dialog", false)
+            dialog.dismiss()
+            dialog.call.invoke()
+        }
 
         @JvmStatic
-        fun show(act: MainActivity, call: () -> Unit) {
+        fun show(act: MainActivity, call: () -> Any?) {
             if (dialog?.isShow == true) return
             dialog = FiveRatingDialog(act, call)
             dialog?.apply {

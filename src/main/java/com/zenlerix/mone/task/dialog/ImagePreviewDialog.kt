@@ -32,7 +32,7 @@ class ImagePreviewDialog(private val act: Activity, private val urls: List<Strin
 
         binding.close.setOnClickListener { dismiss() }
 
-        val photoView = binding.root.findViewById<ViewPager2>(ViewIds.photo_view)
+        val photoView = binding.root.findViewById<ViewPager2>(ViewIds.photo_view)!!
         photoView.adapter = PhotoAdapter(urls) { dismiss() }
 
         if (urls.isNotEmpty()) {

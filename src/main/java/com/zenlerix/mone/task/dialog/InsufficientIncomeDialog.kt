@@ -20,7 +20,7 @@ class InsufficientIncomeDialog(
     val taskCount: Int,
     val taskSuccess: Int,
     val localMoney: String,
-    val call: () -> Unit
+    val call: () -> Any?
 ) : CenterPopupView(ctx) {
     private lateinit var bind: DialogInsufficientIncomeBinding
 
@@ -76,13 +76,25 @@ class InsufficientIncomeDialog(
         @SuppressLint("StaticFieldLeak")
         private var dialog: InsufficientIncomeDialog? = null
 
+        /** The confirm button (ClickDispatcher kind 18). */
+        @JvmStatic
+        fun onConfirmClick(dialog: InsufficientIncomeDialog) = dialog.onConfirmClick()
+
+        @JvmStatic
+        fun getDialog(): InsufficientIncomeDialog = dialog!!
+
+        @JvmStatic
+        fun setDialog(dialog: InsufficientIncomeDialog?) {
+            Companion.dialog = dialog
+        }
+
         @JvmStatic
         fun show(
             act: FragmentActivity,
             success: Int,
             sum: Int,
             localMoney: String,
-            call: () -> Unit
+            call: () -> Any?
         ) {
             if (dialog?.isShow == true) return
             dialog = InsufficientIncomeDialog(act, success, sum, localMoney, call)

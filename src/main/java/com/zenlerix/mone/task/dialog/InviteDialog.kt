@@ -12,7 +12,7 @@ import com.zenlerix.mone.task.databinding.DialgInviteBinding
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.ToastUtil
-import links.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 
 class InviteDialog(val ctx: Activity, val msgList: List<String>, val msg: String) :
     CenterPopupView(ctx) {
@@ -66,6 +66,12 @@ class InviteDialog(val ctx: Activity, val msgList: List<String>, val msg: String
 
     companion object {
         private var dialog: InviteDialog? = null
+
+        // The dialog's buttons as RetentionClickListener runs them
+        @JvmStatic fun copyContent(dialog: InviteDialog) = dialog.bind.llCopy.performClick()
+        @JvmStatic fun showNextMessage(dialog: InviteDialog) = dialog.bind.llChange.performClick()
+        @JvmStatic fun shareToMessenger(dialog: InviteDialog) = dialog.bind.llMessenger.performClick()
+        @JvmStatic fun shareGroupLink(dialog: InviteDialog) = dialog.bind.llTg.performClick()
 
         @JvmStatic
         fun show(act: FragmentActivity, msgList: List<String>, msg: String) {

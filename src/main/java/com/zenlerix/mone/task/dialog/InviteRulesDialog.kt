@@ -42,6 +42,9 @@ class InviteRulesDialog(
         )
         adapter = helper
     }
+    /** The close button (ClickDispatcher kind 19). */
+    fun handleClick() = dismiss()
+
     companion object {
         fun show(activity: FragmentActivity, data: InviteRulesDialogData) {
             val bd = PopupInfo().apply {

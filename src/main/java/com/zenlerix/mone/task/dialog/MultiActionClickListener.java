@@ -8,7 +8,7 @@ import com.zenlerix.mone.task.bean.UserInfoBean;
 import com.zenlerix.mone.task.fragment.MyOfferFragment;
 import com.zenlerix.mone.task.tools.EventTracker;
 
-import helper.OfferHelper;
+import com.zenlerix.mone.task.tools.OfferHelper;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     // selects which action runs and how the target is cast
@@ -35,10 +35,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     androidx.fragment.app.Fragment fragment = (MyOfferFragment) this.target;
-                    EventTracker.track("refer_click_TG");
+                    EventTracker.trackEvent("refer_click_TG");
 
                     Context context = fragment.requireContext();
-                    UserInfoBean userInfoBean = (UserInfoBean) TaskStateHolder.getInfo().getValue();
+                    UserInfoBean userInfoBean = (UserInfoBean) TaskStateHolder.INSTANCE.getInfo().getValue();
 
                     OfferHelper.openUrl(context, userInfoBean != null ? userInfoBean.getCash_group_url() : null);
 

@@ -48,7 +48,7 @@ class NewUserRewardDialog(ctx: MainActivity, call: (Int) -> Unit) : CenterPopupV
         userInfo?.apply {
             val newUserLocalMoney = userInfo?.new_user_local_money?.toDouble() ?: 0.0
             ViewFinder.log("newUserLocalMoney = $newUserLocalMoney")
-            val tvMon: TextView = findViewById(R.id.tvMon)
+            val tvMon: TextView = findViewById<TextView>(R.id.tvMon)!!
             tvMon.text =
                 money_fuhao_res + MoneyFormatter.format(
                     newUserLocalMoney
@@ -104,6 +104,10 @@ class NewUserRewardDialog(ctx: MainActivity, call: (Int) -> Unit) : CenterPopupV
 
         @SuppressLint("StaticFieldLeak")
         var dialog: NewUserRewardDialog? = null
+
+        /** The gift's confirm button (ClickDispatcher kind 21). */
+        @JvmStatic
+        fun onGiftConfirm(dialog: NewUserRewardDialog) = dialog.bind.tvGreat.performClick()
     }
 
 }

@@ -53,7 +53,7 @@ public final class NewUserTipDialog extends com.lxj.xpopup.core.BottomPopupView 
     @Override
     public final void onCreate() {
         this.bind = NewUserFirstTaskTipsLayoutBinding.bind(getPopupImplView());
-        EventTracker.track("newbie_ex_step2");
+        EventTracker.trackEvent("newbie_ex_step2");
         // runs the next step on the main thread after five seconds
         new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.material.textfield.u_2(this, 25), 5000L);
     }

@@ -15,11 +15,11 @@ import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.databinding.NewUserFirstTipsLayoutBinding
 import com.zenlerix.mone.task.tools.EventTracker
 
-class NewUserTipsDialog(ctx: MainActivity, mon: String, call: (Int) -> Unit) :
+class NewUserTipsDialog(ctx: MainActivity, mon: String, call: (Int) -> Any?) :
     com.lxj.xpopup.core.BottomPopupView(ctx) {
     val mon: String = mon
     val ctx: Activity = ctx
-    val call: (Int) -> Unit = call
+    val call: (Int) -> Any? = call
 
     private lateinit var bind: NewUserFirstTipsLayoutBinding
 

@@ -10,7 +10,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.databinding.DialogNormalBinding
 import app.res.LayoutRes
 
-class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : CenterPopupView(ctx)  {
+class NormalDialog(ctx: Activity, val hint: String, val call: () -> Any?) : CenterPopupView(ctx)  {
     val ctx: Context = ctx
     private lateinit var bind: DialogNormalBinding
 
@@ -38,11 +38,18 @@ class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : Cent
         @SuppressLint("StaticFieldLeak")
         var dialog: NormalDialog? = null
 
+        /** The dialog's button (ClickDispatcher kind 23): closes the dialog, then runs its action. */
+        @JvmStatic
+        fun dismissAndCall(dialog: NormalDialog) {
+            dialog.dismiss()
+            dialog.call.invoke()
+        }
+
         private var title: String? = ""
 
         private var btn: String? = ""
 
-        fun showHintDialog(context: Activity, hint: String, callback: () -> Unit) {
+        fun showHintDialog(context: Activity, hint: String, callback: () -> Any?) {
             NormalDialog.dialog = NormalDialog(context, hint, callback)
             NormalDialog.title = ""
             NormalDialog.btn = ""
@@ -63,7 +70,7 @@ class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : Cent
             title: String?,
             hint: String?,
             btnText: String?,
-            callback: () -> Unit
+            callback: () -> Any?
         ) {
             NormalDialog.dialog = NormalDialog(context, hint ?: "", callback)
             NormalDialog.title = title ?: ""
@@ -80,11 +87,11 @@ class NormalDialog(ctx: Activity, val hint: String, val call: () -> Unit) : Cent
             NormalDialog.dialog!!.show()
         }
 
-        fun show(context: Activity, hint: String, callback: () -> Unit) = showHintDialog(context, hint, callback)
+        fun show(context: Activity, hint: String, callback: () -> Any?) = showHintDialog(context, hint, callback)
 
-        fun showTipDialog(context: Activity, hint: String, callback: () -> Unit) = showHintDialog(context, hint, callback)
+        fun showTipDialog(context: Activity, hint: String, callback: () -> Any?) = showHintDialog(context, hint, callback)
 
-        fun showCopyDialog(context: Activity, title: String?, hint: String?, btnText: String?, callback: () -> Unit) =
+        fun showCopyDialog(context: Activity, title: String?, hint: String?, btnText: String?, callback: () -> Any?) =
             showTitledDialog(context, title, hint, btnText, callback)
       }
 }

@@ -161,7 +161,7 @@ class NotCallbackRecommendDialog(
         @SuppressLint("StaticFieldLeak")
         private var dialog: NotCallbackRecommendDialog? = null
 
-        fun onCloseClicked(s: NotCallbackRecommendDialog) {
+        @JvmStatic fun onCloseClicked(s: NotCallbackRecommendDialog) {
             s.call.invoke(1)
             s.dismiss()
         }

@@ -6,8 +6,8 @@ import com.zenlerix.mone.task.bean.OfferBean
 
 object OfferDialogHelper {
 
-    fun showOfferPopup(context: Context?, offers: List<OfferBean>, callback: ((Int) -> Unit)?) {
-        NotCallbackRecommendDialog.dialog = NotCallbackRecommendDialog(context, offers, callback)
+    @JvmStatic fun showOfferPopup(context: Context, offers: List<OfferBean>, callback: (Int) -> Unit) {
+        NotCallbackRecommendDialog.setDialog(NotCallbackRecommendDialog(context, offers, callback))
         val popupInfo = PopupInfo()
         popupInfo.hasShadowBg = true
         popupInfo.targetView = null
@@ -16,7 +16,7 @@ object OfferDialogHelper {
         popupInfo.isAnimationEnabled = false
         popupInfo.isDismissOnBackPressed = false
         popupInfo.isDismissOnTouchOutside = false
-        NotCallbackRecommendDialog.dialog!!.popupInfo = popupInfo
-        NotCallbackRecommendDialog.dialog!!.show()
+        NotCallbackRecommendDialog.getDialog()!!.popupInfo = popupInfo
+        NotCallbackRecommendDialog.getDialog()!!.show()
     }
 }

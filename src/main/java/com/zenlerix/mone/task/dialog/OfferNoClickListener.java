@@ -19,12 +19,12 @@ public final class OfferNoClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    EventTracker.track("offer_click_no");
+                    EventTracker.trackEvent("offer_click_no");
                     dialog.dismiss();
                     return;
                 }
             default:
-                OngoingTaskDialog.onConfirmClick(dialog);
+                OngoingTaskDialog.Companion.onTaskClicked(dialog);
                 return;
         }
     }

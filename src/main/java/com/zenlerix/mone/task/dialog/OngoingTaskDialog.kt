@@ -55,15 +55,15 @@ class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: ()
     companion object {
 
         @SuppressLint("StaticFieldLeak")
-        private var dialog: OngoingTaskDialog? = null
+        var dialog: OngoingTaskDialog? = null
 
         private var unForce = true
 
-        fun getDialog(): OngoingTaskDialog? {
+        @JvmName("dialogOf") fun getDialog(): OngoingTaskDialog? {
             return dialog
         }
 
-        fun setDialog(dialog: OngoingTaskDialog?) {
+        @JvmName("dialogTo") fun setDialog(dialog: OngoingTaskDialog?) {
             Companion.dialog = dialog
         }
 
@@ -84,5 +84,8 @@ class OngoingTaskDialog(ctx: MainActivity, val taskData: OfferBean, val call: ()
         fun isUnForce(): Boolean {
             return unForce
         }
+
+        /** Whether back press may close the dialog (it is not forced). */
+        val cancelable: Boolean get() = unForce
     }
 }

@@ -27,4 +27,9 @@ class PhotoAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    companion object {
+        /** A tap on a photo (MultiActionClickListener kind 1). */
+        @JvmStatic
+        fun invokePhotoClick(adapter: PhotoAdapter) = adapter.onPhotoClick()
+    }
 }

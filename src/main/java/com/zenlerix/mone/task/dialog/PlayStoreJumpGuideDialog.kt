@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV
 class PlayStoreJumpGuideDialog(
     activity: Activity,
     private val persistMmkvKey: String?,
-    private val onComplete: () -> Unit
+    private val onComplete: () -> Any?
 ) : CenterPopupView(activity) {
 
     companion object {
@@ -39,6 +39,12 @@ class PlayStoreJumpGuideDialog(
         private const val IDLE_BEFORE_COUNTDOWN_MS = 200L
 
         private const val MMKV_PREFIX_PLAY_STORE_GUIDE = "play_store_jump_guide_completed_v1"
+
+        // The guide's steps as DelayedTaskRunnable runs them
+        @JvmStatic fun showStep1(dialog: PlayStoreJumpGuideDialog) = dialog.showStep1()
+        @JvmStatic fun showStep2(dialog: PlayStoreJumpGuideDialog) = dialog.showStep2()
+        @JvmStatic fun showStep3(dialog: PlayStoreJumpGuideDialog) = dialog.showStep3()
+        @JvmStatic fun startCountdown(dialog: PlayStoreJumpGuideDialog) = dialog.startCountdown()
     }
 
     private lateinit var bind: DialogPlayStoreJumpGuideBinding

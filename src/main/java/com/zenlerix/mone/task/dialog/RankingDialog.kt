@@ -16,11 +16,11 @@ class RankingDialog(
     ctx: FragmentActivity,
     val rank: String,
     val bonus: String,
-    call: (Int) -> Unit
+    call: (Int) -> Any?
 ) : CenterPopupView(ctx) {
 
     val ctx: Context = ctx
-    val call: (Int) -> Unit = call
+    val call: (Int) -> Any? = call
 
     private lateinit var bind: DialogUserRankingBinding
 
@@ -58,5 +58,8 @@ class RankingDialog(
         @SuppressLint("StaticFieldLeak")
         var dialog: RankingDialog? = null
     }
+
+    /** The OK button (ClickDispatcher kind 28). */
+    fun handleClick() = dismiss()
 
 }

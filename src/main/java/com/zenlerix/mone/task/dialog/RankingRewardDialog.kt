@@ -16,7 +16,7 @@ class RankingRewardDialog(
     val ctx: Context,
     val rank: String,
     val bonus: String,
-    val call: (String) -> Unit
+    val call: (String) -> Any?
 ) :
     CenterPopupView(ctx) {
 
@@ -65,5 +65,13 @@ class RankingRewardDialog(
     companion object {
         @SuppressLint("StaticFieldLeak")
         var dialog: RankingRewardDialog? = null
+
+        /** The receive button (RankingRewardClickListener kind 0): claims the reward. */
+        @JvmStatic
+        fun onReceiveClick(dialog: RankingRewardDialog) {
+            EventTracker.trackEvent("refer_click_prizereceive")
+            dialog.dismiss()
+            dialog.call.invoke("")
+        }
     }
 }

@@ -61,7 +61,7 @@ class ReasonSelectDialog(
 
 
         bind.rvOptions.apply {
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(context)
             adapter = this@ReasonSelectDialog.adapter
         }
 
@@ -99,7 +99,7 @@ class ReasonSelectDialog(
                     .joinToString(","), taskNo
             ),
             true,
-            ApiResponseHandler({ onReasonSubmitted() }, 5) // 成功后关闭所有
+            ApiResponseHandler(TagSelectCallback(this, 1), 5) // 成功后关闭所有
         )
     }
 
@@ -146,6 +146,23 @@ class ReasonSelectDialog(
     companion object {
         @SuppressLint("StaticFieldLeak")
         var dialog: ReasonSelectDialog? = null
+
+        // The dialog's actions as TagDialogClickListener, TagSelectCallback and ApiResponseHandler run them
+        @JvmStatic
+        fun onCancelClick(dialog: ReasonSelectDialog) {
+            dialog.isCancelCalled = true
+            dialog.dismiss()
+            dialog.onCancel?.invoke()
+        }
+
+        @JvmStatic fun onSubmitClick(dialog: ReasonSelectDialog) = dialog.onSubmitClick()
+
+        @JvmStatic fun onSendFeedbackClick(dialog: ReasonSelectDialog) = dialog.onSendFeedbackClick()
+
+        @JvmStatic fun onTagToggle(dialog: ReasonSelectDialog, info: TagInfo) = dialog.onTagToggle(info)
+
+        /** The reasons were sent ([result] is the server's answer). */
+        @JvmStatic fun onConfirmSubmit(dialog: ReasonSelectDialog, result: Any?) = dialog.onReasonSubmitted()
 
         fun shouldShow(no: String): Boolean {
             Log.e("xxxxx--needShow", "DialogReasonSelect$no  ${MMKV.defaultMMKV().getBoolean("DialogReasonSelect$no",true)}")

@@ -22,7 +22,7 @@ class RecommendOfferDialog(
     call: DispatchFunction
 ) : CenterPopupView(ctx) {
     val ctx: Context = ctx
-    val call: (Int) -> Unit = call
+    val call: (Int) -> Unit = { call(it) }
 
     private lateinit var bind: DialogRecommendOfferBinding
 
@@ -73,6 +73,10 @@ class RecommendOfferDialog(
     companion object {
         @SuppressLint("StaticFieldLeak")
         var dialog: RecommendOfferDialog? = null
+
+        /** The close button (ClickDispatcher kind 25). */
+        @JvmStatic
+        fun dismissWithResult(popup: RecommendOfferDialog) = onCloseClicked(popup)
 
         @JvmStatic
         fun onCloseClicked(popup: RecommendOfferDialog) {

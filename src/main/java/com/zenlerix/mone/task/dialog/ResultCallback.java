@@ -8,9 +8,9 @@ import kotlin.Unit;
 public final class ResultCallback implements Function1<Object, Object> {
     // 0: ad result, otherwise: reward response
     public final int kind;
-    public final RewardPopup owner;
+    public final RewardDialog owner;
 
-    public ResultCallback(RewardPopup owner, int kind) {
+    public ResultCallback(RewardDialog owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,13 +21,13 @@ public final class ResultCallback implements Function1<Object, Object> {
             case 0:
                 {
                     int intValue = (Integer) value;
-                    RewardPopup.onAdResult(owner, intValue);
+                    RewardDialog.onAdResult(owner, intValue);
                     break;
                 }
             default:
                 {
                     BaseResponse it = (BaseResponse) value;
-                    RewardPopup.onRewardResponse(owner, it);
+                    RewardDialog.onRewardResponse(owner, it);
                     break;
                 }
         }

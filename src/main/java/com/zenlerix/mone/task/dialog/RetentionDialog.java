@@ -28,7 +28,7 @@ public final class RetentionDialog extends CenterPopupView {
     private final String msg;
 
     @Nullable
-    private QuestionnaireViewModel mOnViewClickClickListener;
+    private RetentionListener mOnViewClickClickListener;
 
     public RetentionDialog(@NonNull MainActivity ctx, @Nullable String msg) {
         super(ctx);
@@ -48,13 +48,13 @@ public final class RetentionDialog extends CenterPopupView {
     }
 
     public static void notifyConfirm(RetentionDialog dialog) {
-        QuestionnaireViewModel listener = dialog.mOnViewClickClickListener;
+        RetentionListener listener = dialog.mOnViewClickClickListener;
         if (listener != null) {
-            ((RetentionListener) listener).onConfirm();
+            listener.onConfirm();
         }
     }
 
-    public final void setOnViewClickClickListener(@Nullable QuestionnaireViewModel listener) {
+    public final void setOnViewClickClickListener(@Nullable RetentionListener listener) {
         mOnViewClickClickListener = listener;
     }
 

@@ -25,7 +25,7 @@ import app.dispatch2.ResponseCallback
 class RewardDialog(
     private val ctx: Activity,
     private val reward: Int,
-    val call: (Int) -> Unit,
+    val call: (Int) -> Any?,
 
     ) : CenterPopupView(ctx) {
 
@@ -43,14 +43,14 @@ class RewardDialog(
         bind = DialogRewardBinding.bind(popupImplView)
         ViewFinder.log("DialogReward = " + ctx.javaClass.simpleName)
         // 事件跟踪：奖励弹窗曝光
-        EventTracker.track("reward_ex")
+        EventTracker.trackEvent("reward_ex")
 
         bind.tvConfirm.setOnClickListener {
             // 事件跟踪：点击领取按钮
             if (remainReward > 0) {
-                EventTracker.track("task_click_rewardcontiune")
+                EventTracker.trackEvent("task_click_rewardcontiune")
             } else {
-                EventTracker.track("reward_click_receive")
+                EventTracker.trackEvent("reward_click_receive")
             }
             dismiss()
             call(0)
@@ -73,7 +73,7 @@ class RewardDialog(
         }
         val response = TaskStateHolder.getInfo().value as UserInfoBean?
         if (response != null) {
-            if (response.getCheck_version_flag() == 1) {
+            if (response.check_version_flag == 1) {
                 bind.tvHint.visibility = View.GONE
                 bind.frameLayout2.visibility = View.GONE
                 bind.imgMon.visibility = View.GONE
@@ -87,21 +87,21 @@ class RewardDialog(
                 val c = completeNew.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt()
                 percent = c.coerceAtLeast(30)
                 val hintTemplate = ctx.getString(R.string.to_cashout_immediately)
-                val money = response.getMoney_fuhao_res() + money
+                val money = response.money_fuhao_res + money
                 bind.tvHint.text = String.format(hintTemplate, money)
                 tvProgressText = null
             } else {
                 val unLockProgress = TaskStateHolder.getUnlockProgress().value as UnLockProgress?
 
                 val isTask = unLockProgress != null &&
-                        unLockProgress.getDownload_completed() in 0..<unLockProgress.getDownload_condition()
+                        unLockProgress.download_completed in 0..<unLockProgress.download_condition
 
                 if (isTask) {
-                    val total = unLockProgress.getDownload_condition().coerceAtLeast(1)
-                    val completed = unLockProgress.getDownload_completed().coerceAtMost(total)
+                    val total = unLockProgress.download_condition.coerceAtLeast(1)
+                    val completed = unLockProgress.download_completed.coerceAtMost(total)
 
                     percent = ((completed * 100L / total).coerceIn(0L, Int.MAX_VALUE.toLong()).toInt()).coerceAtLeast(20)
-                    val remainCondition = (unLockProgress.getDownload_condition() - completed).coerceAtLeast(0)
+                    val remainCondition = (unLockProgress.download_condition - completed).coerceAtLeast(0)
 
                     bind.tvHint.text = if (remainCondition > 0) {
                         ctx.getString(R.string.unlock_high_after_remaining, remainCondition)
@@ -111,7 +111,7 @@ class RewardDialog(
 
                     val statusText = ctx.getString(
                         R.string.s_offer,
-                        "${completed}/${unLockProgress.getDownload_condition()}"
+                        "${completed}/${unLockProgress.download_condition}"
                     )
                     tvProgressText = statusText
                     if (percent < 100) {
@@ -120,8 +120,8 @@ class RewardDialog(
                         bind.imgMon.setImageResource(R.mipmap.unlock_green)
                     }
                 } else {
-                    val firstJf = if (response.getFirst_jf() == 0) 1 else response.getFirst_jf()
-                    val rawPercent = (response.getBalance() * 100L / firstJf)
+                    val firstJf = if (response.first_jf == 0) 1 else response.first_jf
+                    val rawPercent = (response.balance * 100L / firstJf)
                         .coerceIn(0L, Int.MAX_VALUE.toLong())
                     percent = rawPercent.toInt().coerceAtLeast(20)
 
@@ -146,18 +146,18 @@ class RewardDialog(
             } else if (tvProgressText != null) {
                 bind.tvProgress.text = tvProgressText
             } else {
-                findViewById<TextView>(R.id.tvProgress).text = "$percent%"
+                findViewById<TextView>(R.id.tvProgress)!!.text = "$percent%"
             }
         }
 
         bind.cardAds.setOnClickListener {
-            ctx.showRewardAdImmersive { code ->
+            ads.AdManager.getInstance()!!.showAd("extraCoinScene") { code: Int ->
                 when (code) {
                     4 -> {
                         ApiClient.performRequest(
-                            target = ApiCallLambda(no, 21),
-                            showLoading = true,
-                            callback = ResponseCallback({ _: BaseResponse<*> ->
+                            ApiCallLambda(no, 21),
+                            true,
+                            ResponseCallback({ _: BaseResponse<*> ->
                                 call(0)
                                 dismiss()
                             }, 29)
@@ -217,6 +217,32 @@ class RewardDialog(
 
         fun setShowAds(showAds: Boolean) {
             this.showAds = showAds
+        }
+
+        /** The confirm button: closes the dialog and lets the caller go on. */
+        @JvmStatic
+        fun onRewardClick(dialog: RewardDialog) {
+            dialog.dismiss()
+            dialog.call(0)
+        }
+
+        /** Result of the extra-coin ad: 4 claims the extra reward, -1 means no ad could be shown. */
+        @JvmStatic
+        fun onAdResult(dialog: RewardDialog, code: Int) {
+            when (code) {
+                4 -> ApiClient.performRequest(ApiCallLambda(no, 21), true, ResponseCallback(ResultCallback(dialog, 1), 29))
+                -1 -> {
+                    Toast.makeText(dialog.ctx, dialog.ctx.getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show()
+                    dialog.dismiss()
+                }
+            }
+        }
+
+        /** The extra reward was granted. */
+        @JvmStatic
+        fun onRewardResponse(dialog: RewardDialog, response: BaseResponse<*>) {
+            dialog.call(0)
+            dialog.dismiss()
         }
 
     }

@@ -12,7 +12,7 @@ class RewardDialogHelper {
         @JvmStatic
         fun showReward(
             context: Activity, reward: Int, remainReward: Int,
-            no: String, call: (Int) -> Unit
+            no: String, call: (Int) -> Any?
         ) {
             if (reward == 0) {
                 ViewFinder.log("要发放的奖励 = 0 ，请检查业务逻辑")
@@ -20,13 +20,13 @@ class RewardDialogHelper {
             }
 
             if (context.isDestroyed || context.isFinishing) return
-            RewardDialog.showAds = false
-            RewardDialog.no = no
-            RewardDialog.money = 0f
-            RewardDialog.success = 0
-            RewardDialog.complete = 0
-            RewardDialog.extraReward = 0
-            RewardDialog.remainReward = remainReward
+            RewardDialog.setShowAds(false)
+            RewardDialog.setNo(no)
+            RewardDialog.setMoney(0f)
+            RewardDialog.setSuccess(0)
+            RewardDialog.setComplete(0)
+            RewardDialog.setExtraReward(0)
+            RewardDialog.setRemainReward(remainReward)
             RewardDialog.dialog = RewardDialog(context, reward, call)
             val info = PopupInfo()
             info.hasShadowBg = true
@@ -44,7 +44,7 @@ class RewardDialogHelper {
         @JvmStatic
         fun showRewardDetailed(
             context: Activity, reward: Int, showAds: Boolean, extraReward: Int,
-            remainReward: Int, success: Int, complete: Int, money: Float, no: String, call: (Int) -> Unit
+            remainReward: Int, success: Int, complete: Int, money: Float, no: String, call: (Int) -> Any?
         ) {
             if (reward == 0) {
                 ViewFinder.log("要发放的奖励 = 0 ，请检查业务逻辑")
@@ -52,13 +52,13 @@ class RewardDialogHelper {
             }
             if (context.isDestroyed || context.isFinishing) return
 
-            RewardDialog.money = money
-            RewardDialog.showAds = showAds
-            RewardDialog.no = no
-            RewardDialog.extraReward = extraReward
-            RewardDialog.remainReward = remainReward
-            RewardDialog.success = success
-            RewardDialog.complete = complete
+            RewardDialog.setMoney(money)
+            RewardDialog.setShowAds(showAds)
+            RewardDialog.setNo(no)
+            RewardDialog.setExtraReward(extraReward)
+            RewardDialog.setRemainReward(remainReward)
+            RewardDialog.setSuccess(success)
+            RewardDialog.setComplete(complete)
 
             RewardDialog.dialog = RewardDialog(context, reward, call)
             val info = PopupInfo()

@@ -10,7 +10,7 @@ import com.zenlerix.mone.task.tools.ViewFinder;
 import kotlin.jvm.functions.Function1;
 
 public final class RewardDialogLauncher {
-    public static void show(@NonNull FragmentActivity activity, int reward, @NonNull Function1 callback) {
+    public static void show(@NonNull FragmentActivity activity, int reward, @NonNull Function1<? super Integer, kotlin.Unit> callback) {
         if (reward == 0) {
             ViewFinder.log("要发放的奖励为零，请检查业务逻辑");
             return;

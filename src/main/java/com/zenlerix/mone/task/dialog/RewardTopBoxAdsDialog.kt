@@ -46,5 +46,25 @@ class RewardTopBoxAdsDialog(
     companion object {
         @SuppressLint("StaticFieldLeak")
         internal var dialog: RewardTopBoxAdsDialog? = null
+
+        @JvmStatic
+        fun getDialog(): RewardTopBoxAdsDialog = dialog!!
+
+        @JvmStatic
+        fun setDialog(dialog: RewardTopBoxAdsDialog?) {
+            Companion.dialog = dialog
+        }
+
+        /** The close button (DialogClickListener kind 0). */
+        @JvmStatic
+        fun onCloseClick(dialog: RewardTopBoxAdsDialog) = dialog.dismiss()
+
+        /** The watch-ad button (DialogClickListener kind 1): loading overlay, then the caller plays the ad. */
+        @JvmStatic
+        fun onClaimClick(dialog: RewardTopBoxAdsDialog) {
+            LoadingDialog.show(dialog.ctx)
+            dialog.dismiss()
+            dialog.call(0)
+        }
     }
 }

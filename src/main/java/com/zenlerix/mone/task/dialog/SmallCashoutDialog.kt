@@ -57,11 +57,15 @@ class SmallCashoutDialog(
     }
 
     companion object {
+        /** The confirm button (ClickDispatcher kind 26). */
+        @JvmStatic
+        fun onConfirmClick(dialog: SmallCashoutDialog) = dialog.onConfirmClick()
+
         @JvmStatic
         var btn = ""
 
         @JvmStatic
-        private var crash = 0f
+        var crash = 0f
 
         @JvmStatic
         var symbol = ""
@@ -69,8 +73,12 @@ class SmallCashoutDialog(
         @JvmStatic
         var uwId = ""
 
+        /** The dialog's title, set by the screen that shows it. */
+        @JvmStatic
+        var title = ""
+
         @SuppressLint("StaticFieldLeak")
-        private var dialog: SmallCashoutDialog? = null
+        var dialog: SmallCashoutDialog? = null
 
         @JvmStatic
         fun show(ctx: MainActivity, s: String, currencySymbol: String, call: (Int) -> Unit) {

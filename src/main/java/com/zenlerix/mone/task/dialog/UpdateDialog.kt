@@ -32,7 +32,7 @@ class UpdateDialog(ctx: Activity, val contentText: String, val call: () -> Unit)
     override fun onCreate() {
         bind = DialogNewVersionBinding.bind(popupImplView)
         bind.tvContent.text = contentText
-        bind.newVersion.text = (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean?)?.getApp_version()
+        bind.newVersion.text = (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean?)?.app_version
         bind.btnUpdate.setOnClickListener {
             if (unForce) dismiss()
             call.invoke()
@@ -43,6 +43,10 @@ class UpdateDialog(ctx: Activity, val contentText: String, val call: () -> Unit)
         // region 静态成员属性
         @SuppressLint("StaticFieldLeak")
         var dialog: UpdateDialog? = null
+
+        /** The update button (ClickDispatcher kind 22). */
+        @JvmStatic
+        fun dismissAndCall(dialog: UpdateDialog) = dialog.bind.btnUpdate.performClick()
 
         var unForce = true
 

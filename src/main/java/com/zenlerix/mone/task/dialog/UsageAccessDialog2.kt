@@ -43,7 +43,7 @@ class UsageAccessDialog2(
     /**
      * 点击同意
      */
-    private fun onAgreeClick() {
+    fun onAgreeClick() {
         dismiss()
         call.invoke(1)
     }
@@ -51,6 +51,9 @@ class UsageAccessDialog2(
     companion object {
         @SuppressLint("StaticFieldLeak")
         private var dialog: UsageAccessDialog2? = null
+
+        /** The agree button (SpecialHintClickListener kind 1). */
+        @JvmStatic fun onAgreeClick(dialog: UsageAccessDialog2) = dialog.onAgreeClick()
 
         @JvmStatic
         fun show(act: TaskMultiEventActivity, call: (Int) -> Unit) {

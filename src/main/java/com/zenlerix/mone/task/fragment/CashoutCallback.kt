@@ -4,6 +4,9 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.zenlerix.mone.task.act.new_recharge.StartupInitializer
 import com.zenlerix.mone.task.bean.CerDetails
+import com.zenlerix.mone.task.bean.HistoryCashout
+import com.zenlerix.mone.task.bean.ItemCashoutList
+import com.zenlerix.mone.task.bean.SpecialTaskWithdraw
 import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.dialog.CerDialog
 
@@ -16,13 +19,13 @@ class CashoutCallback (
 
         when (mode) {
 
-            0 -> owner.setupRecycler(data as List<Any?>)
+            0 -> CashoutFragment.setupRecycler(owner, data as MutableList<ItemCashoutList>)
 
-            1 -> owner.setCashoutIntent(data as Intent)
+            1 -> CashoutFragment.setCashoutIntent(owner, data as Intent)
 
-            2 -> owner.showSpecialTask(data as List<Any?>)
+            2 -> CashoutFragment.showCashoutHistory(owner, data as List<HistoryCashout>)
 
-            3 -> owner.showRecentHistory(data as List<Any?>)
+            3 -> CashoutFragment.showRecentHistory(owner, data as List<HistoryCashout>)
 
             4 -> {
                 // 弹出提现凭证详情
@@ -31,9 +34,9 @@ class CashoutCallback (
                 CerDialog.show(activity, details!!, StartupInitializer(7))
             }
 
-            5 -> owner.showCashoutHistory(data as List<Any?>)
+            5 -> CashoutFragment.showSpecialTask(owner, data as List<SpecialTaskWithdraw>)
 
-            else -> owner.updateBalance(data as UserInfoBean)
+            else -> CashoutFragment.updateBalance(owner, data as UserInfoBean)
         }
 
     }

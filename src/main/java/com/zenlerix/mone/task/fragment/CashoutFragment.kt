@@ -80,14 +80,14 @@ class CashoutFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recycler.addItemDecoration(SpaceItemDecoration(50, true))
-        cashViewModel.getCashoutList().observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 0)))
+        cashViewModel.cashoutList.observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 0)))
         binding.cashoutHistory.visibility = View.GONE
         binding.myCashoutHistory.visibility = View.GONE
         cashoutHistoryAdapter = CashoutRecentAdapter(requireContext(), binding.recyclerHistory)
-        cashViewModel.getCashoutHistoryList().observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 2)))
-        cashViewModel.getMyCashoutHistoryList().observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 3)))
-        cashViewModel.getCerDetails().observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 4)))
-        cashViewModel.getSpecialList().observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 5)))
+        cashViewModel.cashoutHistoryList.observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 2)))
+        cashViewModel.cashoutMyHistoryList.observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 3)))
+        cashViewModel.cerDetails.observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 4)))
+        cashViewModel.specialList.observe(viewLifecycleOwner, ObserverFunctionWrapper(CashoutCallback(this, 5)))
         cashoutHistoryAdapter?.setOnItemClickListener(CashoutHistoryListener(this))
         binding.cardView.setOnClickListener(CashoutClickListener(this, 0))
         cashViewModel.loadCashoutData()
@@ -101,7 +101,7 @@ class CashoutFragment : BaseFragment() {
         _binding = null
     }
 
-    fun runWhenViewReady(tag: FragmentTag, action: MainActivityCallback, fallback: EmptyAction) {
+    fun runWhenViewReady(tag: FragmentTag, action: MainActivityCallback, fallback: () -> Any?) {
         if (!isAdded || _binding == null) {
             fallback.invoke()
             return
@@ -117,6 +117,10 @@ class CashoutFragment : BaseFragment() {
             action.invoke(binding.recycler)
         }
     }
+
+    /** Newbie guide step three: highlights the cash-out list through [callback], or runs [onMissing] when it is not shown. */
+    fun showGuideHighlight(target: CashGuideAction, callback: MainActivityCallback, onMissing: () -> Any?) =
+        runWhenViewReady(FragmentTag, callback, onMissing)
 
     override fun onResume() {
         super.onResume()
@@ -232,13 +236,13 @@ class CashoutFragment : BaseFragment() {
         fun showCashoutHistory(fragment: CashoutFragment, historyList: List<HistoryCashout>) {
             fragment.binding.recyclerHistory.adapter = fragment.cashoutHistoryAdapter
             if (historyList.size > 20) {
-                fragment.cashoutHistoryAdapter?.replaceList(historyList.subList(0, 20))
+                fragment.cashoutHistoryAdapter?.replaceList(historyList.subList(0, 20).toMutableList())
                 fragment.recentlyHistoryOvers = historyList.subList(21, historyList.size)
                 fragment.cashoutHistoryAdapter?.notifyDataSetChanged()
                 fragment.countDownTimer?.cancel()
                 fragment.countDownTimer = CashoutPollTimer(fragment).also { it.start() }
             } else {
-                fragment.cashoutHistoryAdapter?.replaceList(historyList)
+                fragment.cashoutHistoryAdapter?.replaceList(historyList.toMutableList())
                 fragment.cashoutHistoryAdapter?.notifyDataSetChanged()
             }
             if (fragment.binding.myCashoutHistory.visibility == View.GONE) {
@@ -254,7 +258,7 @@ class CashoutFragment : BaseFragment() {
                 cashoutList,
                 CashoutCallback(fragment, 1)
             )
-            if (CashoutState.isAutoCashout() && fragment.isAdded) {
+            if (CashoutState.getAutoCashout() && fragment.isAdded) {
                 ViewFinder.log("xxxxx", "autoCashout-autoJump")
                 Handler(Looper.getMainLooper()).postDelayed(CashoutRunnable(fragment, 0), 500L)
                 CashoutState.resetAutoCashout()
@@ -423,7 +427,7 @@ class CashoutFragment : BaseFragment() {
             popupInfo.isAnimationEnabled = false
             popupInfo.isDismissOnBackPressed = true
             popupInfo.isDismissOnTouchOutside = false
-            val dialog = SpecialHintDialog.getDialog()
+            val dialog = SpecialHintDialog.getDialog()!!
             dialog.popupInfo = popupInfo
             dialog.show()
             return

@@ -11,13 +11,13 @@ class CashoutRunnable (
 
         when (mode) {
 
-            0 -> owner.startTimer()
+            0 -> CashoutFragment.clickCardView(owner)
 
             else -> {
                 // 取出队首的最近提现记录插入列表，队列空时重新加载并停止计时
                 if (owner.recentlyHistoryOvers.size > 0) {
-                    owner.setRecentlyHistoryOver(owner.recentlyHistoryOvers[0])
-                    var historyCashout = owner.getRecentlyHistoryOver()
+                    owner.recentlyHistoryOver = owner.recentlyHistoryOvers[0]
+                    var historyCashout = owner.recentlyHistoryOver
                     if (historyCashout != null) {
                         val cashoutHistoryAdapter = owner.cashoutHistoryAdapter
                         if (cashoutHistoryAdapter != null) {
@@ -25,7 +25,7 @@ class CashoutRunnable (
                         }
                     }
                     val recentlyHistoryOvers = owner.recentlyHistoryOvers
-                    owner.setRecentlyHistoryOvers(
+                    owner.recentlyHistoryOvers = (
                         ArrayList(
                             recentlyHistoryOvers.subList(
                                 1,

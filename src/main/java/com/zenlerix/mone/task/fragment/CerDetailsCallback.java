@@ -21,19 +21,19 @@ public final class CerDetailsCallback implements Function1<Object, Object> {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                CashoutViewModel.applySpecialList(owner, (List) value);
+                owner.applyCashoutList((List) value);
                 break;
             case 1:
-                CashoutViewModel.applyCashoutHistory(owner, (List) value);
+                owner.applyMyCashoutHistory((List) value);
                 break;
             case 2:
-                CashoutViewModel.applyCashoutList(owner, (List) value);
+                owner.applySpecialList((List) value);
                 break;
             case 3:
-                CashoutViewModel.applyMyCashoutHistory(owner, (List) value);
+                owner.applyCashoutHistory((List) value);
                 break;
             default:
-                CashoutViewModel.applyCerDetails(owner, (CerDetails) value);
+                owner.applyCerDetails((CerDetails) value);
                 break;
         }
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class DelayedTask implements Runnable {
                 {
                     MainActivityCallback mainCallback = this.listener;
                     ScrollTarget info = this.data;
-                    OfferFragment.runWhenOfferReady(this.owner, this.callback, this.startTime, this.page, mainCallback, info);
+                    this.owner.runWhenOfferReady(this.callback, info, this.startTime, this.page, mainCallback);
                     return;
                 }
             default:

@@ -12,7 +12,7 @@ import com.zenlerix.mone.task.tools.ToastUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.res.StringIds
-import util.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 
 /**
  * Click listener for [InviteFragment]; [clickId] selects the action.

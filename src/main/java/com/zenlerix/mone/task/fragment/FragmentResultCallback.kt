@@ -40,8 +40,8 @@ internal class FragmentResultCallback(
                 val result = FragmentResultCallback(fragment, 4)
                 ApiClient.performRequest(
                     ApiCallLambda(code, 24),
-                    showLoading = true,
-                    handler = ApiResponseHandler(result, 1)
+                    true,
+                    ApiResponseHandler(result, 1)
                 )
             }
             4 -> {
@@ -71,7 +71,7 @@ internal class FragmentResultCallback(
                 if (reward == null || reward.ranking != 0) {
                     val data = body.data
                     if (data != null) {
-                        RankingDialog.setDialog(
+                        RankingDialog.dialog = (
                             RankingDialog(
                                 fragment.requireActivity(),
                                 data.ranking.toString(),
@@ -87,7 +87,7 @@ internal class FragmentResultCallback(
                         positionParams.isAnimationEnabled = false
                         positionParams.isDismissOnBackPressed = false
                         positionParams.isDismissOnTouchOutside = false
-                        val dialog = RankingDialog.getDialog()
+                        val dialog = RankingDialog.dialog!!
                         dialog.popupInfo = positionParams
                         dialog.show()
                     }

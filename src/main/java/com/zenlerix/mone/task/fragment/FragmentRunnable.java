@@ -14,13 +14,13 @@ public final class FragmentRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                OfferFragment.hideRecommendText(this.owner);
+                this.owner.hideRecommendText();
                 return;
             case 1:
-                OfferFragment.requestOfferStatus(this.owner);
+                this.owner.requestOfferStatus();
                 return;
             default:
-                OfferFragment.requestOfferRefreshTask(this.owner);
+                this.owner.requestOfferRefreshTask();
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class InviteCallback implements Function1<Object, Object> {
                     MyOfferViewModel owner = (MyOfferViewModel) this.owner;
                     int page = this.page;
                     List it = (List) value;
-                    MyOfferViewModel.onOfferPageLoaded(owner, flag, page, it);
+                    owner.onOfferPageLoaded(flag, page, it);
                     break;
                 }
             default:

@@ -23,13 +23,13 @@ public final class InviteDataCallback implements Function1<Object, Object> {
             case 0:
                 {
                     List it = (List) value;
-                    MyOfferFragment.renderOfferList(this.owner, it);
+                    this.owner.renderOfferList(it);
                     break;
                 }
             default:
                 {
                     InviteData it = (InviteData) value;
-                    MyOfferFragment.showInviteInfo(owner, it);
+                    owner.showInviteInfo(it);
                     break;
                 }
         }

@@ -5,7 +5,7 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.StringIds
 import app.res.ViewIds
-import util.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -14,6 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -21,12 +23,16 @@ import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.adapter.BannerAdapter2
 import com.zenlerix.mone.task.adapter.HelpAdapter2
 import com.zenlerix.mone.task.adapter.RankAdapter
+import com.zenlerix.mone.task.api.ApiCallLambda
 import com.zenlerix.mone.task.api.ApiClient
+import com.zenlerix.mone.task.api.ApiQueryRequest
 import com.zenlerix.mone.task.api.ApiResponseHandler
 import com.zenlerix.mone.task.api.CommonApiRouter
 import com.zenlerix.mone.task.api.TaskParamCallback
 import com.zenlerix.mone.task.base.BaseFragment
 import com.zenlerix.mone.task.bean.HelpBean2
+import com.zenlerix.mone.task.bean.HelpListData
+import com.zenlerix.mone.task.api.BaseResponse
 import com.zenlerix.mone.task.bean.InviteEarnInfo
 import com.zenlerix.mone.task.bean.InvitePageDetails
 import com.zenlerix.mone.task.bean.NewInviteRule
@@ -98,9 +104,9 @@ class InviteFragment : BaseFragment() {
         Log.d("InviteFragmentNew", "页面进入")
         // --- 1. 获取底部公告 ---
         ApiClient.performRequest(
-            CommonApiRouter.getInviteBroadcast,
+            ApiQueryRequest(4),
             true,
-            ApiResponseHandler(
+            ResponseCallback(
             onSuccess = { response ->
                 Log.e("xxxxx--getInviteBroadcast",response.data.toString())
                 if (response.data != null) {
@@ -117,7 +123,7 @@ class InviteFragment : BaseFragment() {
 
         // --- 2. 获取周收益 ---
         ApiClient.performRequest(
-            TaskParamCallback("week"),
+            TaskParamCallback("week", 10),
             true,
             ResponseCallback(
                 onSuccess = { response ->
@@ -130,7 +136,7 @@ class InviteFragment : BaseFragment() {
 
         // --- 3. 获取总收益 ---
         ApiClient.performRequest(
-            TaskParamCallback("total"),
+            TaskParamCallback("total", 10),
             true,
             ResponseCallback(
                 onSuccess = { response ->
@@ -368,6 +374,22 @@ class InviteFragment : BaseFragment() {
         const val INVITE_TAB_INDEX = 2
 
         fun isTabSelected(fragment: InviteFragment): Boolean = fragment.isInviteTabSelected
+
+        /** The help text shown by the invite rewards list's help button. */
+        @JvmStatic
+        fun getHelpMessage(): String = helpMsg
+
+        /** The invitation policy arrived for the rules dialog: keep it and show the dialog. */
+        @JvmStatic
+        fun onInviteRulesForDialog(fragment: InviteFragment, activity: FragmentActivity, response: BaseResponse<*>) {
+            val rules = response.data as NewInviteRule? ?: return
+            fragment.inviteRulesCache = rules
+            helpMsg = rules.helpText.orEmpty()
+            helpTitle = rules.helpTitle.orEmpty()
+            if (!fragment.isAdded) return
+            val bean = TaskStateHolder.getInfo().value as UserInfoBean?
+            InviteRulesDialog.show(activity, rules.toInviteRulesDialogData(bean?.money_fuhao_res))
+        }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -389,7 +411,7 @@ class InviteFragment : BaseFragment() {
         }
         // 获取帮助列表
         ApiClient.performRequest(
-            CommonApiRouter.getHelpList,
+            ApiQueryRequest(2),
             true,
             ResponseCallback(
                 onSuccess = { response ->
@@ -406,7 +428,7 @@ class InviteFragment : BaseFragment() {
 
         // 获取邀请详情
         ApiClient.performRequest(
-            CommonApiRouter.getInvitePageDetails,
+            ApiQueryRequest(7),
             true,
             ResponseCallback(
                 onSuccess = { response ->
@@ -516,7 +538,7 @@ class InviteFragment : BaseFragment() {
         })
 
         binding.textView14.setOnClickListener(View.OnClickListener {
-            ApiClient.performRequest(CommonApiRouter.getInviteLinkClicked, true, ResponseCallback(
+            ApiClient.performRequest(ApiCallLambda("invite_link_click", 14), true, ResponseCallback(
                 onSuccess = {}
             ))
             EventTracker.trackEvent("refer_click_share")
@@ -608,7 +630,7 @@ class InviteFragment : BaseFragment() {
             ClipboardHelper.copyText(requireActivity(), code)
             ToastUtil.showToast(getString(StringIds.copy_success))
             ApiClient.performRequest(
-                CommonApiRouter.getInviteCodeCopied,
+                ApiCallLambda("invite_code_copy", 14),
                 true,
                 ResponseCallback(onSuccess = {})
             )
@@ -616,7 +638,7 @@ class InviteFragment : BaseFragment() {
 
         // 获取底部公告
         ApiClient.performRequest(
-            CommonApiRouter.getInviteBroadcast,
+            ApiQueryRequest(4),
             true,
             ResponseCallback(
                 onSuccess = { response ->
@@ -633,7 +655,7 @@ class InviteFragment : BaseFragment() {
 
         // 获取周收益
         ApiClient.performRequest(
-            TaskParamCallback("week"),
+            TaskParamCallback("week", 10),
             true,
             ResponseCallback(
                 onSuccess = { response ->
@@ -646,7 +668,7 @@ class InviteFragment : BaseFragment() {
 
         // 获取总收益
         ApiClient.performRequest(
-            TaskParamCallback("total"),
+            TaskParamCallback("total", 10),
             true,
             ResponseCallback(
                 onSuccess = { response ->
@@ -681,7 +703,7 @@ class InviteFragment : BaseFragment() {
     /**
      * 分享 Telegram 群组
      */
-    private fun shareTelegramGroup() {
+    fun shareTelegramGroup() {
         val userInfoLiveData = TaskStateHolder.getInfo()
         EventTracker.trackEvent("refer_click_share")
         // 1. 打开群组 (尝试 App, 失败则 Web)
@@ -698,7 +720,7 @@ class InviteFragment : BaseFragment() {
         ClipboardHelper.copyText(requireActivity(), content + shareUrl)
     }
 
-    private fun shareInviteLink() {
+    fun shareInviteLink() {
         EventTracker.trackEvent("refer_click_share")
 
         // 1. 打开Messenger (尝试 App, 失败则 Web)
@@ -714,4 +736,31 @@ class InviteFragment : BaseFragment() {
         // 复制到剪贴板
         ClipboardHelper.copyText(requireActivity(), content + shareUrl)
     }
+
+    /** Opens the bind-invite-code dialog; the code is sent and its result shown through [FragmentResultCallback]. */
+    fun bindProxyFragment(fragmentManager: FragmentManager) = FragmentClickListener(this, 1).onClick(binding.tvBindCode)
+
+    // The page's actions and results under the names FragmentClickListener and FragmentResultCallback use
+    fun showInviteRules() = binding.tips.performClick()
+    fun copyInviteCode() = binding.btnCopyInviteCode.performClick()
+    fun onInviteLinkClick() = binding.textView14.performClick()
+    fun showReferDialog() = binding.cardView4.performClick()
+    fun updateWeekEarnViews() = binding.tvInviteWeek.performClick()
+    fun updateTotalEarnViews() = binding.tvInviteAll.performClick()
+    fun toggleRankExpanded() { isExpanded = !isExpanded; updateRankingViews() }
+    fun showWeekRanking() { isWeek = true; updateRankingViews() }
+    fun showTotalRanking() { isWeek = false; updateRankingViews() }
+    fun onWeekEarnInfo(response: BaseResponse<WeekEarn>) { week = response.data; updateWeekEarnViews() }
+    fun onTotalEarnInfo(response: BaseResponse<TotalEarn>) {
+        total = response.data
+        response.data?.let { binding.layoutEarn.isVisible = !(TextUtils.isEmpty(it.pending_money) && TextUtils.isEmpty(it.total_money) && it.invite_count <= 0) }
+    }
+    fun onBroadcastLoaded(response: BaseResponse<List<BroadcastBean>>) {
+        val lines = response.data ?: return
+        binding.banner.setAdapter(BannerAdapter2(data = lines))
+        binding.banner.start()
+    }
+    fun onInviteRulesLoaded(response: BaseResponse<InviteRules>) { response.data?.let { applyInviteRule(it) } }
+    fun onInvitePageDetails(response: BaseResponse<InvitePageDetails>) { mDetails = response.data ?: return; updateRankingViews() }
+    fun onHelpListLoaded(response: BaseResponse<List<HelpListData>>) { response.data?.let { helpAdapter.setData(it) } }
 }

@@ -13,11 +13,11 @@ public final class InviteRefreshListener implements OnRefreshListener, OnLoadMor
 
     @Override
     public void onLoadMore(RefreshLayout layout) {
-        MyOfferFragment.loadMoreOffers(this.owner, layout);
+        this.owner.loadMoreOffers(layout);
     }
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        MyOfferFragment.refreshList(this.owner, layout);
+        this.owner.refreshList(layout);
     }
 }

@@ -11,7 +11,7 @@ import com.zenlerix.mone.task.databinding.ItemOfferListHeaderBinding
 class MyOfferCallbackRouter(private val owner: OfferFragment, private val routeIndex: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (routeIndex) {
-            0 -> owner.showOfferList(p1 as List<OfferBean>)
+            0 -> owner.showOfferList(p1 as MutableList<*>?)
             1 -> owner.onUnlockProgress(p1 as UnLockProgress)
             2 -> owner.applyFilterData(p1 as FilterData)
             3 -> owner.showRecommendText(p1 as String)

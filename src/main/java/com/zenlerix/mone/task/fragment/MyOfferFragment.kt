@@ -16,6 +16,7 @@ import com.zenlerix.mone.task.api.ApiResponseHandler
 import com.zenlerix.mone.task.api.CommonApiRouter
 import com.zenlerix.mone.task.base.BaseFragment
 import com.zenlerix.mone.task.bean.InviteData
+import com.zenlerix.mone.task.bean.MyOfferBean
 import com.zenlerix.mone.task.bean.MyTaskPoint
 import com.zenlerix.mone.task.bean.OfferCompleted
 import com.zenlerix.mone.task.bean.OfferStarted
@@ -23,6 +24,7 @@ import com.zenlerix.mone.task.bean.RefreshMyTask
 import com.zenlerix.mone.task.bean.UserInfoBean
 import com.zenlerix.mone.task.databinding.FragmentMyOfferBinding
 import com.zenlerix.mone.task.dialog.MultiActionClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -72,8 +74,8 @@ class MyOfferFragment : BaseFragment() {
 
         adapter = OfferListAdapter(ArrayList())
         adapter.isStateViewEnable = false
-        adapter.m()
-        adapter.n()
+        adapter.animationEnable = false
+        adapter.isAnimationFirstOnly = true
 
         var view =  layoutInflater.inflate(R.layout.empty_layout, null)
         adapter.stateView = view
@@ -124,8 +126,8 @@ class MyOfferFragment : BaseFragment() {
             && (TaskStateHolder.getInfo().value as UserInfoBean?)?.check_version_flag != 1) {
             binding.viewSwitcher.displayedChild = 0
             ApiClient.performRequest(CommonApiRouter(9), true,
-                ApiResponseHandler({ data: InviteData ->
-                    myOfferViewModel.postInviteInfo(data)
+                ApiResponseHandler({ data: Any? ->
+                    myOfferViewModel.postInviteInfo(data as InviteData)
                 }, 22))
         }else{
             binding.rlTgOrFriend.visibility = View.GONE
@@ -143,4 +145,14 @@ class MyOfferFragment : BaseFragment() {
 
 
 
+    // The list's actions as InviteDataCallback and InviteRefreshListener run them
+    fun renderOfferList(list: List<MyOfferBean>) {
+        myOfferViewModel.myOfferList.value = list.toMutableList()
+    }
+
+    fun showInviteInfo(data: InviteData) = myOfferViewModel.postInviteInfo(data)
+
+    fun loadMoreOffers(layout: RefreshLayout) = myOfferViewModel.loadNextPage()
+
+    fun refreshList(layout: RefreshLayout) = myOfferViewModel.reloadFirstPage()
 }

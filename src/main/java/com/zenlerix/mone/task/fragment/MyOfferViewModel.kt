@@ -58,7 +58,7 @@ class MyOfferViewModel : FaqViewModel(){
         )
     }
 
-    private fun onOfferPageLoaded(isLoadingMore: Boolean, pageLoaded: Int, offers: MutableList<MyOfferBean>) {
+    fun onOfferPageLoaded(isLoadingMore: Boolean, pageLoaded: Int, offers: MutableList<MyOfferBean>) {
         isLoadingOfferList = false
 
         hasMorePages = offers.size >= MY_OFFER_PAGE_SIZE

@@ -24,13 +24,13 @@ public final class OfferFilterCallback implements Function1<Object, Object> {
             case 0:
                 {
                     FilterItem it = (FilterItem) value;
-                    OfferFragment.onTypePicked(this.owner, this.binding, it);
+                    this.owner.onTypePicked(this.binding, it);
                     break;
                 }
             default:
                 {
                     FilterItem it = (FilterItem) value;
-                    OfferFragment.onTagPicked(owner, binding, it);
+                    owner.onTagPicked(binding, it);
                     break;
                 }
         }

@@ -89,14 +89,14 @@ class OfferFragment : BaseFragment() {
 
         binding = FragmentOfferBinding.inflate(inflater, container, false)
 
-        offerViewModel = ViewModelProvider(this)[OfferViewModel::class]
+        offerViewModel = ViewModelProvider(this)[OfferViewModel::class.java]
         binding.smartRefresh.setOnRefreshListener(::onOfferRefresh)
         binding.smartRefresh.setOnLoadMoreListener(::onOfferLoadMore)
 
-        offerAdapter = OfferAdapter(mutableListOf()).apply {
-            initialize()
+        offerAdapter = OfferAdapter(mutableListOf<Any>()).apply {
+            animationEnable = false
         }
-        offerAdapter.resetLoadState()
+        offerAdapter.isAnimationFirstOnly = true
         offerAdapter.isStateViewEnable = false
         val emptyView = layoutInflater.inflate(R.layout.empty_layout, null)
         offerAdapter.stateView = emptyView
@@ -112,22 +112,22 @@ class OfferFragment : BaseFragment() {
             ResponseCallback(OfferViewModelCallback(1, offerViewModel), 5)
         )
 
-        offerViewModel.getFilterData().observe(viewLifecycleOwner, ::applyFilterData)
-        offerViewModel.getRecommendTxt().observe(viewLifecycleOwner, ::showRecommendText)
-        offerViewModel.getVideoAdsData().observe(viewLifecycleOwner, ::showBoxCountdown)
+        offerViewModel.filterData.observe(viewLifecycleOwner, ::applyFilterData)
+        offerViewModel.recommendTxt.observe(viewLifecycleOwner, ::showRecommendText)
+        offerViewModel.videoAdsData.observe(viewLifecycleOwner, ::showBoxCountdown)
         TaskStateHolder.userInfo.observe(viewLifecycleOwner, ::updateUserInfo)
-        offerViewModel.getNewUserRewardStatus().observe(viewLifecycleOwner, ::showNewUserReward)
-        offerViewModel.getOfferList().observe(viewLifecycleOwner, ::showOfferList)
+        offerViewModel.newUserRewardStatus.observe(viewLifecycleOwner, ::showNewUserReward)
+        offerViewModel.offerList.observe(viewLifecycleOwner, ::showOfferList)
 
         return binding.root
     }
 
 
-    private fun bindHeader(
+    fun bindHeader(
         binding: ItemOfferListHeaderBinding,
     ) {
         headerBinding = binding
-        val filter = offerViewModel.getFilterData().value
+        val filter = offerViewModel.filterData.value
         applyFilters(binding, filter)
         val userInfo = TaskStateHolder.userInfo.value
         if (userInfo != null) {
@@ -135,25 +135,25 @@ class OfferFragment : BaseFragment() {
         }
     }
 
-    private fun applyFilterData(filterData: FilterData?) {
+    fun applyFilterData(filterData: FilterData?) {
         val header = headerBinding
         if (header != null) {
             applyFilters(header, filterData)
         }
     }
 
-    private fun updateUserInfo(userInfo: UserInfoBean?) {
+    fun updateUserInfo(userInfo: UserInfoBean?) {
         if (userInfo == null) return
         headerBinding?.tvRewardEnd?.text = "${userInfo.money_fuhao_res}${userInfo.first_money}"
         if (!isInit) {
-            offerViewModel.loadNewUserReward()
+            offerViewModel.requestNewUserReward()
             isInit = true
             return
         }
-        val reward = offerViewModel.getNewUserRewardStatus().value
-        if (reward != null && offerViewModel.getNewUserRewardStatus().value != null) {
+        val reward = offerViewModel.newUserRewardStatus.value
+        if (reward != null && offerViewModel.newUserRewardStatus.value != null) {
             if (reward.get_flag != 1) {
-                offerViewModel.loadNewUserReward()
+                offerViewModel.requestNewUserReward()
                 return
             }
             showNewUserReward(reward)
@@ -384,12 +384,12 @@ class OfferFragment : BaseFragment() {
         binding.smartRefresh.autoRefresh()
     }
 
-    private fun onOfferRefresh(it: RefreshLayout) {
+    fun onOfferRefresh(it: RefreshLayout) {
         offerViewModel.refresh()
     }
 
 
-    private fun showOfferList(offerListData: MutableList<*>?) {
+    fun showOfferList(offerListData: MutableList<*>?) {
         getBinding().viewSwitcher.displayedChild = 1
         val hasData = offerListData != null && offerListData.size > 0
         val empty = !hasData
@@ -403,21 +403,26 @@ class OfferFragment : BaseFragment() {
         offerAdapter.submitList(offerListData as MutableList<Any>?)
         offerAdapter.isStateViewEnable = empty
         binding.smartRefresh.finishRefresh()
-        val noMore = !empty && !offerViewModel.hasMorePages()
+        val noMore = !empty && !offerViewModel.hasMorePages
         binding.smartRefresh.finishLoadMore(0, true, noMore)
         if (!offerInitialListLoaded) {
             offerInitialListLoaded = true
-            (activity as? MainActivity)?.onOfferListLoaded()
+            (activity as? MainActivity)?.showNoviceGuide()
         }
     }
 
 
-    private fun onOfferLoadMore(it: RefreshLayout) {
+    fun onOfferLoadMore(it: RefreshLayout) {
         offerViewModel.loadMoreOffers()
     }
 
 
-    private fun showRecommendText(txt: String) {
+    /** Hides the recommend line again (FragmentRunnable kind 0). */
+    fun hideRecommendText() {
+        headerBinding?.tvRecommendTxt?.visibility = View.GONE
+    }
+
+    fun showRecommendText(txt: String) {
         if (txt.isNotEmpty()) {
             headerBinding?.tvRecommendTxt?.text = txt
             headerBinding?.tvRecommendTxt?.visibility = View.VISIBLE
@@ -427,7 +432,7 @@ class OfferFragment : BaseFragment() {
         }
     }
 
-    private fun animateNewUserProgress(infoData: NewUserReward) {
+    fun animateNewUserProgress(infoData: NewUserReward) {
         ViewFinder.log("initNewUserRewardStatus = ${infoData.user_balance}--${infoData.first_jf}")
         val binding = headerBinding ?: return
         val safeTarget = if (infoData.first_jf == 0) 1 else infoData.first_jf
@@ -493,10 +498,22 @@ class OfferFragment : BaseFragment() {
 
     fun isOfferListReady(): Boolean = (isAdded && offerInitialListLoaded)
 
+    /** MainActivity's name for [isOfferListReady]: the novice guide waits for the first list. */
+    fun isContentReady(): Boolean = isOfferListReady()
+
+    /** Newbie guide step two: highlights the first offer row through [callback], or runs [onMissing] when there is none. */
+    fun showGuideHighlight(
+        target: OfferGuideAction,
+        callback: MainActivityCallback,
+        onMissing: () -> Any?,
+        maxRetryCount: Int,
+        firstItemVisibilityDelayMs: Long
+    ) = runAfterScroll(ScrollTarget, callback, onMissing, maxRetryCount, firstItemVisibilityDelayMs)
+
     fun runAfterScroll(
         tag: OfferTag,
         callback: MainActivityCallback,
-        emptyAction: EmptyAction,
+        emptyAction: () -> Any?,
         maxRetryCount: Int,
         firstItemVisibilityDelayMs: Long
     ) {
@@ -519,8 +536,8 @@ class OfferFragment : BaseFragment() {
         }
     }
 
-    private fun runWhenOfferReady(
-        emptyAction: EmptyAction,
+    fun runWhenOfferReady(
+        emptyAction: () -> Any?,
         tag: OfferTag,
         firstItemVisibilityDelayMs: Long,
         maxRetryCount: Int,
@@ -568,7 +585,7 @@ class OfferFragment : BaseFragment() {
     }
 
     private fun runAfterFirstItemVisible(
-        emptyAction: EmptyAction,
+        emptyAction: () -> Any?,
         callback: MainActivityCallback,
         maxRetryCount: Int,
         tag: OfferTag
@@ -600,7 +617,7 @@ class OfferFragment : BaseFragment() {
 
 
 
-    private fun onVideoAdResult(currentFlag: Int, failPos: Int) {
+    fun onVideoAdResult(currentFlag: Int, failPos: Int) {
         when (failPos) {
             -1 -> LoadingDialog.dismiss()
             4 -> {
@@ -677,7 +694,7 @@ class OfferFragment : BaseFragment() {
     }
 
 
-    private fun requestOfferStatus() {
+    fun requestOfferStatus() {
         // Reading the view model fails early when it has not been created yet
         offerViewModel
         ApiClient.fetchSettings(CommonApiRouter(24))
@@ -689,7 +706,7 @@ class OfferFragment : BaseFragment() {
         ApiClient.fetchSettings(CommonApiRouter(24))
     }
 
-    private fun showBoxCountdown(adsData: VideoAdsConfig?) {
+    fun showBoxCountdown(adsData: VideoAdsConfig?) {
         if (adsData == null) return
         val remaining = adsData.ad_down_time
         if (remaining > 0) {
@@ -729,7 +746,7 @@ class OfferFragment : BaseFragment() {
         ) { picked -> onTagPicked(binding, picked) }
     }
 
-    private fun onAdRewardResult(adsData: VideoAdsConfig, failPos: Int) {
+    fun onAdRewardResult(adsData: VideoAdsConfig, failPos: Int) {
         if (failPos != -1) {
             if (failPos == 4) {
                 LoadingDialog.dismiss()

@@ -24,10 +24,10 @@ public final class OfferHeaderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                OfferFragment.showTypePicker(this.owner, this.binding, this.list);
+                this.owner.showTypePicker(this.binding, this.list);
                 return;
             default:
-                OfferFragment.showTagPicker(this.owner, this.binding, this.list);
+                this.owner.showTagPicker(this.binding, this.list);
                 return;
         }
     }

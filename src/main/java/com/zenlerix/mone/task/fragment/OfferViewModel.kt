@@ -15,18 +15,18 @@ import app.dispatch2.ResponseCallback
 class OfferViewModel : FaqViewModel()   {
 
 
-    val offerList = MutableLiveData<Any?>()
+    val offerList = MutableLiveData<MutableList<*>?>()
 
 
     // 视频广告数据
-    val videoAdsData = MutableLiveData<Any?>()
+    val videoAdsData = MutableLiveData<com.zenlerix.mone.task.bean.VideoAdsConfig?>()
 
 
-    val newUserRewardStatus = MutableLiveData<Any?>()
+    val newUserRewardStatus = MutableLiveData<NewUserReward>()
 
 
     // 筛选数据
-    val filterData = MutableLiveData<Any?>()
+    val filterData = MutableLiveData<com.zenlerix.mone.task.bean.FilterData?>()
 
 
     // 控制是否显示新用户奖励
@@ -34,7 +34,7 @@ class OfferViewModel : FaqViewModel()   {
 
 
     // 推荐文本提示
-    val recommendTxt = MutableLiveData<Any?>()
+    val recommendTxt = MutableLiveData<String>()
 
 
     // 分页相关
@@ -99,12 +99,12 @@ class OfferViewModel : FaqViewModel()   {
 
 
     fun applyFilterData(response : BaseResponse<*>)   {
-        filterData.setValue(response.data)
+        filterData.setValue(response.data as com.zenlerix.mone.task.bean.FilterData?)
     }
 
     fun applyVideoAds(res: BaseResponse<*>)   {
         if ((res?.code ?: 0) == 200) {
-            videoAdsData.setValue(res.data)
+            videoAdsData.setValue(res.data as com.zenlerix.mone.task.bean.VideoAdsConfig?)
         }
     }
 
@@ -122,7 +122,7 @@ class OfferViewModel : FaqViewModel()   {
         if (page == 1) {
             page = 2
 
-            offerList.setValue(list)
+            offerList.setValue(list.toMutableList())
         } else {
 
             if (list.isNotEmpty()) {
@@ -134,7 +134,7 @@ class OfferViewModel : FaqViewModel()   {
                 list2.addAll(list)
                 offerList.setValue(list2)
             } else {
-                offerList.setValue(list)
+                offerList.setValue(list.toMutableList())
 
             }
 

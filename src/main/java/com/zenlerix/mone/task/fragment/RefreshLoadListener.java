@@ -13,11 +13,11 @@ public final class RefreshLoadListener implements OnRefreshListener, OnLoadMoreL
 
     @Override
     public void onLoadMore(RefreshLayout layout) {
-        OfferFragment.onOfferLoadMore(this.owner, layout);
+        this.owner.onOfferLoadMore(layout);
     }
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        OfferFragment.onOfferRefresh(this.owner, layout);
+        this.owner.onOfferRefresh(layout);
     }
 }

@@ -15,8 +15,8 @@ public final class RewardPageChangeListener extends ViewPager2.OnPageChangeCallb
             owner.selectInviteTab();
             return;
         }
-        if (InviteFragment.isTabSelected(owner)) {
-            InviteFragment.leaveInviteTab(owner);
+        if (InviteFragment.Companion.isTabSelected(owner)) {
+            owner.leaveInviteTab();
         }
     }
 }

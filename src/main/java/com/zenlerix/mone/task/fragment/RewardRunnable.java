@@ -27,7 +27,7 @@ public final class RewardRunnable implements Runnable {
                 owner.showNewUserReward(this.reward);
                 return;
             default:
-                OfferFragment.animateNewUserProgress(this.reward, this.owner);
+                this.owner.animateNewUserProgress(this.reward);
                 return;
         }
     }

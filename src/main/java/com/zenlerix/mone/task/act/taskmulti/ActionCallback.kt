@@ -20,7 +20,7 @@ import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.MoneyFormatter
 import java.io.Serializable
 
-class ActionCallback : kotlin.jvm.functions.Function1<Any?, Unit> {
+class ActionCallback : (Any?) -> Unit {
 
     @JvmField val kind: Int
     @JvmField val first: Any?
@@ -36,7 +36,7 @@ class ActionCallback : kotlin.jvm.functions.Function1<Any?, Unit> {
         fourth = callback
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Serializable?, kind: Int) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second

@@ -1,0 +1,4 @@
+package com.zenlerix.mone.task.dialog
+
+/** The name some callers give [LoadingDialog] (its companion shows and dismisses the loading overlay). */
+typealias LoadingDialogHelper = LoadingDialog
