@@ -36,7 +36,7 @@ class ActionCallback : (Any?) -> Unit {
         fourth = callback
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Serializable?, kind: Int) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
