@@ -16,7 +16,7 @@ class ActionClickListener(
                 activity,
                 TaskStateHolder.getInfo().value!!.cash_group_url
             )
-            else -> OfferNewRechargeActivity.refreshStepState(activity)
+            else -> activity.onBottomClick()
         }
     }
 }

@@ -16,8 +16,8 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

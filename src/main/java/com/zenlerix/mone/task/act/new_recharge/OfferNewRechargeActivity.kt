@@ -23,7 +23,7 @@ import com.zenlerix.mone.task.databinding.LayoutTaskStepBinding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepImgsBinding
 import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.dialog.NormalDialog
-import com.zenlerix.mone.task.dialog.RewardDialog
+import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.EventTracker
@@ -35,9 +35,10 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import callbacks.CheckStepCallback
 
 class OfferNewRechargeActivity : BaseActivity() {
-    private lateinit var binding: ActivityTask25Binding
+    internal lateinit var binding: ActivityTask25Binding
     private lateinit var viewModel: RechargeViewModel
     private var no: String = ""
     private var fire = 0
@@ -48,10 +49,10 @@ class OfferNewRechargeActivity : BaseActivity() {
     private var completeCoin = INITIAL_VALUE // 完成步骤后的所得的总金币
 
 
-    private var currentIndex = 0
-    private val images = listOf(R.drawable.arrow_animation, R.drawable.arrow_animation_2)
+    internal var currentIndex = 0
+    internal val images = listOf(R.drawable.arrow_animation, R.drawable.arrow_animation_2)
     private val views = mutableListOf<TaskPhotoLayout>()
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
     private val imageSwitcherRunnable = ArrowAnimationRunnable(this)
     private var imgSteps = mutableListOf<LayoutTaskStepImgsBinding>()
     private var otherSteps = mutableListOf<LayoutTaskStepBinding>()
@@ -80,7 +81,7 @@ class OfferNewRechargeActivity : BaseActivity() {
         updateCountdown()
 
         viewModel.btnText.observe(this, RechargeCallback(this, TYPE_BTN_TEXT))
-        viewModel.fetchTaskStatusFor(no)
+        viewModel.loadTaskStatus(no)
         viewModel.errorTips.observe(this, RechargeCallback(this, TYPE_ERROR_TIPS))
         viewModel.offerEntity.observe(this, RechargeCallback(this, TYPE_OFFER_ENTITY))
         viewModel.currentStep.observe(this, RechargeCallback(this, TYPE_CURRENT_STEP))
@@ -91,8 +92,8 @@ class OfferNewRechargeActivity : BaseActivity() {
         viewModel.stepTwoStatus.observe(this, ::refreshStepTwoLayout)
         viewModel.stepThreeStatus.observe(this, ::refreshStepThreeLayout)
 
-        binding.imgClose.setOnClickListener(CardOptionListener2(this, TYPE_CLOSE))
-        binding.LLHelp.setOnClickListener(CardOptionListener2(this, TYPE_HELP))
+        binding.imgClose.setOnClickListener(ActionClickListener(this, TYPE_CLOSE))
+        binding.LLHelp.setOnClickListener(ActionClickListener(this, TYPE_HELP))
 
         handler.post(imageSwitcherRunnable)
 
@@ -144,7 +145,7 @@ class OfferNewRechargeActivity : BaseActivity() {
     }
 
     fun handleBottomClick() {
-        binding.bottomLL.setOnClickListener(CardOptionListener2(this, TYPE_BOTTOM_CLICK))
+        binding.bottomLL.setOnClickListener(ActionClickListener(this, TYPE_BOTTOM_CLICK))
         viewModel.currentStep.value?.let {
             val step = viewModel.offerEntity.value?.step?.getOrNull(it)
             if (step != null && step.status == -1 && step.destination_status == 1) {
@@ -200,7 +201,7 @@ class OfferNewRechargeActivity : BaseActivity() {
             binding.imageView10.visibility = View.GONE
             binding.lottieView.visibility = View.GONE
         }
-        viewModel.doNextStep()
+        viewModel.executeStep()
     }
 
     private fun showOfferDialog(offerDialogType: DialogType) {
@@ -218,7 +219,7 @@ class OfferNewRechargeActivity : BaseActivity() {
                     getString(R.string.comment),
                     viewModel.offerEntity.value!!.comment,
                     getString(R.string.to_paste),
-                    RewardPopup(this, 0)
+                    OfferRechargeAction(this, 0)
                 )
             }
             is DialogType.Reward -> {
@@ -227,17 +228,17 @@ class OfferNewRechargeActivity : BaseActivity() {
                     completeCoin = rewardCoin
                 }
                 if (viewModel.submitBean == null) {
-                    RewardDialog.showReward(
+                    RewardDialogHelper.showReward(
                         this,
                         rewardCoin,
-                        (totalCoin - completeCoin).toFloat(),
+                        totalCoin - completeCoin,
                         no,
                         RechargeCallback(this, TYPE_HOUR_STATUS)
                     )
                 } else {
                     val bean = viewModel.submitBean
                     if (bean != null) {
-                        RewardDialog.showSubmitReward(
+                        RewardDialogHelper.showRewardDetailed(
                             this,
                             bean.reward,
                             true,
@@ -260,8 +261,8 @@ class OfferNewRechargeActivity : BaseActivity() {
                     getString(R.string.coins),
                     viewModel.offerEntity.value!!.reward.toString()
                 )
-                val span = SpanHelper.highlight(this, text, viewModel.offerEntity.value!!.reward.toString(), R.color.ffcc00)
-                SpanHelper.insertImage(this, span, getString(R.string.coins), R.drawable.coin)
+                val span = SpanHelper.createHighlightedText(this, text, viewModel.offerEntity.value!!.reward.toString(), R.color.ffcc00)
+                SpanHelper.insertDrawable(this, span, getString(R.string.coins), R.drawable.coin)
                 NormalDialog.showTipDialog(this, span.toString()) {}
             }
             is DialogType.ScreenshotSubmitted -> {
@@ -287,18 +288,18 @@ class OfferNewRechargeActivity : BaseActivity() {
 
     fun updateCountdown() {
         val currentStep = viewModel.currentStep.value ?: -1
-        val serverStep = viewModel.serviceNum.takeIf { it > currentStep } ?: currentStep
+        val serverStep = viewModel.getServiceNUm().takeIf { it > currentStep } ?: currentStep
         val maxStep = viewModel.stepCount.value ?: 0
         val safeProgress = serverStep.coerceAtLeast(0)
         if (maxStep > 0) {
-            binding.progressCountdownView.j(safeProgress, maxStep)
+            binding.progressCountdownView.setProgress(safeProgress, maxStep)
             binding.progressCountdownView.setProgressVisible(true)
         } else binding.progressCountdownView.setProgressVisible(false)
         val timeout = viewModel.offerEntity.value?.task_time_out ?: 0L
         if (timeout > 0) {
             binding.progressCountdownView.setCountdown(timeout)
             binding.progressCountdownView.setCountdownVisible(true)
-            binding.progressCountdownView.setOnCountdownFinishListener(RewardPopup(this, 1))
+            binding.progressCountdownView.onCountdownFinishListener = OfferRechargeAction(this, 1)
         } else binding.progressCountdownView.setCountdownVisible(false)
     }
 
@@ -450,7 +451,7 @@ class OfferNewRechargeActivity : BaseActivity() {
                                 // H5 offers open their app_url, the rest open their package
                                 val packageNameOrUrl = if (viewModel.offerEntity.value!!.package_name == "h5") viewModel.offerEntity.value!!.app_url else viewModel.offerEntity.value!!.package_name
                                 photoLayout.bindViews(customUrl, packageNameOrUrl)
-                                photoLayout.setCheckStep {}
+                                photoLayout.setCheckStep(CheckStepCallback(28))
                                 views.add(photoLayout)
                                 stepBinding.llPhotoView.addView(photoLayout, LinearLayout.LayoutParams(-1, -1))
                                 binding.llImageStatus.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.act.new_recharge;
 
 import kotlin.Unit;
 
-public final class OfferRechargeAction implements kotlin.jvm.functions.Function0<Object> {
+public final class OfferRechargeAction implements kotlin.jvm.functions.Function0<Unit> {
 
     public final int type;
 
@@ -14,13 +14,13 @@ public final class OfferRechargeAction implements kotlin.jvm.functions.Function0
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
-                OfferNewRechargeActivity.onViewsInitialized(this.activity);
+                this.activity.pasteComment();
                 break;
             default:
-                OfferNewRechargeActivity.onFlowStarted(this.activity);
+                this.activity.onCountdownFinished();
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.zenlerix.mone.task.bean.OfferEntity;
 
 import kotlin.Unit;
 
-public final class RechargeCallback implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class RechargeCallback implements kotlin.jvm.functions.Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
 
     public final int type;
 
@@ -18,21 +18,21 @@ public final class RechargeCallback implements kotlin.jvm.functions.Function1<Ob
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         OfferNewRechargeActivity offerNewRechargeActivity = this.activity;
         switch (type) {
             case 0:
-                OfferNewRechargeActivity.updateStepExplain(offerNewRechargeActivity, (String) obj);
+                offerNewRechargeActivity.onBtnTextChanged((String) obj);
                 return unit;
             case 1:
                 ((Integer) obj).intValue();
-                OfferNewRechargeActivity.checkOfferCompleted(offerNewRechargeActivity);
+                offerNewRechargeActivity.onRewardDialogClosed();
                 return unit;
             case 2:
                 ((Integer) obj).intValue();
-                OfferNewRechargeActivity.finishIfTargetReached(offerNewRechargeActivity);
+                offerNewRechargeActivity.onSubmitRewardDialogClosed();
                 return unit;
             case 3: {
                 String message = (String) obj;
@@ -41,27 +41,32 @@ public final class RechargeCallback implements kotlin.jvm.functions.Function1<Ob
                 return unit;
             }
             case 4:
-                OfferNewRechargeActivity.bindOffer(offerNewRechargeActivity, (OfferEntity) obj);
+                offerNewRechargeActivity.bindOffer((OfferEntity) obj);
                 return unit;
             case 5: {
                 Integer value = (Integer) obj;
                 int initialValue = OfferNewRechargeActivity.INITIAL_VALUE;
-                offerNewRechargeActivity.refreshStepState();
-                offerNewRechargeActivity.refreshRewardState();
+                offerNewRechargeActivity.handleBottomClick();
+                offerNewRechargeActivity.updateCountdown();
                 return unit;
             }
             case 6: {
                 Integer value = (Integer) obj;
                 int initialValue = OfferNewRechargeActivity.INITIAL_VALUE;
-                offerNewRechargeActivity.refreshRewardState();
+                offerNewRechargeActivity.updateCountdown();
                 return unit;
             }
             default: {
                 Integer value = (Integer) obj;
                 int initialValue = OfferNewRechargeActivity.INITIAL_VALUE;
-                offerNewRechargeActivity.refreshStepState();
+                offerNewRechargeActivity.handleBottomClick();
                 return unit;
             }
         }
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 }

@@ -23,10 +23,10 @@ public final class RechargeResultCallback implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                RechargeViewModel.onOfferLoaded(this.viewModel, this.offerId, (OfferEntity) obj);
+                RechargeViewModel.Companion.onOfferLoaded(this.viewModel, this.offerId, (OfferEntity) obj);
                 break;
             default:
-                RechargeViewModel.onSubmitResponse(this.viewModel, this.offerId, (BaseResponse) obj);
+                RechargeViewModel.Companion.onSubmitResponse(this.viewModel, this.offerId, (BaseResponse) obj);
                 break;
         }
         return Unit.INSTANCE;

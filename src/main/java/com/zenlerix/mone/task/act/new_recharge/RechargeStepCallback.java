@@ -21,16 +21,16 @@ public final class RechargeStepCallback implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                RechargeViewModel.onStepRewardChecked(this.viewModel, (StepReward) obj);
+                RechargeViewModel.Companion.onStepRewardReceived(this.viewModel, (StepReward) obj);
                 break;
             case 1:
-                RechargeViewModel.onSubmitResult(this.viewModel, (SubmitBean) obj);
+                RechargeViewModel.Companion.onSubmitBean(this.viewModel, (SubmitBean) obj);
                 break;
             case 2:
-                RechargeViewModel.onRechargeStarted(this.viewModel, (BaseResponse) obj);
+                RechargeViewModel.Companion.onStartOfferResponse(this.viewModel, (BaseResponse) obj);
                 break;
             default:
-                RechargeViewModel.onAppExistenceChecked(this.viewModel, obj);
+                RechargeViewModel.Companion.onAppAlreadyExist(this.viewModel, obj);
                 break;
         }
         return Unit.INSTANCE;

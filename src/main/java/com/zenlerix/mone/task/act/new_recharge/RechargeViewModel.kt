@@ -19,25 +19,25 @@ import com.zenlerix.mone.task.bean.SubmitBean
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.tencent.mmkv.MMKV
-import helper.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 import kotlinx.coroutines.launch
 
 class RechargeViewModel : FaqViewModel() {
-    private val offerEntity = MutableLiveData<OfferEntity>()
-    private val currentStep = MutableLiveData<Int>().apply { setValue(-1) }
+    internal val offerEntity = MutableLiveData<OfferEntity>()
+    internal val currentStep = MutableLiveData<Int>().apply { setValue(-1) }
     private var currentStepStatus = -99
     private var serviceNUm = -99
-    private val stepCount = MutableLiveData<Int>().apply { setValue(2) }
+    internal val stepCount = MutableLiveData<Int>().apply { setValue(2) }
 
     private val taskStepStatus = MutableLiveData<Int>()
-    private val btnText = MutableLiveData<String>().apply { setValue(TaskApp.getInstance().getString(R.string.start_earn)) }
-    private val stepOneStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
-    private val stepTwoStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
-    private val stepThreeStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
-    private val showDialogByType = MutableLiveData<BonusType>().apply { setValue(BonusType.DoubleReward) }
+    internal val btnText = MutableLiveData<String>().apply { setValue(TaskApp.getInstance().getString(R.string.start_earn)) }
+    internal val stepOneStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
+    internal val stepTwoStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
+    internal val stepThreeStatus = MutableLiveData<RechargeStatus>().apply { setValue(RechargeStatus.UN_START) }
+    internal val showDialogByType = MutableLiveData<BonusType>().apply { setValue(BonusType.DoubleReward) }
     private var upLoadImages = mutableListOf<String>()
-    private var errorTips = MutableLiveData<String>()
-    private var submitBean: SubmitBean? = null
+    internal var errorTips = MutableLiveData<String>()
+    internal var submitBean: SubmitBean? = null
     private var countDownTimer: CountDownTimer? = null
     private var counterDownTimer = -99
     private val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }

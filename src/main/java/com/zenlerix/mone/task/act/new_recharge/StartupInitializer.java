@@ -52,7 +52,7 @@ public final class StartupInitializer implements kotlin.jvm.functions.Function0<
                 return unit;
             }
             case 3: {
-                TaskSeventeenCompanion taskSeventeenCompanion = TaskSeventeenActivity.Companion;
+                TaskSeventeenActivity.Companion taskSeventeenCompanion = TaskSeventeenActivity.Companion;
                 return unit;
             }
             case 4: {

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 
 suspend fun RechargeStepViewModel.delayedPostCoroutine(it: OfferEntity) {
     delay(500)
-    requestOffer(it.no)
+    loadTask(it.no)
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 suspend fun OfferStepRechargeActivity.delayedStartCoroutine() {
     delay(200)
-    bindBottomButton()
-    refreshBottomButton()
+    OfferStepRechargeActivity.bindBottomButton(this)
+    OfferStepRechargeActivity.refreshBottomButton(this)
     updateProgress()
 }

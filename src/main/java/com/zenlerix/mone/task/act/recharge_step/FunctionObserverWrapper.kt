@@ -15,8 +15,8 @@ class FunctionObserverWrapper(private val function: (Any?) -> Unit) : Observer<A
         return functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

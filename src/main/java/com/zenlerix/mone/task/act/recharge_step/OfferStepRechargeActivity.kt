@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.zenlerix.mone.task.R
+import com.zenlerix.mone.task.act.TaskStateHolder
 import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.bean.DialogErrorMsg
 import com.zenlerix.mone.task.bean.ImageUpLoadSuccess
@@ -26,6 +27,7 @@ import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.GlideImageEngine
+import com.zenlerix.mone.task.tools.OfferHelper
 import com.zenlerix.mone.task.tools.SpanHelper
 import com.zenlerix.mone.task.tools.ViewFinder
 import com.zenlerix.mone.task.widget.TaskPhotoLayout
@@ -34,10 +36,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.chad.library.adapter4.BaseQuickAdapter
+import callbacks.CheckStepCallback
 
 class OfferStepRechargeActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityTaskStepRechargeBinding
+    internal lateinit var binding: ActivityTaskStepRechargeBinding
     private lateinit var viewModel: RechargeStepViewModel
 
     private var no = ""
@@ -49,8 +52,8 @@ class OfferStepRechargeActivity : BaseActivity() {
     private var fire = 0
 
 
-    private var currentIndex = 0
-    private val images = listOf(
+    internal var currentIndex = 0
+    internal val images = listOf(
         R.drawable.arrow_animation,
         R.drawable.arrow_animation_2
     )
@@ -86,21 +89,21 @@ class OfferStepRechargeActivity : BaseActivity() {
 
         viewModel.buttonText.observe(this) { updateStepExplain(this, it) }
         viewModel.loadTask(no)
-        viewModel.loading.observe(this) { bindBottomButton(this) }
+        viewModel.currentStep.observe(this) { bindBottomButton(this) }
         viewModel.offerEntity.observe(this) { bindOfferEntity(this, it) }
         viewModel.currentStep.observe(this) { refreshBottomButton(this) }
-        viewModel.totalSeconds.observe(this) { updateProgress() }
-        viewModel.dialogEvents.observe(this, ::showOfferDialog)
-        viewModel.stepOne.observe(this, ::refreshStepOneLayout)
-        viewModel.stepTwo.observe(this, ::refreshStepTwoLayout)
-        viewModel.stepThree.observe(this, ::refreshStepThreeLayout)
+        viewModel.stepCount.observe(this) { updateProgress() }
+        viewModel.showDialogByType.observe(this, ::showOfferDialog)
+        viewModel.stepOneStatus.observe(this, ::refreshStepOneLayout)
+        viewModel.stepTwoStatus.observe(this, ::refreshStepTwoLayout)
+        viewModel.stepThreeStatus.observe(this, ::refreshStepThreeLayout)
 
         binding.imgClose.setOnClickListener {
             finish()
         }
 
         binding.LLHelp.setOnClickListener {
-            Jump.toInternal(this, Constant.HELPWEB, "Help", Jump.huo)
+            OfferHelper.openUrl(this, TaskStateHolder.getInfo().value?.cash_group_url)
 
         }
         val urlGif = R.drawable.white_tap
@@ -119,12 +122,12 @@ class OfferStepRechargeActivity : BaseActivity() {
         super.onMessageEvent(event)
         when (event) {
              is ImageUpLoadSuccess -> {
-                viewModel.addUploadedImage(event.upLoadImageUrl)
+                viewModel.addUpLoadImage(event.upLoadImageUrl)
                 binding.llImageStatus.visibility = View.VISIBLE
                 val offerEntity = viewModel.offerEntity.value ?: return
                 val currentStepValue = viewModel.currentStep.value ?: return
                 val stepList = offerEntity.step.getOrNull(currentStepValue) ?: return
-                if (viewModel.uploadedImages.size >= stepList.img_example.size) {
+                if (viewModel.upLoadImages.size >= stepList.img_example.size) {
                     binding.tvBottomHint.setText(getString(R.string.screenshot_uploaded))
                     binding.tvBottomImg.setImageResource(R.drawable.green_check2)
                 } else {
@@ -140,7 +143,7 @@ class OfferStepRechargeActivity : BaseActivity() {
                 }
             }
             is RemoveImage -> {
-                viewModel.removeUploadedImage(event.upLoadImageUrl)
+                viewModel.removeUpLoadImage(event.upLoadImageUrl)
                 binding.llImageStatus.visibility = View.VISIBLE
                 binding.tvBottomHint.setText(getString(R.string.screenshot_not_uploaded))
                 binding.tvBottomImg.setImageResource(R.drawable.red_error)
@@ -150,16 +153,16 @@ class OfferStepRechargeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.shouldReload) {
+        if (viewModel.onResumeRefreshFlag) {
             viewModel.loadTask(no)
         }
     }
 
     fun updateProgress() {
         val currentStep = (viewModel.currentStep.value ?: -1).let { current ->
-            if (current <= viewModel.minStep) viewModel.minStep else current
+            if (current <= viewModel.serviceNUm) viewModel.serviceNUm else current
         }
-        val totalSeconds = viewModel.totalSeconds.value ?: 0
+        val totalSeconds = viewModel.stepCount.value ?: 0
 
 
         val safeCurrentStep = if (currentStep < 0) 0 else currentStep // 提前过滤负值，统一逻辑
@@ -191,13 +194,13 @@ class OfferStepRechargeActivity : BaseActivity() {
         handler.removeCallbacks(imageSwitcherRunnable)
     }
 
-    private val handler = Handler(android.os.Looper.getMainLooper())
+    internal val handler = Handler(android.os.Looper.getMainLooper())
     /**
      * 箭头动画
      */
     private val imageSwitcherRunnable = ArrowAnimationRunnable(this)
 
-    private var currentExampleImageUrls: List<String> = emptyList()
+    var currentExampleImageUrls: List<String> = emptyList()
 
     private fun showOfferDialog(dialogType: DialogType) {
         ViewFinder.log("xxxxx-showOfferDialog",dialogType.toString())
@@ -207,13 +210,13 @@ class OfferStepRechargeActivity : BaseActivity() {
                 val offerEntity = viewModel.offerEntity.value ?: return
                 if (offerEntity.comment.isEmpty()) {
                     viewModel.resetUploads()
-                    viewModel.setPhase(1)
+                    viewModel.updateStepStatus(1)
                 } else {
                     NormalDialog.showTitledDialog(
                         this,
                         title = getString(R.string.comment),
-                        content = offerEntity.comment,
-                        buttonText = getString(R.string.to_paste)
+                        hint = offerEntity.comment,
+                        btnText = getString(R.string.to_paste)
                     ) {
                         copyOfferComment(this, offerEntity)
                     }
@@ -236,15 +239,15 @@ class OfferStepRechargeActivity : BaseActivity() {
 
                 val spanned = SpanHelper.createHighlightedText(
                     this,
-                    fullText = rawText,
-                    targetText = rewardStr,
-                    colorId = R.color.ffcc00
+                    rawText,
+                    rewardStr,
+                    R.color.ffcc00
                 )
                 SpanHelper.insertDrawable(
                     this,
                     spanned,
-                    text= getString(R.string.coins),
-                    drawableId = R.drawable.coin,
+                    getString(R.string.coins),
+                    R.drawable.coin,
                 )
                 NormalDialog.showHintDialog(this,  spanned.toString() ) {
                 }
@@ -265,8 +268,9 @@ class OfferStepRechargeActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
 
-        private fun bindOfferEntity(activity: OfferStepRechargeActivity, offerEntity: OfferEntity) {
+        @JvmStatic fun bindOfferEntity(activity: OfferStepRechargeActivity, offerEntity: OfferEntity) {
             Log.e("xxxxx-viewModel.offerEntity.observe", "viewModel.offerEntity.observe(this) { offerEntity ->")
             val b = activity.binding
             b.tvTitle.text = offerEntity.name
@@ -282,7 +286,7 @@ class OfferStepRechargeActivity : BaseActivity() {
             b.tvMoney.text = "${offerEntity.local_money}"
 
             b.tvStepHint.text = activity.getString(R.string.making_money_in).format(
-                activity.viewModel.totalSeconds.value.toString()
+                activity.viewModel.stepCount.value.toString()
             )
 
             b.llRoot.removeAllViews()
@@ -403,27 +407,7 @@ class OfferStepRechargeActivity : BaseActivity() {
                                 currentOffer.type
                             )
                             photoView.bindViews(offerEntity.step[index].img_example[i], if (currentOffer.package_name == "h5") currentOffer.app_url else currentOffer.package_name)
-                            photoView.setCheckStep { callback ->
-                                val step = callback.step
-                                when (callback.name) {
-                                    "starting" -> {
-                                        EventTracker.trackEvent("permission_enableS_$step")
-
-                                    }
-
-                                    "complete" -> {
-                                        EventTracker.trackEvent("permission_enable_$step")
-                                    }
-
-                                    "enableOK" -> {
-                                        EventTracker.trackEvent("permission_clickOK_$step")
-                                    }
-
-                                    "reviewOK" -> {
-                                        EventTracker.trackEvent("permission_clickR_$step")
-                                    }
-                                }
-                            }
+                            photoView.setCheckStep(CheckStepCallback(28))
                             activity.views.add(photoView)
                             stepBinding.llPhotoView.addView(photoView, LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -470,7 +454,7 @@ class OfferStepRechargeActivity : BaseActivity() {
                                 }
                                 stepBinding.llLeftCount.visibility = View.GONE
                                 stepBinding.llCountDown.visibility = View.VISIBLE
-                                stepBinding.tvCountDown.setOnCountdownFinishListener {
+                                stepBinding.tvCountDown.onCountdownFinishListener = {
                                     onTaskTimeOut(activity)
                                 }
                                 stepBinding.tvCountDown.setCounter(offerEntity.step[index].task_step_time_out)
@@ -492,7 +476,7 @@ class OfferStepRechargeActivity : BaseActivity() {
             activity.updateProgress()
         }
 
-        private fun refreshBottomButton(activity: OfferStepRechargeActivity) {
+        @JvmStatic fun refreshBottomButton(activity: OfferStepRechargeActivity) {
             val stepList = activity.viewModel.currentStep.value ?: return
             val offerEntity = activity.viewModel.offerEntity.value ?: return
             val currentStep = offerEntity.step.getOrNull(stepList) ?: return
@@ -517,7 +501,7 @@ class OfferStepRechargeActivity : BaseActivity() {
             }
         }
 
-        private fun updateStepExplain(activity: OfferStepRechargeActivity, text: String) {
+        @JvmStatic fun updateStepExplain(activity: OfferStepRechargeActivity, text: String) {
             if (text == activity.getString( R.string.start_earn)){
                 EventTracker.trackEvent("cta_ex_start_recharge10")
             }else if (text == activity.getString( R.string.submit_purchase_proof)){
@@ -528,13 +512,13 @@ class OfferStepRechargeActivity : BaseActivity() {
             activity.binding.tvStepExplain.text = activity.viewModel.buttonText.value
         }
 
-        private fun bindBottomButton(activity: OfferStepRechargeActivity) {
+        @JvmStatic fun bindBottomButton(activity: OfferStepRechargeActivity) {
             activity.binding.bottomLL.setOnClickListener {
                 handleMainAction(activity)
             }
         }
 
-        private fun handleMainAction(activity: OfferStepRechargeActivity) {
+        @JvmStatic fun handleMainAction(activity: OfferStepRechargeActivity) {
             ViewFinder.log("xxxxx-step=", activity.viewModel.currentStep.value.toString())
             val text = activity.viewModel.buttonText.value
 
@@ -556,11 +540,11 @@ class OfferStepRechargeActivity : BaseActivity() {
                 activity.binding.lottieView.visibility = View.GONE
             }
 
-            activity.viewModel.refresh()
+            activity.viewModel.executeStep()
 
         }
 
-        private fun toggleExampleImages(activity: OfferStepRechargeActivity) {
+        @JvmStatic fun toggleExampleImages(activity: OfferStepRechargeActivity) {
             // 1️⃣ 埋点
             EventTracker.trackEvent("recharge10_click_detail")
 
@@ -619,13 +603,13 @@ class OfferStepRechargeActivity : BaseActivity() {
             }
         }
 
-        private fun copyOfferComment(activity: OfferStepRechargeActivity, offerEntity: OfferEntity) {
+        @JvmStatic fun copyOfferComment(activity: OfferStepRechargeActivity, offerEntity: OfferEntity) {
             activity.viewModel.resetUploads()
-            activity.viewModel.setPhase(1)
+            activity.viewModel.updateStepStatus(1)
             ClipboardHelper.copyText(activity, offerEntity.comment)
         }
 
-        private fun onTaskTimeOut(activity: OfferStepRechargeActivity) {
+        @JvmStatic fun onTaskTimeOut(activity: OfferStepRechargeActivity) {
             Log.e("xxxxx", "setOnCountdownFinishListener")
             activity.viewModel.loadTask(activity.no)
             EventBus.getDefault().post(DialogErrorMsg(activity.getString(R.string.task_time_out)))

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenlerix.mone.task.act.TaskStateHolder;
 import com.zenlerix.mone.task.bean.UserInfoBean;
 
-import util.OfferHelper;
+import com.zenlerix.mone.task.tools.OfferHelper;
 
 public final class OfferStepRechargeClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,7 +29,7 @@ public final class OfferStepRechargeClickListener implements View.OnClickListene
             case 1:
                 {
                     int defaultIndex = OfferStepRechargeActivity.DEFAULT_INDEX;
-                    UserInfoBean bean = (UserInfoBean) TaskStateHolder.getInfo().getValue();
+                    UserInfoBean bean = (UserInfoBean) TaskStateHolder.INSTANCE.getInfo().getValue();
                     if (bean != null) {
                         String cashGroupUrl = bean.getCash_group_url();
                         if (cashGroupUrl != null) {

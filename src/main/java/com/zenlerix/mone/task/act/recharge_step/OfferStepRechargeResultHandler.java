@@ -38,7 +38,7 @@ public final class OfferStepRechargeResultHandler implements kotlin.jvm.function
                 {
                     int defaultIndex = OfferStepRechargeActivity.DEFAULT_INDEX;
                     // launch the delayed start coroutine in the activity's lifecycle scope
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedStartCoroutine(activity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DelayedStartCoroutineKt.delayedStartCoroutine(activity, continuation));
                     return unit;
                 }
             case 3:

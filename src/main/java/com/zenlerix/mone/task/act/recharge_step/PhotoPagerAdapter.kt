@@ -21,7 +21,7 @@ class PhotoPagerAdapter(
                     img,
                     20
                 )
-                img.setOnClickListener(CardOptionListener2(position, 0, activity))
+                img.setOnClickListener(RechargeDialogClickListener(position, 0, activity))
             }
         }
     }

@@ -24,7 +24,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                     // preview the example image at this position
                     OfferStepRechargeActivity activity = (OfferStepRechargeActivity) this.owner;
                     EventTracker.trackEvent("recharge10_example_view");
-                    new ImagePreviewDialog(activity, OfferStepRechargeActivity.getCurrentExampleImageUrls(activity), this.position).show();
+                    new ImagePreviewDialog(activity, activity.getCurrentExampleImageUrls(), this.position).show();
                     return;
                 }
             default:

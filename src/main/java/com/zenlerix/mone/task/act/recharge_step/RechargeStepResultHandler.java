@@ -22,13 +22,13 @@ public final class RechargeStepResultHandler implements kotlin.jvm.functions.Fun
             case 0:
                 {
                     OfferEntity it = (OfferEntity) value;
-                    RechargeStepViewModel.handleOfferLoaded(this.owner, this.tag, it);
+                    RechargeStepViewModel.Companion.handleDetailsResponse(this.owner, this.tag, it);
                     break;
                 }
             default:
                 {
                     BaseResponse it = (BaseResponse) value;
-                    RechargeStepViewModel.handleResponse(this.owner, this.tag, it);
+                    RechargeStepViewModel.Companion.handleSubmitResponse(this.owner, this.tag, it);
                     break;
                 }
         }

@@ -17,7 +17,7 @@ import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.ToastUtil
 import com.tencent.mmkv.MMKV
 import app.dispatch2.ResponseCallback
-import helper.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -45,7 +45,7 @@ class RechargeStepViewModel : FaqViewModel() {
 
     val stepCount = MutableLiveData<Int>().apply { value = 2 }
 
-    val btnText: MutableLiveData<String> = MutableLiveData<String>().apply { value = TaskAppCompanion.getApp().getString(StringIds.start_earn) }
+    val buttonText: MutableLiveData<String> = MutableLiveData<String>().apply { value = TaskAppCompanion.getApp().getString(StringIds.start_earn) }
 
     val stepOneStatus: MutableLiveData<RechargeStepStatus> = MutableLiveData<RechargeStepStatus>().apply { value = RechargeStepStatus.UN_START }
     val stepTwoStatus: MutableLiveData<RechargeStepStatus> = MutableLiveData<RechargeStepStatus>().apply { value = RechargeStepStatus.UN_START }
@@ -133,7 +133,7 @@ class RechargeStepViewModel : FaqViewModel() {
 
                 viewModel.showDialogByType.value = RechargeStepStateSubmitSuccess
 
-                viewModel.startTask(taskNo)
+                viewModel.loadTask(taskNo)
             }else{
                 ToastUtil.show(response.msg)
             }
@@ -207,6 +207,9 @@ class RechargeStepViewModel : FaqViewModel() {
         upLoadImages.remove(upLoadImageUrl)
     }
 
+    // A new step starts without the screenshots of the last one
+    fun resetUploads() = upLoadImages.clear()
+
     fun updateStepStatus(oldStatus: Int) {
         val currentOfferEntity = offerEntity.value
         Log.e("xxxxx oldStep  step","${OfferHelper.getSavedStep(currentOfferEntity?.no)}  $oldStatus")
@@ -250,12 +253,10 @@ class RechargeStepViewModel : FaqViewModel() {
         }
     }
 
-    fun startTask(taskNo:String){
+    fun loadTask(taskNo:String){
         showDialogByType.value = RechargeStepStateLoading
         onResumeRefreshFlag=false
-        ApiClient.performRequest(TaskParamCallback(taskNo, 11)  ,  true , ApiResponseHandler({ details: OfferEntity ->
-            handleDetailsResponse(this, taskNo, details)
-        }, 28))
+        ApiClient.performRequest(TaskParamCallback(taskNo, 11)  ,  true , ApiResponseHandler(RechargeStepResultHandler(this, taskNo, 0), 28))
     }
 
     /**

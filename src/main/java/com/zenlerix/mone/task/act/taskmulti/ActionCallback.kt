@@ -20,7 +20,7 @@ import com.zenlerix.mone.task.tools.EventTracker
 import com.zenlerix.mone.task.tools.MoneyFormatter
 import java.io.Serializable
 
-class ActionCallback : kotlin.jvm.functions.Function1<Any?, Unit> {
+class ActionCallback : (Any?) -> Unit {
 
     @JvmField val kind: Int
     @JvmField val first: Any?
@@ -60,10 +60,10 @@ class ActionCallback : kotlin.jvm.functions.Function1<Any?, Unit> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = fourth as (String) -> Unit
                 val data = p1 as SendCodeResponse?
-                vm.mutableSendingCode.value = false
+                PhoneViewModel.`access$getMutableSendingCode$p`(vm).value = false
                 if (data != null) {
                     val fullPhone = country.phone_area_code + phone
-                    vm.mutableSendCodeResult.value = SuccessState()
+                    PhoneViewModel.`access$getMutableSendCodeResult$p`(vm).value = SuccessState()
                     callback(fullPhone)
                 }
             }
@@ -87,11 +87,11 @@ class ActionCallback : kotlin.jvm.functions.Function1<Any?, Unit> {
                     val requireActivity = fragment.requireActivity()
                     InsufficientIncomeDialog.setDialog(
                         InsufficientIncomeDialog(
-                            activity = requireActivity,
-                            needTask = checked.task_num,
-                            doneTask = checked.success_num,
-                            remainMoney = userInfo.money_fuhao_res + MoneyFormatter.format(item.money),
-                            onAdCallback = StartupInitializer(14),
+                            ctx = requireActivity,
+                            taskCount = checked.task_num,
+                            taskSuccess = checked.success_num,
+                            localMoney = userInfo.money_fuhao_res + MoneyFormatter.format(item.money),
+                            call = StartupInitializer(14),
                         ),
                     )
                     val popupInfo = PopupInfo()

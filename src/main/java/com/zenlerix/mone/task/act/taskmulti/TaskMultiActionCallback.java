@@ -44,7 +44,7 @@ public final class TaskMultiActionCallback implements Function1 {
                 if (str != null && str.length() != 0) {
                     LoadingDialog.Companion.getClass();
                     LoadingDialog.Companion.dismiss();
-                    FaqDialogHelper.showFaq$default(FaqDialog.Companion, taskMultiEventActivity, str, 0, 0, 60);
+                    FaqDialogHelper.showFaq(taskMultiEventActivity, str, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 return unit;
             }
@@ -56,18 +56,18 @@ public final class TaskMultiActionCallback implements Function1 {
             }
             case 2:
                 OfferBean offerBean = (OfferBean) obj;
-                TaskMultiEventActivity.renderOffer(taskMultiEventActivity, offerBean);
+                taskMultiEventActivity.renderOffer(offerBean);
                 return unit;
             case 3:
                 SubmitMultiBean it = (SubmitMultiBean) obj;
-                TaskMultiEventActivity.onSubmitSuccess(taskMultiEventActivity, it);
+                taskMultiEventActivity.onSubmitSuccess(it);
                 return unit;
             case 4: {
                 List list = (List) obj;
                 TaskMultiEventCompanion companion = TaskMultiEventActivity.Companion;
                 if (!taskMultiEventActivity.isFinishing() && !taskMultiEventActivity.isDestroyed() && list != null && !list.isEmpty()) {
                     NotCallbackRecommendDialog.Companion.getClass();
-                    OfferDialogHelper.showOfferPopup(taskMultiEventActivity, list, new TaskMultiActionCallback(taskMultiEventActivity, 1));
+                    OfferDialogHelper.INSTANCE.showOfferPopup(taskMultiEventActivity, list, new TaskMultiActionCallback(taskMultiEventActivity, 1));
                 }
                 return unit;
             }
@@ -87,7 +87,7 @@ public final class TaskMultiActionCallback implements Function1 {
             }
             case 7:
                 String tokens = (String) obj;
-                TaskMultiEventActivity.updateEarnText(taskMultiEventActivity, tokens);
+                taskMultiEventActivity.updateEarnText(tokens);
                 return unit;
             default: {
                 ((Integer) obj).intValue();

@@ -6,7 +6,7 @@ import com.zenlerix.mone.task.act.TaskStateHolder;
 import com.zenlerix.mone.task.bean.UserInfoBean;
 import com.zenlerix.mone.task.tools.EventTracker;
 
-import helper.OfferHelper;
+import com.zenlerix.mone.task.tools.OfferHelper;
 
 public final class TaskMultiClickListener implements View.OnClickListener {
     public final int type;
@@ -27,12 +27,12 @@ public final class TaskMultiClickListener implements View.OnClickListener {
                 TaskMultiEventCompanion companion = TaskMultiEventActivity.Companion;
                 EventTracker.INSTANCE.getClass();
                 EventTracker.trackEvent("Offer_click_kefu");
-                UserInfoBean info = (UserInfoBean) TaskStateHolder.getUserInfo().getValue();
+                UserInfoBean info = (UserInfoBean) TaskStateHolder.INSTANCE.getUserInfo().getValue();
                 OfferHelper.openUrl(taskMultiEventActivity, info != null ? info.getCash_group_url() : null);
                 return;
             }
             case 1:
-                TaskMultiEventActivity.onHelpClick(taskMultiEventActivity);
+                taskMultiEventActivity.onHelpClick();
                 return;
             default: {
                 TaskMultiEventCompanion companion = TaskMultiEventActivity.Companion;

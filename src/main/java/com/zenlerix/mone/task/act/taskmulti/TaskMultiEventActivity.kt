@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import boot.TimerHelper
-import util.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 
 class TaskMultiEventActivity : BaseActivity() {
 
@@ -52,16 +52,16 @@ class TaskMultiEventActivity : BaseActivity() {
     private var curStartTime = 0L
     private var curStepMulti: StepMulti? = null
     private var curPackageName = ""
-    private  var curAppUrl = ""
-    private lateinit var viewModel: TaskMultiViewModel
+    internal  var curAppUrl = ""
+    internal lateinit var viewModel: TaskMultiViewModel
     override fun getExitCheckConfig(): ExitCheckConfig? {
         val bean = viewModel.multiEventInfo.value
         if (bean != null) {
             val data = if (viewModel.isFirstStart && ReasonSelectDialog.shouldShow(bean.no)) bean else null
             if (data != null) {
                 return ExitCheckConfig(
-                    type = data.type,
-                    no = data.no
+                    taskType = data.type,
+                    taskNo = data.no
                 )
             }
         }
@@ -123,15 +123,15 @@ class TaskMultiEventActivity : BaseActivity() {
         TimerHelper.instance.attach(this)
     }
 
-    private fun onHelpClick() {
+    fun onHelpClick() {
         EventTracker.trackEvent("Offer_click_help")
         LoadingDialog.show(this)
         val location = IntArray(2)
         binding.imgFaq.getLocationOnScreen(location)
-        viewModel.loadFaq(22)
+        viewModel.fetchFaqs(22)
     }
 
-    private fun renderOffer(bean: OfferBean) {
+    fun renderOffer(bean: OfferBean) {
         if (isFinishing || isDestroyed) return
 
         val successCount = viewModel.multiEventInfo.value?.success_step_num ?: -1
@@ -149,7 +149,7 @@ class TaskMultiEventActivity : BaseActivity() {
         if (countdownSeconds > 0L) {
             binding.progressCountdownView.setCountdown(countdownSeconds)
             binding.progressCountdownView.setCountdownVisible(true)
-            binding.progressCountdownView.setOnCountdownFinishListener {
+            binding.progressCountdownView.onCountdownFinishListener = {
 
             }
         } else {
@@ -203,14 +203,7 @@ class TaskMultiEventActivity : BaseActivity() {
         if (bean.is_get == 2) {
             TimerHelper.instance.resetTrackedTargetMillis()
             EventBus.getDefault().post(RefreshAllTask())
-            NormalDialog.setDialog(NormalDialog(this, getString(R.string.complete_all_task)) { finish() })
-            NormalDialog.setBtn(getString(R.string.ok))
-            NormalDialog.setCancelText("")
-            XPopup.Builder(this)
-                .dismissOnBackPressed(true)
-                .dismissOnTouchOutside(false)
-                .asCustom(NormalDialog.dialog)
-                .show()
+            NormalDialog.showTitledDialog(this, "", getString(R.string.complete_all_task), getString(R.string.ok)) { finish() }
         } else {
             binding.llPlay.setOnClickListener {
                 onEarnClick(bean)
@@ -240,14 +233,9 @@ class TaskMultiEventActivity : BaseActivity() {
     }
 
     fun showExitDialog() {
-        UsageAccessDialog2.setDialog(UsageAccessDialog2(this) {
+        UsageAccessDialog2.show(this) {
             startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
-        })
-        XPopup.Builder(this)
-            .dismissOnBackPressed(false)
-            .dismissOnTouchOutside(false)
-            .asCustom(UsageAccessDialog2.dialog)
-            .show()
+        }
     }
 
 
@@ -309,7 +297,9 @@ class TaskMultiEventActivity : BaseActivity() {
 
     }
 
-    companion object
+    companion object : TaskMultiEventCompanion() {
+        fun onEarnClick(activity: TaskMultiEventActivity, bean: OfferBean) = activity.onEarnClick(bean)
+    }
 
 
 }

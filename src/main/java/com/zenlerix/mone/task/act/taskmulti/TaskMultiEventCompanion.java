@@ -1,4 +1,4 @@
 package com.zenlerix.mone.task.act.taskmulti;
 
-public final class TaskMultiEventCompanion {
+public class TaskMultiEventCompanion {
 }

@@ -20,16 +20,16 @@ public final class TaskMultiResultCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                TaskMultiViewModel.onOfferLoaded(this.owner, (OfferBean) obj);
+                TaskMultiViewModel.onMultiEventInfo(this.owner, (OfferBean) obj);
                 return Unit.INSTANCE;
             case 1:
-                TaskMultiViewModel.onSubmitResult(this.owner, (SubmitMultiBean) obj);
+                TaskMultiViewModel.onSubmitInfo(this.owner, (SubmitMultiBean) obj);
                 return Unit.INSTANCE;
             case 2:
-                TaskMultiViewModel.onNotCallbackLoaded(this.owner, (BaseResponse) obj);
+                TaskMultiViewModel.onNotCallbackData(this.owner, (BaseResponse) obj);
                 return Unit.INSTANCE;
             default:
-                TaskMultiViewModel.onLoadingDone(this.owner, (BaseResponse) obj);
+                TaskMultiViewModel.onCompleteResult(this.owner, (BaseResponse) obj);
                 return Unit.INSTANCE;
         }
     }

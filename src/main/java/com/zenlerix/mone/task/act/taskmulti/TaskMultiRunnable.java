@@ -15,7 +15,7 @@ public final class TaskMultiRunnable implements Runnable {
         TaskMultiEventActivity taskMultiEventActivity = this.activity;
         switch (i) {
             case 0:
-                TaskMultiEventActivity.reloadData(taskMultiEventActivity);
+                taskMultiEventActivity.reloadTask();
                 return;
             case 1: {
                 TaskMultiEventCompanion companion = TaskMultiEventActivity.Companion;
@@ -23,7 +23,7 @@ public final class TaskMultiRunnable implements Runnable {
                 return;
             }
             default:
-                TaskMultiEventActivity.runDelayedTask(taskMultiEventActivity);
+                taskMultiEventActivity.reloadTaskOnRetry();
                 return;
         }
     }

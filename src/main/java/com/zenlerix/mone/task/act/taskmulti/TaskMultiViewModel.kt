@@ -2,6 +2,7 @@ package com.zenlerix.mone.task.act.taskmulti
 
 import androidx.lifecycle.MutableLiveData
 import com.zenlerix.mone.task.TaskApp
+import com.zenlerix.mone.task.act.ActionDispatcher
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.ApiResponseHandler
 import com.zenlerix.mone.task.api.BaseResponse
@@ -54,6 +55,21 @@ class TaskMultiViewModel : FaqViewModel() {
         )
     }
 
+    // Starts the task; its start result goes to onStartSuccess
+    fun startEvent(no: String, action: String, packageName: String) {
+        ApiClient.fetchTaskStatus(no, ActionCallback(this, no, action, packageName, 0))
+    }
+
+    // A task already received: its live time limit and link
+    fun fetchTaskStatus(no: String) {
+        ApiClient.fetchTaskStatus(no) { entity ->
+            multiEventInfo.value?.task_time_out = entity.limit_time
+            multiEventInfo.value?.app_url = entity.app_url
+        }
+    }
+
+    fun refreshUserInfo() = ApiClient.refreshUserInfo(ActionDispatcher(8))
+
     companion object {
 
         @JvmStatic
@@ -73,7 +89,7 @@ class TaskMultiViewModel : FaqViewModel() {
         ) {
             viewModel.isFirstStart = true
             viewModel.multiEventInfo.value?.let { bean ->
-                InstallWatcher.getInstance().addWatcher(
+                InstallWatcher.getInstance()?.addWatch(
                     WatcherBean(bean.package_name, no, bean.reward, bean.type, bean.name, bean.icon)
                 )
             }
