@@ -27,8 +27,14 @@ public class BindingsInflateTest {
     int count = 0;
     for (String name : dir.list()) {
       Class<?> c = Class.forName("com.zenlerix.mone.task.databinding." + name.replace(".java", ""));
+      java.lang.reflect.Method inflate;
       try {
-        ViewBinding b = (ViewBinding) c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+        inflate = c.getMethod("inflate", LayoutInflater.class);
+      } catch (NoSuchMethodException e) {
+        continue; // an include's binding, bound through its parent's layout
+      }
+      try {
+        ViewBinding b = (ViewBinding) inflate.invoke(null, inflater);
         assertNotNull(b.getRoot());
         count++;
       } catch (java.lang.reflect.InvocationTargetException e) {

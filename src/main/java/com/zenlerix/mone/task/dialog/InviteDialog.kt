@@ -91,5 +91,8 @@ class InviteDialog(val ctx: Activity, val msgList: List<String>, val msg: String
                     .show()
             }
         }
+
+        /** The dialog on screen, for FriendClickListener's close button. */
+        @JvmStatic fun getDialog(): InviteDialog? = dialog
     }
 }
