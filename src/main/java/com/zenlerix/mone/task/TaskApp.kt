@@ -72,7 +72,8 @@ class TaskApp : Application() {
 
         var versionName: String? = "1.0.0"
         var versionCode = 1
-        @JvmStatic var token = ""
+        var token = ""
+            @JvmStatic get
         var androidID: String? = ""
         val isDebug = false
 
@@ -96,11 +97,11 @@ class TaskApp : Application() {
         @JvmName("appContextOf") fun getAppContext(): Context = instance.applicationContext
         @JvmName("contextOf") fun getContext(): Context = instance.applicationContext
         @JvmName("tokenOf") fun getToken(): String = token
-        @JvmName("androidIdOf") fun getAndroidID(): String? = androidID
+        @JvmName("androidIdOf") fun getAndroidID(): String = androidID ?: ""
         @JvmName("gaidOf") fun getGAID(): String = GAID
         @JvmName("channelOf") fun getChannel(): String = channel
         @JvmName("appFlagOf") fun getAppFlag(): Int = appFlag
-        @JvmName("versionNameOf") fun getVersionName(): String? = versionName
+        @JvmName("versionNameOf") fun getVersionName(): String = versionName ?: ""
         @JvmName("versionCodeOf") fun getVersionCode(): Int = versionCode
         @JvmName("currentActivityOf") fun getCurrentActivity(): Activity? = currentActivity
         @JvmName("appForegroundOf") fun isAppForeground(): Boolean = isForeground

@@ -97,7 +97,7 @@ class CashoutAdapter(private val ctx: FragmentActivity, items: List<ItemCashoutL
         }
     }
 
-    private fun selectItem(entity: ItemCashoutList, pos: Int) {
+    fun selectItem(entity: ItemCashoutList, pos: Int) {
         openDetails(entity)
         if (selectPosition != pos) {
             selectPosition = pos;

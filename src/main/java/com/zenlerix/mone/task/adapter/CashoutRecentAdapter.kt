@@ -86,4 +86,11 @@ class CashoutRecentAdapter(private val context: Context, private val recyclerVie
     private fun dispatchItemClick(holder: CashoutRecentlyViewHolder, position: Int, cashout: HistoryCashout) {
         onItemClickListener?.onHistoryItemClick(cashout)
     }
+
+    companion object {
+        // An item's click (HistoryCashoutClickListener)
+        @JvmStatic
+        fun dispatchItemClick(adapter: CashoutRecentAdapter, holder: CashoutRecentlyViewHolder, position: Int, cashout: HistoryCashout) =
+            adapter.dispatchItemClick(holder, position, cashout)
+    }
 }

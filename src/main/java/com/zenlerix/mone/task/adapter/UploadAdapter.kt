@@ -43,4 +43,13 @@ class UploadAdapter(
         return UploadViewHolder(ItemuploadLayoutBinding.inflate(LayoutInflater.from(context), view, false).root)
     }
 
+    companion object {
+        // Item clicks (UploadClickListener): remove the image, or open it in the preview
+        @JvmStatic
+        fun notifyRemove(adapter: UploadAdapter, upload: Upload) = adapter.listener.onDeleteImage(upload)
+
+        @JvmStatic
+        fun notifySelect(adapter: UploadAdapter, upload: Upload) = adapter.listener.onPreviewImage(upload)
+    }
+
 }

@@ -11,7 +11,7 @@ import com.zenlerix.mone.task.act.TaskStateHolder
 import device.DeviceInfo
 import device.EnvInfo
 import device.KeyEncoder
-import res.Resources2
+import app.res.Resources2
 
 /**
  * 无参查询类请求：按 apiType 调用对应的 [CommonApi] 接口，或填充（可能为空的）请求参数 Map。

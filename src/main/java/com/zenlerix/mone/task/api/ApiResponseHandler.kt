@@ -30,7 +30,7 @@ import com.zenlerix.mone.task.tools.ToastUtil
 import com.zenlerix.mone.task.tools.ViewFinder
 import app.dispatch2.DispatchFunction
 import app.help.HelpDataCallback
-import status.StatusCallback
+import callbacks.StatusCallback
 import java.util.ArrayList
 
 /**
@@ -62,7 +62,7 @@ class ApiResponseHandler(
             5 -> {
                 val response = result as BaseResponse<*>
                 if (response.data != null) {
-                    ReasonSelectDialog.onConfirmSubmit((callback as TagSelectCallback).owner, response.data!!)
+                    callback.invoke(response.data!!)
                 }
             }
 

@@ -19,7 +19,7 @@ public final class BufferedBodyConverter implements Converter {
     public final Object convert(Object responseBody) throws IOException {
         ResponseBody body = (ResponseBody) responseBody;
         // Builds a copy of the buffered body; the copy is not used.
-        ResponseBody.create(body.contentType(), body.contentLength(), body.source().e().clone());
+        ResponseBody.create(body.contentType(), body.contentLength(), body.source().getBuffer().clone());
         Converter converter = this.delegateConverter;
         if (converter != null) {
             return converter.convert(body);

@@ -38,7 +38,7 @@ class OfferStepRequest : (Any?) -> Any? {
             else -> {
                 val vm = target as RechargeTaskViewModel
                 val reward = p as StepReward?
-                RechargeTaskViewModel.onStepRewarded(step, vm, reward)
+                if (reward != null) RechargeTaskViewModel.handleStepRewarded(step, vm, reward)
             }
         }
         return Unit

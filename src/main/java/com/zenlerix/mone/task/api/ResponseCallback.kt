@@ -71,10 +71,10 @@ class ResponseCallback(val callback: ((Any) -> Any)?, val type: Int) : (Any, Any
                 p2 as BaseResponse<*>
                 if(p1){
                     val getResDataC = p2.data
-                    callback?.invoke(getResDataC)
+                    (callback as ((Any?) -> Any?)?)?.invoke(getResDataC)
                 }else {
                     ToastUtil.showToast(p2.msg)
-                    callback?.invoke(null)
+                    (callback as ((Any?) -> Any?)?)?.invoke(null)
                 }
 
             }

@@ -87,4 +87,9 @@ class TaskActionRequest(
         }
         return Unit
     }
+
+    companion object {
+        /** Upload of the image at [path] for task [no] (apiType 1) */
+        fun uploadImage(path: String, no: String) = TaskActionRequest(1, path, no)
+    }
 }

@@ -15,11 +15,11 @@ fun NewInviteRule.toInviteRulesDialogData(moneySymbol: String?): InviteRulesDial
         validInviteCount = inviteCount.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt(),
         levels = tierList.map { tier ->
             InviteLevelRuleItem(
-                levelName = tier.level,
+                levelLabel = tier.level,
                 referrals = tier.referralsDisplay(),
-                earnings = (MoneyFormatter.formatOrNull(tier.registerReward) ?: "${tier.registerReward}"),
-                shareRate = tier.shareRateDisplay(),
-                highlighted = currentLevel != null && tier.level.equals(currentLevel, ignoreCase = true),
+                refRewards = (MoneyFormatter.formatOrNull(tier.registerReward) ?: "${tier.registerReward}"),
+                commRate = tier.shareRateDisplay(),
+                isCurrentLevel = currentLevel != null && tier.level.equals(currentLevel, ignoreCase = true),
             )
         },
     )

@@ -11,14 +11,14 @@ fun UserProfileQuestionnaireData.toUiSurvey(): UserProfileSurveyResponse? {
         questions.sortedBy { it.sort }.map { question ->
             UserProfilePage(
                 title = question.title,
-                description = question.subTitle?.takeIf { it.isNotBlank() },
-                isMultiSelect = question.questionType != 1,
+                subtitle = question.subTitle?.takeIf { it.isNotBlank() },
+                multiSelect = question.questionType != 1,
                 options =
                     question.options.sortedBy { it.sort }.map { option ->
                         UserProfileOption(
                             id = option.id,
-                            title = option.title,
-                            iconUrl = option.subTitle?.takeIf { it.isNotBlank() },
+                            label = option.title,
+                            description = option.subTitle?.takeIf { it.isNotBlank() },
                         )
                     },
             )

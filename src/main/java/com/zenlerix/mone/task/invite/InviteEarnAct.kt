@@ -27,6 +27,11 @@ class InviteEarnAct : BaseActivity() {
 
     companion object {
         private const val PAGE_SIZE = 30
+
+        // A page of the reward list answered (InviteCallback)
+        @JvmStatic
+        fun onRewardListResponse(activity: InviteEarnAct, isLoadMore: Boolean, page: Int, response: BaseResponse<MyInviteRewardInfo>) =
+            activity.onRewardsResponse(isLoadMore, page, response)
     }
 
     private lateinit var binding: ActInviteEarnBinding

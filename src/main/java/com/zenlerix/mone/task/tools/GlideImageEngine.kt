@@ -62,6 +62,12 @@ class GlideImageEngine : ImageEngine {
     }
 
     companion object {
+        private val engine by lazy { GlideImageEngine() }
+
+        /** The shared engine handed to PictureSelector */
+        @JvmStatic
+        fun getInstance(): GlideImageEngine = engine
+
         /**
          * 加载GIF图片
          *

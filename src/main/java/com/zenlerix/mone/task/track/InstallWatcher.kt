@@ -209,7 +209,7 @@ class InstallWatcher(app: TaskApp) {
                             if (bean.packageName == "h5") {
                                 intent = Intent(appContext, TaskCPLGameActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                TaskCPLGameActivity.offerNo = bean.no
+                                TaskCPLGameActivity.setOfferNo(bean.no)
                             } else {
                                 intent = Intent(appContext, TaskCPLActivity::class.java)
                                 val bundle = Bundle().apply {

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.widget
 
 import runnables.CountdownRunnable
 import org.greenrobot.eventbus.EventBus
-import offers.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 
 import android.app.Activity
 import android.graphics.BitmapFactory
@@ -98,7 +98,7 @@ class TaskPhotoLayout @JvmOverloads  constructor(
                          *
                          * @param result             返回数据 注意：事件循环不能直接处理耗时操作 建议开启协程获取
                          */
-                        override fun onResult(result: List<LocalMedia>) {
+                        override fun onResult(result: ArrayList<LocalMedia>) {
                             result.forEachIndexed { _, localMedia ->
                                 val selectedImages = localMedia.availablePath
                                 imgpath = selectedImages ?: ""
@@ -142,7 +142,7 @@ class TaskPhotoLayout @JvmOverloads  constructor(
     }
 
     fun showUploadedImage() {
-        GlideImageEngine.getInstance().loadRoundedImage(
+        GlideImageEngine.loadRoundedImage(
             context,
             imgpath,
             mBinding.upimg,
@@ -170,7 +170,7 @@ class TaskPhotoLayout @JvmOverloads  constructor(
         ApiClient.performRequest(
             TaskActionRequest(1, url, no),
             true
-        ) { response, _, _ ->
+        ) { _, response ->
             handleUploadResponse(response)
         }
 
@@ -205,7 +205,7 @@ class TaskPhotoLayout @JvmOverloads  constructor(
         demo: String, name: String
     ) {
 
-        GlideImageEngine.getInstance().loadRoundedImage(
+        GlideImageEngine.loadRoundedImage(
             context,
             demo,
             mBinding.demoimg,

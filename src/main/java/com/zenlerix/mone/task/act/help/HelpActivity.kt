@@ -54,6 +54,9 @@ class HelpActivity : BaseActivity() {
             ApiResponseHandler(HelpDataCallback(this, 0), 6))
     }
 
+    // The help list answered by the server
+    fun showHelpData(response: BaseResponse<*>) = showHelpList(this, response)
+
     companion object {
         const val DEFAULT_VALUE = 0
 

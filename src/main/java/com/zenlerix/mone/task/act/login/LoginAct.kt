@@ -39,6 +39,13 @@ class LoginAct : BaseActivity() {
             val intent = Intent(context, LoginAct::class.java)
             context.startActivity(intent)
         }
+
+        // The screen's two buttons (LoginClickListener): Google sign-in and guest login
+        @JvmStatic
+        fun onPrimaryClick(activity: LoginAct) = activity.startGoogleLogin()
+
+        @JvmStatic
+        fun onSecondaryClick(activity: LoginAct) = activity.loginAsGuest()
     }
 
     internal fun getViewModel(): LoginViewModel = viewModel

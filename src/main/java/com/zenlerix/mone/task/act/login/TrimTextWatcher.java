@@ -18,7 +18,7 @@ public final class TrimTextWatcher implements TextWatcher {
         if (string == null) {
             string = "";
         }
-        TaskStateHolder.setInviteCode(string);
+        TaskStateHolder.INSTANCE.setInviteCode(string);
     }
 
     @Override // android.text.TextWatcher

@@ -22,10 +22,10 @@ class ImagePickResultListener(
                 activity.setUploadProgress(true)
                 // 上传图片
                 ApiClient.performRequest(
-                    request = TaskActionRequest
+                    callback = TaskActionRequest
                         .uploadImage(compressPath, taskNo),
-                    showToast = true,
-                    responseCallback = SendFeedbackCallback(activity, 1)
+                    isDebug = true,
+                    action2 = { _, response -> SendFeedbackCallback(activity, 1)(response) }
                 )
             }
         }

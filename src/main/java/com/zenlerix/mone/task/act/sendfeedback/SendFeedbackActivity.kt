@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.act.sendfeedback
 
-import action.PrivacyClickListener
+import callback.PrivacyClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -33,6 +33,9 @@ import com.zenlerix.mone.task.tools.log
 class SendFeedbackActivity : BaseActivity() {
 
     companion object {
+        // Request code of the screen's image picker
+        const val REQUEST_CODE = 188
+
         fun SendFeedbackActivity.updateUnreadCount(count: Int) {
             binding.tvUnMsgNumber.isVisible = count > 0
             if (count > 0) {
@@ -95,7 +98,7 @@ class SendFeedbackActivity : BaseActivity() {
             submitBean.type = item.type_id.toString()
         }
 
-        fun SendFeedbackActivity.onImageUploaded(response: BaseResponse<Upload?>) {
+        fun SendFeedbackActivity.onImageUploaded(response: BaseResponse<Upload>) {
             setUploadProgress(false)
             ("添加图片到集合 = " + response.data!!.url).log()
             upLoadImages.add(response.data!!)
@@ -169,7 +172,7 @@ class SendFeedbackActivity : BaseActivity() {
         binding.tagRecycler.adapter = feedbackTagAdapter
 
         uploadAdapter = UploadAdapter(
-            mutableListOf(),
+            arrayListOf(),
             UploadImageListener(this)
         )
         binding.uploadRecycler.adapter = uploadAdapter

@@ -51,7 +51,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                SendFeedbackActivity.submit(activity);
+                SendFeedbackActivity.Companion.submit(activity);
                 return;
         }
     }

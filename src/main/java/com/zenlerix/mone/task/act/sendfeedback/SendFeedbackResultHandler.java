@@ -21,10 +21,10 @@ public final class SendFeedbackResultHandler implements Function1<Object, Object
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                SendFeedbackViewModel.onTagsLoaded(this.owner, (List) value);
+                this.owner.onTagsLoaded((List) value);
                 break;
             default:
-                SendFeedbackViewModel.onSubmitResponse(this.owner, (BaseResponse) value);
+                this.owner.onSubmitResponse((BaseResponse) value);
                 break;
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class SendFeedbackRunnable implements Runnable {
                     return;
                 }
             case 1:
-                SendFeedbackActivity.onImageUploaded(activity, it);
+                SendFeedbackActivity.Companion.onImageUploaded(activity, it);
                 return;
             default:
                 {
