@@ -155,12 +155,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 HelpWebViewActivity helpWebViewActivity = (HelpWebViewActivity) obj;
-                int helpDefault = HelpWebViewActivity.DEFAULT_VALUE;
+                int helpDefault = HelpWebViewActivity.DEFAULT_STATE;
                 helpWebViewActivity.finish();
                 return;
             case 16:
                 WebViewActivity webViewActivity = (WebViewActivity) obj;
-                int webDefault = WebViewActivity.DEFAULT_VALUE;
+                int webDefault = WebViewActivity.DEFAULT_STATE;
                 webViewActivity.finish();
                 return;
             case 17:

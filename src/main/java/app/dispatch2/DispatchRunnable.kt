@@ -57,6 +57,9 @@ class DispatchRunnable : Runnable
         this.index = index
     }
 
+    /** Opcode 13: MainActivity opens the income websocket a second after it starts. */
+    constructor(opcode: Int) : this(null, null, -1, opcode)
+
     override fun run()
     {
         when (opcode)
@@ -191,6 +194,8 @@ class DispatchRunnable : Runnable
                     receiver.onGreatestScrollPercentageIncreased(index, argument)
 
             }
+
+            13 -> com.zenlerix.mone.task.socket.SocketClient.connectSocket()
 
             else -> {
                 val rr = receiver as y1.a_2

@@ -9,7 +9,7 @@ import com.zenlerix.mone.task.base.BaseActivity;
 import com.zenlerix.mone.task.bean.Backmoney;
 import com.zenlerix.mone.task.bean.UserInfoBean;
 
-public final class ActivityObserver implements Observer {
+public final class ActivityObserver<T> implements Observer<T> {
     public ActivityObserver(BaseActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
@@ -19,7 +19,7 @@ public final class ActivityObserver implements Observer {
     public final BaseActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         switch (this.mode) {
             case 0:
                 CashoutDetailsActivity.bindBackmoney((CashoutDetailsActivity) this.activity, (Backmoney) obj);

@@ -54,7 +54,7 @@ open class CashoutDetailsActivity : BaseActivity() {
             binding.cardLayout1.visibility = View.VISIBLE
             binding.cardTitle1.text = payee_documentType.alias_name
             val option = payee_documentType.option
-            binding.cardLayout1.setOnClickListener(DocumentTypeClickListener(this, option))
+            binding.cardLayout1.setOnClickListener(CardOneSelectClickListener(this, option))
         } else {
             binding.cardLayout1.visibility = View.GONE
         }
@@ -64,7 +64,7 @@ open class CashoutDetailsActivity : BaseActivity() {
             binding.typeTitle.text = payee_documentId.alias_name
             binding.tvIfsc.hint = payee_documentId.hint
             if (binding.typeTitle.text.toString().trim() == "IFSC" && TaskStateHolder.getInfo().getMsgNumber()!=null
-                && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).getArea()== 1) {
+                && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).area== 1) {
                 binding.tvIfsc.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
             } else {
                 binding.tvIfsc.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(99))
@@ -72,10 +72,10 @@ open class CashoutDetailsActivity : BaseActivity() {
         } else {
             binding.typeLayout.visibility = View.GONE
         }
-        if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).getArea()== 12) {
+        if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).area== 12) {
             binding.tvIfsc1.visibility = View.GONE
             binding.tvTwo.visibility = View.VISIBLE
-            binding.tvTwo.setOnClickListener(TvTwoClickListener(this))
+            binding.tvTwo.setOnClickListener(CashoutInfoClickListener(this))
         } else {
             binding.tvIfsc1.visibility = View.VISIBLE
             binding.tvTwo.visibility = View.GONE
@@ -85,7 +85,7 @@ open class CashoutDetailsActivity : BaseActivity() {
             binding.cardLayout2.visibility = View.VISIBLE
             binding.cardTitle2.text = payee_documentType2.alias_name
             val option = payee_documentType2.option
-            binding.cardLayout2.setOnClickListener(DocumentType2ClickListener(this, option))
+            binding.cardLayout2.setOnClickListener(CardTwoSelectClickListener(this, option))
         } else {
             binding.cardLayout2.visibility = View.GONE
         }
@@ -97,10 +97,10 @@ open class CashoutDetailsActivity : BaseActivity() {
         } else {
             binding.typeLayout1.visibility = View.GONE
         }
-        if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).getArea()== 12) {
+        if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).area== 12) {
             binding.tvIfsc2.visibility = View.GONE
             binding.tvThree.visibility = View.VISIBLE
-            binding.tvThree.setOnClickListener(TvThreeClickListener(this))
+            binding.tvThree.setOnClickListener(CashoutBottomDialogClickListener(this))
         } else {
             binding.tvIfsc2.visibility = View.VISIBLE
             binding.tvThree.visibility = View.GONE
@@ -159,7 +159,7 @@ open class CashoutDetailsActivity : BaseActivity() {
         if (!TextUtils.isEmpty(str)) {
             if (!TextUtils.isEmpty(str1)) {
                 customizeInput1 = binding.tvIfsc.text.toString()
-                customizeInput2 = if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).getArea()== 12)
+                customizeInput2 = if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).area== 12)
                     binding.tvTwo.text.toString()
                 else binding.tvIfsc1.text.toString()
 
@@ -173,8 +173,8 @@ open class CashoutDetailsActivity : BaseActivity() {
                 bean.payee_documentType = binding.tvCard1.text.toString()
                 bean.payee_documentType2 = binding.tvCard2.text.toString()
                 bean.payee_documentType3 = customizeValue3
-                bean.payee_documentId = customizeInput1
-                bean.payee_documentId2 = customizeInput2
+                bean.payee_documentId = customizeInput1.orEmpty()
+                bean.payee_documentId2 = customizeInput2.orEmpty()
                 bean.payee_documentId3 = binding.tvIfsc2.text.toString()
 
                 viewModel.requestTixian(bean, this)
@@ -210,7 +210,7 @@ open class CashoutDetailsActivity : BaseActivity() {
             binding.tvName.text = "${entity.pay_name} ${getString(Resources2.StringIds.number)}"
             binding.etName.hint = String.format(getString(Resources2.StringIds.channel_hint), entity.pay_name)
 
-            if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).getArea()== 8){
+            if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).area== 8){
                 binding.tvName.text = "Mobile Number"
                 binding.etName.hint = "Please enter your Mobile Number"
             }
@@ -223,15 +223,15 @@ open class CashoutDetailsActivity : BaseActivity() {
 
        if (TaskStateHolder.getInfo().getMsgNumber()!=null){
            if (entity.type== 2){
-               val pay_bank_verification = (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).getPay_bank_verification()
+               val pay_bank_verification = (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).pay_bank_verification
                if (pay_bank_verification!=null){
-                   if (pay_bank_verification.getType()== 1)   binding.etName.inputType = InputType.TYPE_CLASS_NUMBER
-                   if (pay_bank_verification.getSize()>0)     binding.etName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pay_bank_verification.getSize()))
+                   if (pay_bank_verification.type== 1)   binding.etName.inputType = InputType.TYPE_CLASS_NUMBER
+                   if (pay_bank_verification.size>0)     binding.etName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pay_bank_verification.size))
                }
            }else{
-               val pay_wallet_verification = (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).getPay_wallet_verification()
+               val pay_wallet_verification = (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).pay_wallet_verification
                if (pay_wallet_verification!=null){
-                   if (pay_wallet_verification.getSize()>0)     binding.etNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pay_wallet_verification.getSize()))
+                   if (pay_wallet_verification.size>0)     binding.etNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pay_wallet_verification.size))
                }
            }
        }
@@ -263,7 +263,7 @@ open class CashoutDetailsActivity : BaseActivity() {
                 submitCashout()
                 return@setOnClickListener
             }
-            if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).getArea()== 1){
+            if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).area== 1){
                 if (mbackmoney != null) {
                     if (mbackmoney!!.payee_documentId != null) {
                         val name = mbackmoney!!.payee_documentId.alias_name
@@ -289,4 +289,15 @@ open class CashoutDetailsActivity : BaseActivity() {
         }
     }
 
+    // The static forms the Java listeners call: card select popups (indexes kept in sign/sign1), date pickers, withdraw config
+    companion object {
+        @JvmStatic fun getCard1Index(activity: CashoutDetailsActivity) = activity.sign
+        @JvmStatic fun setCard1Index(activity: CashoutDetailsActivity, index: Int) { activity.sign = index }
+        @JvmStatic fun getCard2Index(activity: CashoutDetailsActivity) = activity.sign1
+        @JvmStatic fun setCard2Index(activity: CashoutDetailsActivity, index: Int) { activity.sign1 = index }
+        @JvmStatic fun createInfoDialog(activity: CashoutDetailsActivity) = activity.dialog!!
+        @JvmStatic fun createBottomDialog(activity: CashoutDetailsActivity) = activity.dialog2!!
+        @JvmStatic fun bindBackmoney(activity: CashoutDetailsActivity, backmoney: Backmoney) = activity.showBackmoney(backmoney)
+        @JvmStatic fun handleClick(activity: CashoutDetailsActivity) = activity.binding.tvCashoutBottom.performClick()
+    }
 }

@@ -8,6 +8,7 @@ import com.zenlerix.mone.task.adapter.CoinHistoryAdapter
 import com.zenlerix.mone.task.adapter.RedeemHistoryAdapter
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.base.BaseActivity
+import com.zenlerix.mone.task.bean.CoinHistoryEntity
 import com.zenlerix.mone.task.databinding.ActivityCoinHistoryBinding
 
 class CoinHistoryActivity : BaseActivity() {
@@ -26,8 +27,8 @@ class CoinHistoryActivity : BaseActivity() {
         binding = ActivityCoinHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel.requestHistory()
-        redeemAdapter = RedeemHistoryAdapter(context = this, list = arrayListOf())
-        coinAdapter = CoinHistoryAdapter(context = this, list = arrayListOf())
+        redeemAdapter = RedeemHistoryAdapter(ctx = this, list = arrayListOf<Any>())
+        coinAdapter = CoinHistoryAdapter(ctx = this, list = arrayListOf())
         val emptyView = layoutInflater.inflate(R.layout.empty_layout, null)
         coinAdapter.stateView = emptyView
         redeemAdapter.stateView = emptyView
@@ -74,5 +75,11 @@ class CoinHistoryActivity : BaseActivity() {
         binding.imageViewClose.setOnClickListener{ finish() }
     }
 
-    companion object
+    // The static forms CoinHistoryCallback and CoinHistoryClickListener call: the tabs, and lists handed to the view model
+    companion object {
+        @JvmStatic fun showEarnTab(activity: CoinHistoryActivity) = activity.binding.historyEarn.performClick()
+        @JvmStatic fun showWithdrawTab(activity: CoinHistoryActivity) = activity.binding.historyWithdraw.performClick()
+        @JvmStatic fun showCoinHistory(activity: CoinHistoryActivity, list: List<CoinHistoryEntity>) { activity.viewModel.coinHistoryList.value = list }
+        @JvmStatic fun showWithdrawHistory(activity: CoinHistoryActivity, list: List<RecordBean>) { activity.viewModel.redeemHistoryList.value = list }
+    }
 }

@@ -23,7 +23,7 @@ public final class CoinHistoryClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                CoinHistoryCompanion companion3 = CoinHistoryActivity.Companion;
+                CoinHistoryActivity.Companion companion3 = CoinHistoryActivity.Companion;
                 this.activity.finish();
                 break;
             }

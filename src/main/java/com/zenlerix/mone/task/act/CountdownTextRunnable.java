@@ -21,44 +21,44 @@ public final class CountdownTextRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 CharSequence text2 = (String) text;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 ((TextView) view).setText(text2 + "(3)");
                 return;
             }
             case 1: {
                 CharSequence text2 = (String) text;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 ((TextView) view).setText(text2 + "(2)");
                 return;
             }
             case 2: {
                 CharSequence text2 = (String) text;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 ((TextView) view).setText(text2 + "(1)");
                 return;
             }
             case 3: {
                 CharSequence text2 = (String) text;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 ((TextView) view).setText(text2 + "(3)");
                 return;
             }
             case 4: {
                 CharSequence text2 = (String) text;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 ((TextView) view).setText(text2 + "(2)");
                 return;
             }
             case 5: {
                 CharSequence text2 = (String) text;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 ((TextView) view).setText(text2 + "(1)");
                 return;
             }
             default: {
                 MainActivity activity = (MainActivity) view;
                 InstallReferrerClient client = (InstallReferrerClient) text;
-                MainCompanion companion = MainActivity.Companion;
+                MainActivity.Companion companion = MainActivity.Companion;
                 // Connection result is handled by the listener
                 client.startConnection(new InstallReferrerListener(client, activity));
                 return;

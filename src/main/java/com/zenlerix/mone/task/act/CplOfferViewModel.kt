@@ -8,9 +8,11 @@ import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.BaseResponse
 import com.zenlerix.mone.task.api.ResponseCallback
+import com.zenlerix.mone.task.api.TaskCplDetailsRequest
 import com.zenlerix.mone.task.api.TaskParamCallback
 import com.zenlerix.mone.task.base.FaqViewModel
 import com.zenlerix.mone.task.bean.OfferCplDetailsBean
+import com.zenlerix.mone.task.bean.OfferEntity
 import com.zenlerix.mone.task.bean.RefreshAllTask
 import com.zenlerix.mone.task.bean.RefreshMyTask
 import events.EventHub
@@ -18,6 +20,28 @@ import app.res.StringIds
 
 class CplOfferViewModel : FaqViewModel() {
     val cplInfo = MutableLiveData<OfferCplDetailsBean>()
+
+    /** TaskCPLGameActivity's state: the offer's status (daily_offer_info) and the last game-event report. */
+    val offerStatus = MutableLiveData<OfferEntity>()
+    val submitStatus = MutableLiveData<BaseResponse<Any>>()
+
+    /** Loads the CPL game's details (daily_gamecpl_task_info) into [cplInfo]. */
+    fun cplDetail(isDebug: Boolean, no: String) {
+        ApiClient.performRequest(TaskParamCallback(no, 4), isDebug, ResponseCallback(OfferCplCallback(this, 0), 13))
+    }
+
+    /** Loads the offer's status (daily_offer_info) into [offerStatus]. */
+    fun queryOfferStatus(no: String) {
+        ApiClient.queryOfferStatus(no) { offerStatus.value = it }
+    }
+
+    /** Reports a game event (daily_task_game_event; the request sends event1 "0", as the sign does) and reloads the details once it is taken. */
+    fun uploadCplDetails(no: String, event: String, event2: String, sign: String, timestamp: Long) {
+        ApiClient.performRequest(TaskCplDetailsRequest(no, 1, event2, sign, timestamp), true) { ok, response ->
+            submitStatus.value = response
+            if (ok) cplDetail(true, no)
+        }
+    }
     val btnText: MutableLiveData<String> =
         MutableLiveData<String>().apply { value = TaskApp.getInstance().getString(StringIds.start_earn) }
     private var firstStart = false

@@ -11,6 +11,6 @@ class FirstGuideListener (private val guideFirstController: Ref.ObjectRef<Contro
 
     override fun onRemoved(controller: Controller) {
         guideFirstController.element = null
-        activity.startNewbieGuideStepTwo()
+        MainActivity.startNewbieGuideStepTwo(activity)
     }
 }

@@ -8,8 +8,8 @@ class FunctionObserver2 constructor(private val function: (Any?) -> Unit) : Obse
     public override fun onChanged(value: Any?) {
         this.function.invoke(value) }
 
-    override val functionDelegate: Function<*>
-	get() = function
+    override fun getFunctionDelegate(): Function<*> =
+	function
 
     public operator override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {

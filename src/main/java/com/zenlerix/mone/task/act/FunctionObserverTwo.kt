@@ -7,8 +7,8 @@ class FunctionObserverTwo constructor(private val function: (Any?) -> Unit) : Ob
     override fun onChanged(value: Any?) {
         this.function.invoke(value) }
 
-    override val functionDelegate: Function<*>
-	get() = function
+    override fun getFunctionDelegate(): Function<*> =
+	function
 
     public operator override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {

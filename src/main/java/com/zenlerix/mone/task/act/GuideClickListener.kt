@@ -16,7 +16,7 @@ class GuideClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         when(kind){
             0 -> {
-                MainActivity.onTaskInterruptedClick(owner as MainActivity, payload as SocketBean.TaskInterrupted)
+                MainActivity.onTaskRecallClicked(owner as MainActivity, payload as SocketBean.TaskInterrupted)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -29,7 +29,7 @@ class GuideClickListener : View.OnClickListener {
                 ApiClient.fetchBottom { }
             }
             else -> {
-                QuestionnaireActivity.onOptionClick(owner as TextView, payload as QuestionnaireActivity)
+                QuestionnaireActivity.resetNextLabel(owner as TextView, payload as QuestionnaireActivity)
             }
         }
     }

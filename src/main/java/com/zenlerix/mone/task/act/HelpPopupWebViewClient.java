@@ -8,9 +8,9 @@ import android.webkit.WebViewClient;
 
 public final class HelpPopupWebViewClient extends WebViewClient {
 
-    final DialogCleaner dialogCleaner;
+    final HelpWebChromeClient dialogCleaner;
 
-    public HelpPopupWebViewClient(DialogCleaner dialogCleaner) {
+    public HelpPopupWebViewClient(HelpWebChromeClient dialogCleaner) {
         this.dialogCleaner = dialogCleaner;
     }
 

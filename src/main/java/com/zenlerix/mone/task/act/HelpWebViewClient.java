@@ -26,8 +26,8 @@ public final class HelpWebViewClient extends WebViewClient {
         builder.setMessage("SSL Certificate error.");
         builder.setPositiveButton("continue", new SslProceedListener(this, handler, 0));
         builder.setNegativeButton("cancel", new SslCancelListener(this, handler, view, 0));
-        HelpWebViewActivity.setSslDialog(activity, builder.create());
-        HelpWebViewActivity.getSslDialog(activity).show();
+        HelpWebViewActivity.setDialog(activity, builder.create());
+        HelpWebViewActivity.getDialog(activity).show();
     }
 
     @Override

@@ -55,6 +55,8 @@ import com.zenlerix.mone.task.act.taskapi.TaskApiActivity
 import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity
 import com.zenlerix.mone.task.act.taskmulti.TaskMultiEventActivity
 import com.zenlerix.mone.task.act.taskrecharge.OfferRechargeActivity
+import com.zenlerix.mone.task.act.MainTaskRunnable as ParticleAnimationRunnable
+import com.zenlerix.mone.task.act.EmptyAction as MainActionCallback
 import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.bean.CloseMainAct
 import com.zenlerix.mone.task.bean.HomeIndex
@@ -123,7 +125,7 @@ class MainActivity: BaseActivity() {
     private var oldCurrentTimeMillis = 0L
     private var oldMoney = -1
 
-    private lateinit var viewModel: UserRewardViewModel
+    lateinit var viewModel: UserRewardViewModel
 
     // —— Novice guide (3-step sequential) ————————————————————————
     private var pendingNoviceGuide = false
@@ -145,7 +147,7 @@ class MainActivity: BaseActivity() {
         }
     }
 
-    private var infoObserver: Observer<UserInfoBean>? = null
+    private var infoObserver: Observer<UserInfoBean?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -207,7 +209,7 @@ class MainActivity: BaseActivity() {
         viewModel.infoLiveData.observe(this, FunctionObserver ( MainActivityCallback(this, 0) ))
 
         infoObserver = ActivityObserver(this, 2)
-        TaskStateHolder.getInfoLiveData().f(infoObserver!!)
+        TaskStateHolder.getInfoLiveData().observeForever(infoObserver!!)
 
         val mmkv = MMKV.defaultMMKV()
         if (!mmkv.getBoolean("MAKE_INSTALL_REFERRER",false)){
@@ -629,6 +631,15 @@ class MainActivity: BaseActivity() {
         @JvmField
         var mainAct: Activity? = null
 
+        // The static forms MainClickListener calls: the tab bar, avatar and coin buttons
+        @JvmStatic fun onOfferTabClick(activity: MainActivity) = activity.onOfferTabClick()
+        @JvmStatic fun goToCashTab(activity: MainActivity) = activity.goToCashTab()
+        @JvmStatic fun onMyOfferTabClick(activity: MainActivity) = activity.onMyOfferTabClick()
+        @JvmStatic fun onReferTabClick(activity: MainActivity) = activity.onReferTabClick()
+        @JvmStatic fun onCashTabClick(activity: MainActivity) = activity.onCashoutTabClick()
+        @JvmStatic fun openUserInfo(activity: MainActivity) = activity.openUserInfo()
+        @JvmStatic fun openCoinHistory(activity: MainActivity) = activity.openCoinHistory()
+
         // MMKV key prefix for the novice guide completion flag
         private const val MMKV_PREFIX_NOVICE_THREE_STEP_DONE = "novice_three_step_done_v1"
 
@@ -970,7 +981,7 @@ class MainActivity: BaseActivity() {
     override fun onDestroy() {
         setNewbieGuideNavigationLocked(false)
         super.onDestroy()
-        infoObserver?.let { TaskStateHolder.getInfoLiveData().i(it) }
+        infoObserver?.let { TaskStateHolder.getInfoLiveData().removeObserver(it) }
         ViewFinder.log("停止服务~~~~~~")
         stopService(Intent(this, NotificationPersistentService::class.java))
     }
@@ -1019,7 +1030,7 @@ class MainActivity: BaseActivity() {
                 100, 1,
                 HighlightOptions.Builder()
                     .setRelativeGuide(RelativeGuide(LayoutRes.guide_one, Gravity.BOTTOM, 50))
-                    .setOnClickListener(GuideClickListener(guideRef, 0))
+                    .setOnClickListener(GuideDismissListener(guideRef, 0))
                     .build()
             )
             .setEverywhereCancelable(true)

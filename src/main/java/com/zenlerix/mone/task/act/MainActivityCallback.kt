@@ -29,7 +29,7 @@ class MainActivityCallback (
     override fun invoke(response: Any?) {
         when (type) {
             0 -> {
-                MainActivity.refreshUserData(activity, response as UserInfoBean)
+                MainActivity.showCoinBalancePopup(activity, response as UserInfoBean)
             }
 
 
@@ -51,7 +51,7 @@ class MainActivityCallback (
                 }
             }
 
-            2 -> MainActivity.loadUserInfo(activity)
+            2 -> MainActivity.refreshUserData(activity)
             3 -> activity.selectTab(3)
             //引导
             4 -> {

@@ -22,7 +22,7 @@ public final class MainTaskRunnable implements Runnable {
                 MainActivity.animateOfferFragment(owner);
                 return;
             case 3:
-                MainActivity.refreshCashFragment(owner);
+                MainActivity.animateCashFragment(owner);
                 return;
             default:
                 MainActivity.playParticleAnimation(owner);

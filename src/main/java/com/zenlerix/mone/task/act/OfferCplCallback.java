@@ -6,7 +6,7 @@ import com.zenlerix.mone.task.bean.OfferCplDetailsBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class OfferCplCallback implements Function1 {
+public final class OfferCplCallback implements Function1<Object, Object> {
     public OfferCplCallback(CplOfferViewModel owner, int mode) {
         this.mode = mode;
         this.owner = owner;

@@ -24,7 +24,7 @@ public final class QuestionButtonRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 QuestionnaireActivity activity = this.activity;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 ((TextView) this.view).setText(" " + this.text + " ");
                 Context context = ((TextView) this.view).getContext();
                 ((TextView) this.view).setBackground(DrawableUtils.getDrawable(context, R.drawable.btn_shape20_bg));
@@ -33,7 +33,7 @@ public final class QuestionButtonRunnable implements Runnable {
             }
             default:
                 QuestionnaireActivity activity = this.activity;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 String text = this.text;
                 ((TextView) this.view).setText(" " + text + " ");
                 Context context = ((TextView) this.view).getContext();

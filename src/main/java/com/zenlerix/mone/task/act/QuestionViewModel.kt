@@ -18,6 +18,7 @@ import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.tools.EventTracker
 import com.tencent.mmkv.MMKV
 import dispatch.CallbackAdapter
+import com.zenlerix.mone.task.act.TaskCallbackOne as QuestionCallback
 import events.EventHub
 
 class QuestionViewModel : FaqViewModel() {
@@ -33,7 +34,7 @@ class QuestionViewModel : FaqViewModel() {
     fun onRewardReceived(it: QuestionReward) {
         LoadingDialog.dismiss()
         MMKV.defaultMMKV().putBoolean("complete_task", true)
-        if (it.getReward() > 0) {
+        if (it.reward > 0) {
             EventTracker.trackEvent("Offer_submit_3")
             ApiClient.fetchDefault(ActionDispatcher(1))
             EventHub.getInstance().post(OfferCompleted())
@@ -45,19 +46,19 @@ class QuestionViewModel : FaqViewModel() {
         questionInfo.setValue(it)
         EventHub.getInstance().post(RefreshMyTask())
         EventHub.getInstance().post(RefreshAllTask())
-        if (it.getQuestions() != null) {
-            val questionCount = it.getQuestions().size
+        if (it.questions != null) {
+            val questionCount = it.questions.size
             for (i in 0 until questionCount) {
                 var isAllNotSelectAnswer = true
-                val optionCount = it.getQuestions().get(i).getOptions().size
+                val optionCount = it.questions.get(i).options.size
                 for (j in 0 until optionCount) {
-                    if (it.getQuestions().get(i).getOptions().get(j).isSelect()) {
+                    if (it.questions.get(i).options.get(j).isSelect) {
                         isAllNotSelectAnswer = false
                     }
                 }
                 // The first question without a selected option becomes the current one
                 if (isAllNotSelectAnswer) {
-                    currentQuestion.setValue(it.getQuestions().get(i))
+                    currentQuestion.setValue(it.questions.get(i))
                     currentQuestionStep.setValue(i + 1)
                     updateButtonStatus()
                     return
@@ -67,17 +68,17 @@ class QuestionViewModel : FaqViewModel() {
     }
     fun updateButtonStatus() {
         val question: Question = currentQuestion.getValue()!!
-        val optionCount = question.getOptions().size
+        val optionCount = question.options.size
         for (i in 0 until optionCount) {
-            if (question.getOptions().get(i).isSelect()) {
+            if (question.options.get(i).isSelect) {
                 val step = currentQuestionStep.getValue()
-                val questionCount = questionInfo.getValue()!!.getQuestions().size
+                val questionCount = questionInfo.getValue()!!.questions.size
                 if (step != null && step == questionCount) {
-                    if (question.getId() == questionInfo.getValue()!!
-                            .getQuestions()
+                    if (question.id == questionInfo.getValue()!!
+                            .questions
                             .get(questionInfo.getValue()!!
-                                .getQuestions().size - 1)
-                            .getId()
+                                .questions.size - 1)
+                            .id
                     ) {
                         currentButtonStatus.setValue(QuestionButtonStatus.SUBMIT)
                     } else {
@@ -90,12 +91,12 @@ class QuestionViewModel : FaqViewModel() {
                 return
             }
         }
-        if (currentQuestionStep.getValue() == questionInfo.getValue()?.getQuestions()?.size) {
-            if (question.getId() == questionInfo.getValue()!!
-                    .getQuestions()
+        if (currentQuestionStep.getValue() == questionInfo.getValue()?.questions?.size) {
+            if (question.id == questionInfo.getValue()!!
+                    .questions
                     .get(questionInfo.getValue()!!
-                        .getQuestions().size - 1)
-                    .getId()
+                        .questions.size - 1)
+                    .id
             ) {
                 currentButtonStatus.setValue(QuestionButtonStatus.SUBMIT_UNABLE)
             } else {
@@ -116,9 +117,9 @@ class QuestionViewModel : FaqViewModel() {
 
     fun selectOption(index: Int) {
         val question: Question = currentQuestion.getValue()!!
-        val optionCount = question.getOptions().size
+        val optionCount = question.options.size
         for (i in 0 until optionCount) {
-            question.getOptions().get(i).isSelect = i == index
+            question.options.get(i).isSelect = i == index
         }
         currentQuestion.setValue(question)
         updateButtonStatus()
@@ -127,12 +128,12 @@ class QuestionViewModel : FaqViewModel() {
     fun submitAnswer() {
         currentButtonStatus.setValue(QuestionButtonStatus.UNABLE_NEXT)
         val question: Question = currentQuestion.getValue()!!
-        val type = question.getType()
-        val question_id = question.getId()
+        val type = question.type
+        val question_id = question.id
         var option_id = ""
-        for (option in question.getOptions()) {
+        for (option in question.options) {
             if (option.isSelect) {
-                option_id = option.getId().toString()
+                option_id = option.id.toString()
             }
         }
         val ans = QuestionAnswer(type, question_id, option_id)
@@ -142,17 +143,17 @@ class QuestionViewModel : FaqViewModel() {
         ApiClient.performRequest(
             TaskActionRequest(4, no, answer), true, CallbackAdapter(QuestionCallback(this, 1), 21))
         try {
-            if (currentQuestionStep.getValue()!! < questionInfo.getValue()!!.getQuestions().size) {
+            if (currentQuestionStep.getValue()!! < questionInfo.getValue()!!.questions.size) {
                 currentQuestionStep.setValue(currentQuestionStep.getValue()!! + 1)
                 currentQuestion.setValue(questionInfo.getValue()!!
-                    .getQuestions()
+                    .questions
                     .get(currentQuestionStep.getValue()!! - 1))
             }
         } catch (e: Exception) {
             currentQuestion.setValue(questionInfo.getValue()!!
-                .getQuestions()
+                .questions
                 .get(questionInfo.getValue()!!
-                    .getQuestions().size - 1))
+                    .questions.size - 1))
         }
         updateButtonStatus()
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import dispatch.IntCallback
+import app.dispatch2.IntCallback
 import app.res.DrawableRes
 import app.res.MipmapRes
 import app.res.StringIds
@@ -24,7 +24,8 @@ import com.zenlerix.mone.task.bean.QuestionReward
 import com.zenlerix.mone.task.databinding.ActivityQuestionnaireBinding
 import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
-import com.zenlerix.mone.task.dialog.RewardDialog
+import com.zenlerix.mone.task.dialog.RewardDialogHelper
+import com.zenlerix.mone.task.act.QuestionnaireClickListener as QuestionClickListener
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.DrawableUtils
 import com.zenlerix.mone.task.tools.EventTracker
@@ -104,7 +105,7 @@ class QuestionnaireActivity : BaseActivity() {
 
         if (total > 0) {
             val currentStepForProgress = if (stepIndex >= 0) stepIndex else 0
-            binding.progressCountdownView.updateProgress(currentStepForProgress, total)
+            binding.progressCountdownView.setProgress(currentStepForProgress, total)
             binding.progressCountdownView.setProgressVisible(true)
         } else {
             binding.progressCountdownView.setProgressVisible(false)
@@ -114,7 +115,7 @@ class QuestionnaireActivity : BaseActivity() {
             if (timeout > 0) {
                 binding.progressCountdownView.setCountdown(timeout)
                 binding.progressCountdownView.setCountdownVisible(true)
-                binding.progressCountdownView.setOnCountdownFinishListener(IntCallback(25))
+                binding.progressCountdownView.onCountdownFinishListener = IntCallback(25)
             } else {
                 binding.progressCountdownView.setCountdownVisible(false)
             }
@@ -149,7 +150,7 @@ class QuestionnaireActivity : BaseActivity() {
 
     companion object{
 
-        fun updateBottomButton(activity: QuestionnaireActivity, buttonStatus: QuestionButtonStatus) {
+        @JvmStatic fun updateBottomButton(activity: QuestionnaireActivity, buttonStatus: QuestionButtonStatus) {
             when (buttonStatus) {
                 QuestionButtonStatus.UNABLE_NEXT -> {
                     ViewFinder.log("BtnStatus.UNABLE_NEXT")
@@ -202,13 +203,13 @@ class QuestionnaireActivity : BaseActivity() {
             }
         }
 
-        fun showSubmitUnable(activity: QuestionnaireActivity) {
+        @JvmStatic fun showSubmitUnable(activity: QuestionnaireActivity) {
             activity.viewModel.currentButtonStatus.setValue(QuestionButtonStatus.SUBMIT_UNABLE)
             LoadingDialog.show(activity)
             activity.viewModel.submitAnswer()
         }
 
-        fun setLabelAndShowSubmitUnable(
+        @JvmStatic fun setLabelAndShowSubmitUnable(
             tvBottom: TextView,
             labelStr: String,
             activity: QuestionnaireActivity
@@ -219,12 +220,12 @@ class QuestionnaireActivity : BaseActivity() {
             activity.viewModel.submitAnswer()
         }
 
-        fun resetNextLabel(tvBottom: TextView, activity: QuestionnaireActivity) {
+        @JvmStatic fun resetNextLabel(tvBottom: TextView, activity: QuestionnaireActivity) {
             tvBottom.text = activity.getString(StringIds.next)
             activity.viewModel.submitAnswer()
         }
 
-        fun renderQuestionEntity(activity: QuestionnaireActivity, info: QuestionEntity) {
+        @JvmStatic fun renderQuestionEntity(activity: QuestionnaireActivity, info: QuestionEntity) {
             activity.binding.tvTitle.text = info.name
             Glide.with(activity).load(info.logo).placeholder(MipmapRes.ic_launcher).apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(activity, 3f)))).into(activity.binding.imgOfferIcon)
             activity.binding.tvCoin.text = info.reward.toString()
@@ -236,7 +237,7 @@ class QuestionnaireActivity : BaseActivity() {
             activity.updateProgressViews()
         }
 
-        fun showHelp(activity: QuestionnaireActivity) {
+        @JvmStatic fun showHelp(activity: QuestionnaireActivity) {
             LoadingDialog.show(activity)
             val loc = IntArray(2)
             activity.binding.imgFaq.getLocationOnScreen(loc)
@@ -244,11 +245,11 @@ class QuestionnaireActivity : BaseActivity() {
             EventTracker.trackEvent("Offer_click_help")
         }
 
-        fun reloadNextQuestion(activity: QuestionnaireActivity) {
+        @JvmStatic fun reloadNextQuestion(activity: QuestionnaireActivity) {
             activity.viewModel.submitAnswer()
         }
 
-        fun showQuestion(
+        @JvmStatic fun showQuestion(
             activity: QuestionnaireActivity,
             question: Question
         ) {
@@ -268,40 +269,40 @@ class QuestionnaireActivity : BaseActivity() {
             activity.binding.recycleContent.adapter = activity.adapter
         }
 
-        fun showRewardDialog(
+        @JvmStatic fun showRewardDialog(
             activity: QuestionnaireActivity,
             reward: QuestionReward
         ) {
             if(reward.additional_reward > 0) {
-                RewardDialog.showRewardDetailed(
-                    activity = activity,
-                    baseReward = reward.reward,
-                    isSecondary = true,
-                    bonusReward = reward.additional_reward,
-                    totalReward = activity.totalCoin - reward.reward,
-                    successConditions = reward.success_conditions,
-                    completionConditions = reward.completion_conditions,
+                RewardDialogHelper.showRewardDetailed(
+                    context = activity,
+                    reward = reward.reward,
+                    showAds = true,
+                    extraReward = reward.additional_reward,
+                    remainReward = activity.totalCoin - reward.reward,
+                    success = reward.success_conditions,
+                    complete = reward.completion_conditions,
                     money = reward.money,
-                    taskNo = activity.no,
-                    callback = QuestionnaireCallback(activity, 7)
+                    no = activity.no,
+                    call = QuestionnaireCallback(activity, 7)
                 )
             } else {
-                RewardDialog.showRewardDetailed(
-                    activity = activity,
-                    baseReward = reward.reward,
-                    isSecondary = false,
-                    bonusReward = reward.additional_reward,
-                    totalReward = activity.totalCoin - reward.reward,
-                    successConditions = reward.success_conditions,
-                    completionConditions = reward.completion_conditions,
+                RewardDialogHelper.showRewardDetailed(
+                    context = activity,
+                    reward = reward.reward,
+                    showAds = false,
+                    extraReward = reward.additional_reward,
+                    remainReward = activity.totalCoin - reward.reward,
+                    success = reward.success_conditions,
+                    complete = reward.completion_conditions,
                     money = reward.money,
-                    taskNo = activity.no,
-                    callback = QuestionnaireCallback(activity, 0)
+                    no = activity.no,
+                    call = QuestionnaireCallback(activity, 0)
                 )
             }
         }
 
-        fun updateCurrentStep(activity: QuestionnaireActivity, step: Int) {
+        @JvmStatic fun updateCurrentStep(activity: QuestionnaireActivity, step: Int) {
             activity.binding.tvCurrentStep.text = step.toString()
             activity.updateProgressViews()
         }

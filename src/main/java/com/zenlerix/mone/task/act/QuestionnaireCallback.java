@@ -10,7 +10,7 @@ import com.zenlerix.mone.task.dialog.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class QuestionnaireCallback implements Function1 {
+public final class QuestionnaireCallback implements Function1<Object, Unit> {
     public QuestionnaireCallback(QuestionnaireActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
@@ -20,11 +20,11 @@ public final class QuestionnaireCallback implements Function1 {
     public final QuestionnaireActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 int step = ((Integer) obj).intValue();
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 this.activity.finish();
                 return Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class QuestionnaireCallback implements Function1 {
                 return Unit.INSTANCE;
             case 6: {
                 String url = (String) obj;
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
                 if (url == null) {
                     return Unit.INSTANCE;
                 }
@@ -56,12 +56,12 @@ public final class QuestionnaireCallback implements Function1 {
                 LoadingDialog.Companion.dismiss();
 
                 QuestionnaireActivity receiver = this.activity;
-                FaqDialogHelper.showFaq(FaqDialog.Companion, receiver, url, 0, 0, 60);
+                FaqDialogHelper.showFaq(receiver, url, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 return Unit.INSTANCE;
             }
             default: {
                 int earned = ((Integer) obj).intValue();
-                QuestionnaireCompanion companion = QuestionnaireActivity.Companion;
+                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
 
                 this.activity.finish();
                 return Unit.INSTANCE;

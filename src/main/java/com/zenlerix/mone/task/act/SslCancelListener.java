@@ -31,13 +31,13 @@ public final class SslCancelListener implements DialogInterface.OnClickListener 
                 HelpWebViewClient client = (HelpWebViewClient) this.client;
                 this.handler.cancel();
                 this.view.loadUrl("javascript:document.body.innerHtml=\" \"");
-                HelpWebViewActivity.getSslDialog(client.activity).dismiss();
+                HelpWebViewActivity.getDialog(client.activity).dismiss();
                 break;
             default:
                 WebViewSslClient client1 = (WebViewSslClient) this.client;
                 this.handler.cancel();
                 this.view.loadUrl("javascript:document.body.innerHtml=\" \"");
-                WebViewActivity.getSslDialog(client1.activity).dismiss();
+                WebViewActivity.getDialog(client1.activity).dismiss();
                 break;
         }
 

@@ -28,14 +28,14 @@ public final class SslProceedListener implements DialogInterface.OnClickListener
             case 0:
                 HelpWebViewClient client = (HelpWebViewClient) this.client;
                 this.handler.proceed();
-                HelpWebViewActivity.getSslDialog(client.activity).dismiss();
+                HelpWebViewActivity.getDialog(client.activity).dismiss();
 
                 break;
             default:
                 WebViewSslClient client1 = (WebViewSslClient) this.client;
 
                 this.handler.proceed();
-                WebViewActivity.getSslDialog(client1.activity).dismiss();
+                WebViewActivity.getDialog(client1.activity).dismiss();
 
                 break;
         }

@@ -25,7 +25,7 @@ public final class TaskCPLCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1: {
                 Integer it = (Integer) obj;
-                TaskCPLCompanion companion = TaskCPLGameActivity.Companion;
+                TaskCPLGameActivity.Companion companion = TaskCPLGameActivity.Companion;
 
                 this.activity.updateProgressView();
 
@@ -33,7 +33,7 @@ public final class TaskCPLCallback implements Function1 {
             }
             case 2: {
                 Integer it = (Integer) obj;
-                TaskCPLCompanion companion2 = TaskCPLGameActivity.Companion;
+                TaskCPLGameActivity.Companion companion2 = TaskCPLGameActivity.Companion;
 
                 this.activity.updateProgressView();
 
@@ -41,7 +41,7 @@ public final class TaskCPLCallback implements Function1 {
             }
             case 3: {
                 String url = (String) obj;
-                TaskCPLCompanion companion = TaskCPLGameActivity.Companion;
+                TaskCPLGameActivity.Companion companion = TaskCPLGameActivity.Companion;
                 if (url == null) {
                     return Unit.INSTANCE;
                 }
@@ -52,7 +52,7 @@ public final class TaskCPLCallback implements Function1 {
                 LoadingDialog.Companion.dismiss();
 
                 TaskCPLGameActivity receiver = this.activity;
-                FaqDialogHelper.showFaq(FaqDialog.Companion, receiver, url, 0, 0, 60);
+                FaqDialogHelper.showFaq(receiver, url, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 return Unit.INSTANCE;
             }
 

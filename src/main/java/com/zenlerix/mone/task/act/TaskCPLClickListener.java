@@ -15,7 +15,7 @@ public final class TaskCPLClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                TaskCPLCompanion companion = TaskCPLGameActivity.Companion;
+                TaskCPLGameActivity.Companion companion = TaskCPLGameActivity.Companion;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }

@@ -11,6 +11,7 @@ import com.zenlerix.mone.task.base.BaseActivity
 import com.zenlerix.mone.task.base.ExitCheckConfig
 import com.zenlerix.mone.task.bean.CplComplete
 import com.zenlerix.mone.task.bean.CplGameTarget
+import com.zenlerix.mone.task.bean.OfferCplDetailsBean
 import com.zenlerix.mone.task.databinding.ActivityTaskCplBinding
 import com.zenlerix.mone.task.dialog.LoadingDialog
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
@@ -50,7 +51,7 @@ class TaskCPLGameActivity : BaseActivity() {
         if (current < 0) current = 0
 
         if (total > 0) {
-            binding.progressCountdownView.setStepProgress(current, total)
+            binding.progressCountdownView.setProgress(current, total)
             binding.progressCountdownView.setProgressVisible(true)
         } else {
             binding.progressCountdownView.setProgressVisible(false)
@@ -61,7 +62,7 @@ class TaskCPLGameActivity : BaseActivity() {
             if (info2.task_time_out > 0) {
                 binding.progressCountdownView.setCountdown(info2.task_time_out.toLong())
                 binding.progressCountdownView.setCountdownVisible(true)
-                binding.progressCountdownView.setOnCountdownFinishListener({ })
+                binding.progressCountdownView.onCountdownFinishListener = { }
             } else {
                 binding.progressCountdownView.setCountdownVisible(false)
             }
@@ -76,6 +77,12 @@ class TaskCPLGameActivity : BaseActivity() {
         fun setOfferNo(no: String) {
             offerNo = no
         }
+
+        // The static forms the Java helpers call (TaskCPLCallback, TaskCPLClickListener, TaskClickListener)
+        @JvmStatic fun bindOfferDetails(activity: TaskCPLGameActivity, info: OfferCplDetailsBean) { activity.cplViewModel.cplInfo.value = info }
+        @JvmStatic fun showStepExplain(activity: TaskCPLGameActivity, text: String) = activity.showStepExplain(text)
+        @JvmStatic fun showHelpDialog(activity: TaskCPLGameActivity) = activity.binding.imgFaq.performClick()
+        @JvmStatic fun openOfferWebView(info: OfferCplDetailsBean, activity: TaskCPLGameActivity, index: Int) = activity.binding.llPlay.performClick()
     }
 
     private lateinit var adapter: CplStepAdapter
@@ -90,7 +97,7 @@ class TaskCPLGameActivity : BaseActivity() {
 
         binding.back.setOnClickListener { onBackPressed() }
 
-        adapter = CplStepAdapter(mutableListOf(), offerNo)
+        adapter = CplStepAdapter(arrayListOf(), offerNo)
         binding.cplRecycler.adapter = adapter
 
         binding.viewSwitcher.displayedChild = 0
@@ -105,7 +112,7 @@ class TaskCPLGameActivity : BaseActivity() {
                 completeCoin=0
                 //更新按钮文案
                 cplViewModel.btnText.observe(this) {
-                    binding.tvBtnText.text = it
+                    binding.tvStepExplain.text = it
                     showStepExplain(it)
                     updateProgressView()
                 }
@@ -140,7 +147,7 @@ class TaskCPLGameActivity : BaseActivity() {
                     for (content in it.data) {
                         //找到第一个比当前完成次数大的条目
                         if (content.condition > currentAdCount) {
-                            nextAdNum=content.condition
+                            nextAdNum=content.condition.toInt()
                             target=content.reward
                             desText=content.title
                             break

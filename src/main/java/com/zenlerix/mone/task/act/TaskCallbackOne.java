@@ -19,10 +19,10 @@ public final class TaskCallbackOne implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                QuestionViewModel.onQuestionsLoaded(this.owner, (QuestionEntity) obj);
+                this.owner.onQuestionsLoaded((QuestionEntity) obj);
                 break;
             default:
-                QuestionViewModel.onRewardReceived(this.owner, (QuestionReward) obj);
+                this.owner.onRewardReceived((QuestionReward) obj);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import com.zenlerix.mone.task.bean.SendFeedbackTag;
 import com.zenlerix.mone.task.dialog.ImagePreviewDialog;
 import com.zenlerix.mone.task.tools.EventTracker;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -54,7 +55,17 @@ public final class TaskClickListener implements View.OnClickListener {
                 FeedbackTagAdapter.selectTag((FeedbackTagAdapter) this.target, (SendFeedbackTag) this.item, this.index);
                 return;
             default: {
-                BannerAdapter.a((BannerAdapter) this.target, this.item, this.index, view);
+                // Banner's own item click: the item goes to the adapter's OnBannerListener (a private field there)
+                try {
+                    java.lang.reflect.Field field = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+                    field.setAccessible(true);
+                    OnBannerListener listener = (OnBannerListener) field.get(this.target);
+                    if (listener != null) {
+                        listener.OnBannerClick(this.item, this.index);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    e.printStackTrace();
+                }
                 return;
             }
         }

@@ -18,10 +18,10 @@ public final class TaskListCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                TaskListViewModel.postRedeemList(this.owner, (List) obj);
+                TaskListViewModel.onRedeemListLoaded(this.owner, (List) obj);
                 break;
             default:
-                TaskListViewModel.postList(this.owner, (List) obj);
+                TaskListViewModel.onListLoaded(this.owner, (List) obj);
                 break;
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ class ThirdGuideListener (private val guideThirdController: Ref.ObjectRef<Contro
     override fun onRemoved(controller: Controller) {
         guideThirdController.element = null
        
-        val key = activity.getNoviceDoneKey()
+        val key = MainActivity.getNoviceDoneKey()
         if (key != null) {
             MMKV.defaultMMKV().putBoolean(key, true)
         }

@@ -14,7 +14,7 @@ class UserInfoCallback constructor(val activity: UserInfoActivity, val action: I
             activity.updateUnreadBadge(o as Int)
         } else {
             val update = o as UpdateBean
-            UpdateDialog.show(activity, update.getText(), false, UpdateAction(update, activity, 1))
+            UpdateDialog.show(activity, update.text, false, UpdateAction(update, activity, 1))
         }
     }
 }

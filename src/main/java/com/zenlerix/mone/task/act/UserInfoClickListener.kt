@@ -25,7 +25,7 @@ class UserInfoClickListener constructor(val activity: UserInfoActivity, val acti
                 activity.finish()
             }
             1 -> {
-                val uid = (TaskStateHolder.getInfo().getValue() as UserInfoBean?)?.getUid().toString()
+                val uid = (TaskStateHolder.getInfo().getValue() as UserInfoBean?)?.uid.toString()
                 val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val mClipData = ClipData.newPlainText("", uid)
                 cm.setPrimaryClip(mClipData)
@@ -49,8 +49,8 @@ class UserInfoClickListener constructor(val activity: UserInfoActivity, val acti
             else -> {
                 val info = TaskStateHolder.getInfo().getValue() as UserInfoBean?
                 if (info != null) {
-                    ViewFinder.log(("version = " + info.getApp_version()))
-                    if (info.getApp_version() == TaskApp.getAppFlag()) {
+                    ViewFinder.log(("version = " + info.app_version))
+                    if (info.app_version == TaskApp.versionName) {
                         Toast.makeText(
                             activity,
                             activity.getString(StringIds.new_version_tips),

@@ -14,7 +14,7 @@ public final class UserInfoUpdateCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         UserInfoBean bean = (UserInfoBean) obj;
-        TaskStateHolder.getInfo().postValue(bean);
+        TaskStateHolder.INSTANCE.getInfo().postValue(bean);
         return null;
     }
 }

@@ -26,8 +26,8 @@ public final class WebViewSslClient extends WebViewClient {
         builder.setMessage("SSL Certificate error.");
         builder.setPositiveButton("continue", new SslProceedListener(this,handler,1));
         builder.setNegativeButton("cancel", new SslCancelListener(this,handler,view,1));
-        WebViewActivity.setSslDialog(activity, builder.create());
-        WebViewActivity.getSslDialog(activity).show();
+        WebViewActivity.setDialog(activity, builder.create());
+        WebViewActivity.getDialog(activity).show();
 
     }
 

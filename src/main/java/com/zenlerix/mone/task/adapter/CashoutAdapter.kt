@@ -29,6 +29,8 @@ class CashoutAdapter(private val ctx: FragmentActivity, items: List<ItemCashoutL
 
     companion object{
         private var selectPosition = 0;
+        /** The static form TaskClickListener calls for a tapped cash-out option. */
+        @JvmStatic fun selectItem(adapter: CashoutAdapter, entity: ItemCashoutList, pos: Int) = adapter.selectItem(entity, pos)
     }
 
     @SuppressLint("SetTextI18n")

@@ -45,7 +45,7 @@ class ApiResponseHandler(
     override fun invoke(flag: Any?, result: Any?): Any? {
         when (kind) {
 
-            0 -> (callback as CerDetailsCallback).invoke(
+            0 -> callback.invoke(
                 ((result as BaseResponse<List<*>?>).data ?: return Unit)
             )
 

@@ -85,5 +85,8 @@ class InviteDialog(val ctx: Activity, val msgList: List<String>, val msg: String
                     .show()
             }
         }
+
+        /** The dialog on screen, for FriendClickListener's close button. */
+        @JvmStatic fun getDialog(): InviteDialog? = dialog
     }
 }
