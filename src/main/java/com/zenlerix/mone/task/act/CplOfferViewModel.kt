@@ -20,29 +20,32 @@ class CplOfferViewModel : FaqViewModel() {
     val cplInfo = MutableLiveData<OfferCplDetailsBean>()
     val btnText: MutableLiveData<String> =
         MutableLiveData<String>().apply { value = TaskApp.getInstance().getString(StringIds.start_earn) }
-    private var firstStart = false
+    var firstStart = false
     val stepCount: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 2 }
     val currentStep = MutableLiveData<Int>()
     fun onContinueResponse(it: BaseResponse<*>) {
-        if (it.getCode() == 200) {
+        if (it.code == 200) {
             btnText.setValue(TaskApp.getInstance().getString(StringIds.contiue))
             firstStart = true
             EventHub.getInstance().post(RefreshAllTask())
             EventHub.getInstance().post(RefreshMyTask())
         }
     }
-    fun getFirstStart(): Boolean {
-        return firstStart
-    }
-
     fun onCplStarted(no: String, it: Any) {
         firstStart = false
         ApiClient.performRequest(TaskParamCallback(no, 4), true,
-            ResponseCallback(CplCallback(this, 0), 13))
+            ResponseCallback(OfferCplCallback(this, 0) as (Any) -> Any, 13))
         Handler(Looper.getMainLooper()).postDelayed(u_2(this, 16), 2000)
     }
 
     fun onCplDetailsLoaded(it: OfferCplDetailsBean) {
         cplInfo.setValue(it)
+    }
+
+    // The static forms the Java callbacks (OfferCplCallback, MainCallback) call
+    companion object {
+        @JvmStatic fun onContinueResponse(vm: CplOfferViewModel, it: BaseResponse<*>) = vm.onContinueResponse(it)
+        @JvmStatic fun onCplStarted(vm: CplOfferViewModel, no: String, it: Any) = vm.onCplStarted(no, it)
+        @JvmStatic fun onCplDetailsLoaded(vm: CplOfferViewModel, it: OfferCplDetailsBean) = vm.onCplDetailsLoaded(it)
     }
 }

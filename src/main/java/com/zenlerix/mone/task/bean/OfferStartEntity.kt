@@ -5,4 +5,4 @@ data class OfferStartEntity(
     val app_url: String,
     val key_word: List<String>,
     val limit_time: Long
-)
+) { constructor() : this("", "", emptyList(), 0L) }

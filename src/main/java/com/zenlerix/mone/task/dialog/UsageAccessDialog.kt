@@ -3,6 +3,7 @@ package com.zenlerix.mone.task.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import app.res.Resources2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity
@@ -53,6 +54,13 @@ class UsageAccessDialog(ctx: TaskCPLActivity,
         fun onAgreeClicked(s: UsageAccessDialog) {
             s.dismiss()
             s.call.invoke(1)
+        }
+
+        // Asks the CPL page's user for usage access; "agree" calls back with 1
+        fun showDialog(ctx: TaskCPLActivity, msg: String, call: (Int) -> Unit) {
+            if (dialog?.isShow == true) return
+            dialog = UsageAccessDialog(ctx, msg, call)
+            XPopup.Builder(ctx).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(dialog).show()
         }
     }
 }

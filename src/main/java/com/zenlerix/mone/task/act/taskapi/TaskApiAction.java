@@ -1,6 +1,6 @@
 package com.zenlerix.mone.task.act.taskapi;
 
-public final class TaskApiAction implements kotlin.jvm.functions.Function0<Object> {
+public final class TaskApiAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final TaskApiActivity activity;
 
@@ -10,7 +10,7 @@ public final class TaskApiAction implements kotlin.jvm.functions.Function0<Objec
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 TaskApiActivity.reloadTask(this.activity);

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import callbacks.CheckStepCallback
 import app.res.Resources2
 import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.act.TaskStateHolder
@@ -22,10 +23,10 @@ import com.zenlerix.mone.task.bean.RemoveImage
 import com.zenlerix.mone.task.databinding.ActivityTaskTenBinding
 import com.zenlerix.mone.task.databinding.LayoutTaskStepBinding
 import com.zenlerix.mone.task.dialog.LoadingDialog
-import com.zenlerix.mone.task.dialog.FaqDialog
+import com.zenlerix.mone.task.dialog.FaqDialogHelper
 import com.zenlerix.mone.task.dialog.NormalDialog
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
-import com.zenlerix.mone.task.dialog.RewardDialog
+import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.tools.ClipboardHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.DrawableUtils
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TaskApiActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityTaskTenBinding
+    lateinit var binding: ActivityTaskTenBinding
     private lateinit var viewModel: TaskTenViewModel
     private var faqAnchorX = -1
     private var faqAnchorY = -1
@@ -72,13 +73,13 @@ class TaskApiActivity : BaseActivity() {
     }
 
     ///////////////动画部分//////////////
-    private val images = listOf(
+    val images = listOf(
         Resources2.DrawableRes.arrow_animation,
         Resources2.DrawableRes.arrow_animation_2
     )
     private val views: ArrayList<TaskPhotoLayout> = arrayListOf()
-    private var currentIndex: Int = 0
-    private val handler = Handler(Looper.getMainLooper())
+    var currentIndex: Int = 0
+    val handler = Handler(Looper.getMainLooper())
     private val imageSwitcherRunnable = ArrowAnimationRunnable(this)
 
     private fun hideTutorialViews() {
@@ -89,7 +90,7 @@ class TaskApiActivity : BaseActivity() {
         }
     }
 
-    private fun updateCountdown() {
+    fun updateCountdown() {
         val currentStep = viewModel.currentStep.value ?: 0
         val totalSteps = viewModel.stepCount.value ?: 0
         val safeStep = if (currentStep < 0) 0 else currentStep
@@ -103,7 +104,7 @@ class TaskApiActivity : BaseActivity() {
         if (totalMs > 0L) {
             binding.progressCountdownView.setCountdown(totalMs)
             binding.progressCountdownView.setCountdownVisible(true)
-            binding.progressCountdownView.setOnCountdownFinishListener(TaskApiAction(this, 0))
+            binding.progressCountdownView.onCountdownFinishListener = TaskApiAction(this, 0)
         } else {
             binding.progressCountdownView.setCountdownVisible(false)
         }
@@ -272,7 +273,7 @@ class TaskApiActivity : BaseActivity() {
                                     entity.img_example[index].img,
                                     entity.package_name
                                 )
-                                tpview.setCheckStep { }
+                                tpview.setCheckStep(CheckStepCallback(28))
                                 views.add(tpview)
                                 binding.layoutStepThree.llPhotoView.addView(
                                     tpview, LinearLayout.LayoutParams(
@@ -308,7 +309,7 @@ class TaskApiActivity : BaseActivity() {
 
     override fun getExitCheckConfig(): ExitCheckConfig? {
         val item = viewModel.offerEntity.value ?: return null
-        val showDialog = viewModel.isFirstStart && ReasonSelectDialog.shouldShow(item.no)
+        val showDialog = viewModel.isFirstStart() && ReasonSelectDialog.shouldShow(item.no)
         return if (showDialog) {
             ExitCheckConfig(item.type, item.no)
         } else null
@@ -395,18 +396,18 @@ class TaskApiActivity : BaseActivity() {
         hideTutorialViews()
     }
 
-    companion object {
+    companion object : TaskApiCompanion() {
         private var userProgressNo: String = ""
         private var isRunning: Boolean = false
 
         //显示悬浮弹框
-        fun showFaqDialog(activity: TaskApiActivity, html: String?) {
+        @JvmStatic fun showFaqDialog(activity: TaskApiActivity, html: String?) {
             if (!html.isNullOrEmpty()) {
                 LoadingDialog.dismiss()
-                FaqDialog.showFaq(activity, html, activity.faqAnchorX, activity.faqAnchorY)
+                FaqDialogHelper.showFaq(activity, html, activity.faqAnchorX, activity.faqAnchorY)
             }
         }
-        fun handleDialogEvent(activity: TaskApiActivity, event: TaskReward?) {
+        @JvmStatic fun handleDialogEvent(activity: TaskApiActivity, event: TaskReward?) {
             when (event) {
                 is CommentHint -> {
                     val offerEntity = activity.viewModel.offerEntity.value!!
@@ -421,7 +422,7 @@ class TaskApiActivity : BaseActivity() {
                     val coins = event.coins
 
                     if (activity.viewModel.submitBean==null){
-                        RewardDialog.showReward(
+                        RewardDialogHelper.showReward(
                             activity,
                             coins,
                             activity.totalCoin - coins,
@@ -430,17 +431,17 @@ class TaskApiActivity : BaseActivity() {
                         )
                     }else{
                         activity.viewModel.submitBean?.let { data ->
-                            RewardDialog.showRewardDetailed(
+                            RewardDialogHelper.showRewardDetailed(
                                 activity,
-                                coin = coins,
-                                isNew = false,
-                                additionalReward = data.additional_reward,
-                                otherAccumulatedCost = activity.totalCoin - coins,
-                                successCondition = data.success_conditions,
-                                completeCondition = data.completion_conditions,
+                                reward = coins,
+                                showAds = false,
+                                extraReward = data.additional_reward,
+                                remainReward = activity.totalCoin - coins,
+                                success = data.success_conditions,
+                                complete = data.completion_conditions,
                                 money = data.money,
                                 no = activity.no,
-                                callback = TaskApiHandler(activity, 3)
+                                call = TaskApiHandler(activity, 3)
                             )
                         }
 
@@ -461,14 +462,14 @@ class TaskApiActivity : BaseActivity() {
                 }
             }
         }
-        fun showCommentDialog(activity: TaskApiActivity) {
+        @JvmStatic fun showCommentDialog(activity: TaskApiActivity) {
             activity.viewModel.cancelCountDown()
             activity.viewModel.updateStep(2)
             val comment = activity.viewModel.offerEntity.value!!.comment //评论
             ClipboardHelper.copyToClipboard(activity, comment)
         }
 
-        fun updateActionButton(activity: TaskApiActivity, status: Int?) {
+        @JvmStatic fun updateActionButton(activity: TaskApiActivity, status: Int?) {
             if (MMKV.defaultMMKV().getString("NEWTASK","").equals(activity.no)){
                 activity.binding.llNewUser.visibility=View.VISIBLE
                 activity.binding.tvDefaultHint.visibility=View.GONE
@@ -517,11 +518,11 @@ class TaskApiActivity : BaseActivity() {
                 }
             }
         }
-        fun observeTaskStatus(activity: TaskApiActivity) {
+        @JvmStatic fun observeTaskStatus(activity: TaskApiActivity) {
             activity.updateCountdown()
             activity.viewModel.currentStep.observe(activity, Observer(TaskApiHandler(activity, 4)))
         }
-        fun onFaqClicked(activity: TaskApiActivity) {
+        @JvmStatic fun onFaqClicked(activity: TaskApiActivity) {
             EventTracker.trackEvent("Offer_click_help")
             LoadingDialog.show(activity)
             val location = IntArray(2)
@@ -530,17 +531,17 @@ class TaskApiActivity : BaseActivity() {
             activity.faqAnchorY = location[1] + activity.binding.imgFaq.height / 2
             activity.viewModel.fetchFaqs(10)
         }
-        fun reloadTask(activity: TaskApiActivity) {
+        @JvmStatic fun reloadTask(activity: TaskApiActivity) {
             activity.viewModel.checkCurrentStep()
         }
 
-        fun setupBottomButton(activity: TaskApiActivity) {
+        @JvmStatic fun setupBottomButton(activity: TaskApiActivity) {
             activity.binding.bottomLL.setOnClickListener(TaskApiClickListener(activity, 0))
         }
-        fun setEarnText(activity: TaskApiActivity, text: String) {
+        @JvmStatic fun setEarnText(activity: TaskApiActivity, text: String) {
             activity.binding.tvEarn.text = text
         }
-        fun updateStepVisibility(activity: TaskApiActivity, step: Int) {
+        @JvmStatic fun updateStepVisibility(activity: TaskApiActivity, step: Int) {
             activity.binding.apply {
                 if (step >= 1) layoutStepOne.root.visibility = View.VISIBLE
                 if (step >= 2) layoutStepTwo.root.visibility = View.VISIBLE
@@ -548,7 +549,7 @@ class TaskApiActivity : BaseActivity() {
             }
 
         }
-        fun bindOffer(activity: TaskApiActivity, item: OfferEntity) {
+        @JvmStatic fun bindOffer(activity: TaskApiActivity, item: OfferEntity) {
             if (item.is_get == 1) {
                 //重置任务
                 activity.viewModel.resetTask(activity.no)
@@ -607,7 +608,7 @@ class TaskApiActivity : BaseActivity() {
             }
             activity.updateCountdown()
         }
-        fun trackCtaClick(activity: TaskApiActivity) {
+        @JvmStatic fun trackCtaClick(activity: TaskApiActivity) {
             MMKV.defaultMMKV().putBoolean(activity.no, true)
             activity.hideTutorialViews()
             activity.viewModel.onEarnClick()

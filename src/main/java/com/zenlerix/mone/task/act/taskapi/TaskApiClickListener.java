@@ -31,7 +31,7 @@ public final class TaskApiClickListener implements View.OnClickListener {
                 EventTracker.INSTANCE.getClass();
                 EventTracker.trackEvent("Offer_click_kefu");
                 // opens the customer-service group link of the current user, if any
-                UserInfoBean userinfo = (UserInfoBean) TaskStateHolder.getInfo().getValue();
+                UserInfoBean userinfo = (UserInfoBean) TaskStateHolder.INSTANCE.getInfo().getValue();
                 com.zenlerix.mone.task.tools.OfferHelper.openUrl(activity, userinfo !=null ? userinfo.getCash_group_url() : null);
                 break;
             }

@@ -1,4 +1,4 @@
 package com.zenlerix.mone.task.act.taskapi;
 
-public final class TaskApiCompanion {
+public class TaskApiCompanion {
 }

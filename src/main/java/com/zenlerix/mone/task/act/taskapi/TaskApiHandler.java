@@ -5,7 +5,7 @@ import com.zenlerix.mone.task.dialog.NotCallbackRecommendDialog;
 
 import java.util.List;
 
-public final class TaskApiHandler implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class TaskApiHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int kind;
     public final TaskApiActivity activity;
 
@@ -15,7 +15,7 @@ public final class TaskApiHandler implements kotlin.jvm.functions.Function1<Obje
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Boolean isSuccess = (Boolean) obj;
@@ -27,14 +27,14 @@ public final class TaskApiHandler implements kotlin.jvm.functions.Function1<Obje
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                List<OfferEntity> offerList = (List<OfferEntity>) obj;
+                List<com.zenlerix.mone.task.bean.OfferBean> offerList = (List<com.zenlerix.mone.task.bean.OfferBean>) obj;
                 TaskApiCompanion companion2 = TaskApiActivity.Companion;
                 TaskApiActivity activity = this.activity;
                 if(!activity.isFinishing()
                         && !activity.isDestroyed()
                         && offerList != null
                         && !offerList.isEmpty()){
-                    NotCallbackRecommendDialog.Companion.showOfferPopup(activity,offerList, new TaskApiHandler(activity,5));
+                    com.zenlerix.mone.task.dialog.OfferDialogHelper.INSTANCE.showOfferPopup(activity,offerList, new TaskApiHandler(activity,5));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -10,8 +10,10 @@ import com.lxj.xpopup.core.PopupInfo
 import com.zenlerix.mone.task.R
 import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.act.TaskStateHolder
+import com.zenlerix.mone.task.api.ApiCallLambda
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.BaseResponse
+import com.zenlerix.mone.task.api.ResponseCallback
 import com.zenlerix.mone.task.base.FaqViewModel
 import com.zenlerix.mone.task.bean.AutoTask
 import com.zenlerix.mone.task.bean.Notification
@@ -31,23 +33,23 @@ import com.zenlerix.mone.task.track.InstallWatcher
 import com.zenlerix.mone.task.track.WatcherBean
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
-import R3.CountdownRunnable
-import t6.OfferHelper
+import runnables.CountdownRunnable
+import com.zenlerix.mone.task.tools.OfferHelper
 import app.dispatch.PlayStoreCompleteCallback
 
 class TaskTenViewModel : FaqViewModel() {
 
-    private val offerEntity = MutableLiveData<OfferEntity>()
-    private val currentStep = MutableLiveData<Int>()
-    private val stepCount = MutableLiveData<Int>().apply { setValue(2) }
-    private val stepOneStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
-    private val stepTwoStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
-    private val stepThreeStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
-    private val showDialogByType = MutableLiveData<Any>().apply { setValue(DialogHide) }
-    private val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
-    private val btnText = MutableLiveData<String>().apply { setValue(TaskApp.instance.getString(R.string.start_earn)) }
-    private val notCallbackData = MutableLiveData<Any?>()
-    private var submitBean: SubmitBean? = null
+    val offerEntity = MutableLiveData<OfferEntity>()
+    val currentStep = MutableLiveData<Int>()
+    val stepCount = MutableLiveData<Int>().apply { setValue(2) }
+    val stepOneStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
+    val stepTwoStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
+    val stepThreeStatus = MutableLiveData<TaskStatus>().apply { setValue(TaskStatus.UN_START) }
+    val showDialogByType = MutableLiveData<Any>().apply { setValue(DialogHide) }
+    val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
+    val btnText = MutableLiveData<String>().apply { setValue(TaskApp.instance.getString(R.string.start_earn)) }
+    val notCallbackData = MutableLiveData<Any?>()
+    var submitBean: SubmitBean? = null
     private val upLoadImages = mutableListOf<String>()
     private var firstStart = false
     private var countDownTimer: CountDownTimer? = null
@@ -118,11 +120,11 @@ class TaskTenViewModel : FaqViewModel() {
         (offerEntity.value as OfferEntity?)?.app_url = entity.app_url
         jumpOutToApp()
         (offerEntity.value as OfferEntity?)?.run {
-            InstallWatcher.getInstance().addWatch(
+            InstallWatcher.getInstance()?.addWatch(
                 WatcherBean(
                     packageName = package_name,
-                    uuid = offerId,
-                    reward = step_one_reward,
+                    no = offerId,
+                    stepReward = step_one_reward,
                     type = type,
                     name = name,
                     icon = icon
@@ -435,7 +437,7 @@ class TaskTenViewModel : FaqViewModel() {
                         isDismissOnBackPressed = false
                     }
 
-                    PlayStoreJumpGuideDialog(currentActivity, popKey, nextAction).apply {
+                    PlayStoreJumpGuideDialog(currentActivity, popKey) { nextAction() }.apply {
                         this.popupInfo = popupInfo
                         show()
                     }
@@ -446,27 +448,29 @@ class TaskTenViewModel : FaqViewModel() {
         Log.e("xxxxx executeStep-End", "${currentStep.value}")
     }
 
-    fun getNotCallbackData(): MutableLiveData<Any?> = notCallbackData
-
-    fun getOfferEntity(): MutableLiveData<OfferEntity> = offerEntity
-
-    fun getShowDialogByType(): MutableLiveData<Any> = showDialogByType
-
-    fun getStepCount(): MutableLiveData<Int> = stepCount
-
-    fun getStepOneStatus(): MutableLiveData<TaskStatus> = stepOneStatus
-
-    fun getStepThreeStatus(): MutableLiveData<TaskStatus> = stepThreeStatus
-
-    fun getStepTwoStatus(): MutableLiveData<TaskStatus> = stepTwoStatus
-
-    fun getSubmitBean(): SubmitBean? = submitBean
-
-    fun getBtnText(): MutableLiveData<String> = btnText
-
-    fun getCurrentStep(): MutableLiveData<Int> = currentStep
-
-    fun getFinishAct(): MutableLiveData<Boolean> = finishAct
-
     fun isFirstStart(): Boolean = firstStart
+
+    // Back on the page: the in-app countdown stops (the page then checks the step again)
+    fun onPageResume() = cancelCountDown()
+
+    // An offer already taken: fetch the offers to suggest while this one has not called back (task_no_callback_guide)
+    fun resetTask(no: String) {
+        ApiClient.performRequest(ApiCallLambda(no, 12), true, ResponseCallback(TaskApiResultHandler(this, 3), 7))
+    }
+
+    // The bottom button: carry out the current step
+    fun onEarnClick() = executeStep()
+
+    // The static forms the Java callbacks call
+    companion object {
+        @JvmStatic fun onOfferLoaded(vm: TaskTenViewModel, id: String, entity: OfferEntity) = vm.onOfferLoaded(id, entity)
+        @JvmStatic fun onOfferStarted(offerId: String, vm: TaskTenViewModel, entity: OfferStartEntity) = vm.onOfferStarted(offerId, entity)
+        @JvmStatic fun onStepOneRewarded(vm: TaskTenViewModel, reward: StepReward) = vm.onStepOneRewarded(reward)
+        @JvmStatic fun onOfferSubmitted(vm: TaskTenViewModel, entity: SubmitBean) = vm.onOfferSubmitted(entity)
+        @JvmStatic fun onTaskCallback(vm: TaskTenViewModel, callback: TaskCallback) = vm.onTaskCallback(callback)
+        @JvmStatic fun onResponseReceived(vm: TaskTenViewModel, response: BaseResponse<*>) = vm.onNotCallbackData(response)
+        @JvmStatic fun onAlreadyExist(vm: TaskTenViewModel, t: Any) = vm.onAlreadyExist(t)
+        @JvmStatic fun getCounterDownTimer(vm: TaskTenViewModel): Int = vm.counterDownTimer
+        @JvmStatic fun setCounterDownTimer(vm: TaskTenViewModel, value: Int) { vm.counterDownTimer = value }
+    }
 }

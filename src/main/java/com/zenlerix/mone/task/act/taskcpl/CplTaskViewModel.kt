@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.api.ApiClient
+import com.zenlerix.mone.task.api.ResponseCallback
+import com.zenlerix.mone.task.api.TaskParamCallback
 import com.zenlerix.mone.task.api.BaseResponse
 import com.zenlerix.mone.task.base.FaqViewModel
 import com.zenlerix.mone.task.bean.OfferCplDetailsBean
@@ -17,7 +19,7 @@ import com.zenlerix.mone.task.tools.Logger2
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import app.res.StringIds
-import util.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 
 class CplTaskViewModel : FaqViewModel() {
 
@@ -83,20 +85,25 @@ class CplTaskViewModel : FaqViewModel() {
         ApiClient.startCplTask(taskNo, TaskCplResultHandler(this, 1))
     }
 
+    // The CPL task's details (daily_gamecpl_task_info) into [info]
+    fun getOfferDetails(no: String) {
+        ApiClient.performRequest(TaskParamCallback(no, 4), true, ResponseCallback(TaskCplResultHandler(this, 0), 13))
+    }
+
     companion object {
 
         @JvmStatic
-        fun onDetailsLoaded(viewModel: CplTaskViewModel, details: OfferCplDetailsBean) {
+        fun onOfferDetailsLoaded(viewModel: CplTaskViewModel, details: OfferCplDetailsBean) {
             viewModel.info.setValue(details)
             GameAdIdentity.setCurrentGameAdIdentification(details.ad_identification)
         }
 
         @JvmStatic
-        fun onStartResult(viewModel: CplTaskViewModel, response: BaseResponse<OfferStartEntity>) {
+        fun onStartResponse(viewModel: CplTaskViewModel, response: BaseResponse<OfferStartEntity>) {
             if (response.code == 200) {
                 viewModel.isFirstStart = true
                 viewModel.info.value?.let { bean ->
-                    InstallWatcher.getInstance().addWatcher(
+                    InstallWatcher.getInstance()?.addWatch(
                         WatcherBean(
                             bean.package_name,
                             bean.no,

@@ -8,4 +8,7 @@ object GameAdIdentity {
     fun setCurrentGameAdIdentification(value: String) {
         currentGameAdIdentification = value
     }
+
+    @JvmStatic
+    fun getCurrentGameAdIdentification(): String = currentGameAdIdentification
 }

@@ -21,7 +21,7 @@ import com.zenlerix.mone.task.databinding.ActivityTaskCpl2Binding
 import com.zenlerix.mone.task.databinding.LayoutTabBinding
 import com.zenlerix.mone.task.dialog.UsageAccessDialog
 import com.zenlerix.mone.task.dialog.ReasonSelectDialog
-import com.zenlerix.mone.task.dialog.RewardDialog
+import com.zenlerix.mone.task.dialog.RewardDialogHelper
 import com.zenlerix.mone.task.tools.DensityUtils
 import com.zenlerix.mone.task.tools.GlideImageEngine
 import com.zenlerix.mone.task.tools.EventTracker
@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TaskCPLActivity : BaseActivity() {
-    companion object {
+    companion object : TaskCplCompanion() {
         var no: String = ""
-        fun loadTaskDetails(activity: TaskCPLActivity) {
+        @JvmStatic fun loadTaskDetails(activity: TaskCPLActivity) {
             activity.binding.viewSwitcher.displayedChild = 0 // Show loading view
             activity.viewModel.getOfferDetails(activity.no)
         }
 
-        fun showOfferDetails(activity: TaskCPLActivity, bean: OfferCplDetailsBean) {
+        @JvmStatic fun showOfferDetails(activity: TaskCPLActivity, bean: OfferCplDetailsBean) {
             activity.binding.viewSwitcher.displayedChild = 1 // Show content view
             activity.binding.tvTitle.text = bean.name
             GlideImageEngine.loadRoundedImage(
@@ -127,7 +127,7 @@ class TaskCPLActivity : BaseActivity() {
                 if (activity.completeCoin == 0) {
                     activity.completeCoin = bean.task_reward
                 }
-                RewardDialog.showReward(
+                RewardDialogHelper.showReward(
                     activity,
                     bean.task_reward,
                     bean.reward - activity.completeCoin,
@@ -143,7 +143,7 @@ class TaskCPLActivity : BaseActivity() {
             activity.updateProgress()
         }
 
-        fun refreshTaskData(activity: TaskCPLActivity) {
+        @JvmStatic fun refreshTaskData(activity: TaskCPLActivity) {
 
             activity.viewModel.startTask(
                 activity.no
@@ -210,7 +210,7 @@ class TaskCPLActivity : BaseActivity() {
         if (intent.getBooleanExtra("click_notification", false)) {
             EventTracker.trackEvent("task_recall_clicked")
         }
-        viewModel.openOffer.observe(
+        viewModel.faq.observe(
             this,
             TaskCplHandler(
                 this,
@@ -287,19 +287,19 @@ class TaskCPLActivity : BaseActivity() {
         if (successStepNum < 0) successStepNum = 0
 
         if (totalSteps > 0) {
-            binding.progressCountdownView.setSteps(successStepNum, totalSteps)
+            binding.progressCountdownView.setProgress(successStepNum, totalSteps)
             binding.progressCountdownView.setProgressVisible(true)
         } else {
             binding.progressCountdownView.setProgressVisible(false)
         }
 
         // Countdown visibility and start
-        val timeoutMs = viewModel.info.value?.task_time_out ?: 0L
+        val timeoutMs = viewModel.info.value?.task_time_out?.toLong() ?: 0L
         if (timeoutMs > 0L) {
             binding.progressCountdownView.setCountdown(timeoutMs)
             binding.progressCountdownView.setCountdownVisible(true)
 
-            binding.progressCountdownView.setOnCountdownFinishListener {
+            binding.progressCountdownView.onCountdownFinishListener = {
 
             }
         } else {
@@ -311,7 +311,7 @@ class TaskCPLActivity : BaseActivity() {
         super.onResume()
         viewModel.getOfferDetails(no)
 
-        TaskApp.instance.getCurrentGameAdId()
+        CurrentGameAdIdentity.getCurrentGameAdIdentification()
     }
 
 

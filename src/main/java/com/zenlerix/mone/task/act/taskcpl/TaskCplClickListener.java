@@ -24,7 +24,7 @@ public final class TaskCplClickListener implements View.OnClickListener {
                 LoadingDialog.Companion.show(activity);
                 int[] location = new int[2];
                 activity.getBinding().imgFaq.getLocationOnScreen(location);
-                activity.getViewModel().loadHelp(18);
+                activity.getViewModel().fetchFaqs(18);
                 break;
             case 1:
                 TaskCplCompanion companion2 = TaskCPLActivity.Companion;

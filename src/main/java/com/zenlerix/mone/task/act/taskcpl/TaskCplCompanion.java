@@ -1,4 +1,4 @@
 package com.zenlerix.mone.task.act.taskcpl;
 
-public final class TaskCplCompanion {
+public class TaskCplCompanion {
 }

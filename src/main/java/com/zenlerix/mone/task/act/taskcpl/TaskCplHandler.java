@@ -15,7 +15,7 @@ import com.zenlerix.mone.task.dialog.FaqDialogHelper;
 import com.zenlerix.mone.task.dialog.LoadingDialog;
 import com.zenlerix.mone.task.tools.EventTracker;
 
-public final class TaskCplHandler implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class TaskCplHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int kind;
     public final TaskCPLActivity activity;
 
@@ -25,7 +25,7 @@ public final class TaskCplHandler implements kotlin.jvm.functions.Function1<Obje
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         kotlin.Unit k = kotlin.Unit.INSTANCE;
         TaskCPLActivity activity = this.activity;
         switch (kind) {
@@ -72,7 +72,7 @@ public final class TaskCplHandler implements kotlin.jvm.functions.Function1<Obje
                     return k;
                 }
                 LoadingDialog.Companion.dismiss();
-                FaqDialogHelper.showFaq(FaqDialog.Companion, this.activity, msg, 0, 0, 60);
+                FaqDialogHelper.showFaq(this.activity, msg, 0, 0);
                 return k;
             case 5:
                 TaskCPLActivity.showOfferDetails(activity, (OfferCplDetailsBean) obj);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
-import callback.CheckStepCallback
+import callbacks.CheckStepCallback
 
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.zenlerix.mone.task.R
@@ -153,7 +153,7 @@ class OfferRechargeActivity : BaseActivity() {
         val maxStep = viewModel.totalStep.value ?: 0
         val safeStep = if (step < 0) 0 else step
         if (maxStep > 0) {
-            binding.progressCountdownView.setStepProgress(safeStep, maxStep)
+            binding.progressCountdownView.setProgress(safeStep, maxStep)
             binding.progressCountdownView.setProgressVisible(true)
         } else {
             binding.progressCountdownView.setProgressVisible(false)
@@ -164,7 +164,7 @@ class OfferRechargeActivity : BaseActivity() {
             if (timeOut > 0) {
                 binding.progressCountdownView.setCountdown(timeOut)
                 binding.progressCountdownView.setCountdownVisible(true)
-                binding.progressCountdownView.setOnCountdownFinishListener { viewModel.refreshTask() }
+                binding.progressCountdownView.onCountdownFinishListener = { viewModel.refreshTask() }
             } else {
                 binding.progressCountdownView.setCountdownVisible(false)
             }
@@ -242,26 +242,26 @@ class OfferRechargeActivity : BaseActivity() {
                     completeCoin = coins
                 }
                 if (viewModel.submitBean == null) {
-                    RewardDialogHelper.showRewardDialog(
+                    RewardDialogHelper.showReward(
                         context = this,
-                        coins = coins,
-                        toSpendCoins = totalCoin - completeCoin,
-                        packageName = no,
-                        callback = { finishOnOfferComplete() },
+                        reward = coins,
+                        remainReward = totalCoin - completeCoin,
+                        no = no,
+                        call = { finishOnOfferComplete() },
                     )
                 } else {
                     viewModel.submitBean?.let {
-                        RewardDialogHelper.showSubmitRewardDialog(
+                        RewardDialogHelper.showRewardDetailed(
                             context = this,
-                            coins = it.reward,
-                            wgNewTask = true,
-                            withdrawWasCompletedReward = it.additional_reward,
-                            toSpendCoins = totalCoin - completeCoin,
-                            title = it.success_conditions,
-                            getNewTask = it.completion_conditions,
-                            withdraw = it.money,
-                            packageName = no,
-                            callback = { finishOnOfferCompleteCheck() },
+                            reward = it.reward,
+                            showAds = true,
+                            extraReward = it.additional_reward,
+                            remainReward = totalCoin - completeCoin,
+                            success = it.success_conditions,
+                            complete = it.completion_conditions,
+                            money = it.money,
+                            no = no,
+                            call = { finishOnOfferCompleteCheck() },
                         )
                     }
                 }
@@ -362,7 +362,7 @@ class OfferRechargeActivity : BaseActivity() {
         override fun onClick(v: View?) {
             when (action) {
                 0 -> finish()
-                1 -> viewModel.refreshTask()
+                1 -> viewModel.executeStep()
                 2 -> viewModel.uiAction.setValue(PleaseCompleteAction)
             }
         }
@@ -555,7 +555,7 @@ class OfferRechargeActivity : BaseActivity() {
             binding.imgFaq.visibility=View.VISIBLE
             binding.imgFaq.setOnClickListener {
                 EventTracker.trackEvent("recharge_click_ques")
-                NormalDialog.showWebDialog(this,getString(R.string.faq),offer.faq_short,offer.faq,StartupInitializer(12))
+                NormalDialog.showTitledDialog(this,getString(R.string.faq),offer.faq,getString(R.string.ok),StartupInitializer(6))
             }
         }else {
             binding.imgFaq.visibility=View.GONE
@@ -572,4 +572,23 @@ class OfferRechargeActivity : BaseActivity() {
         viewModel.checkStep();
     }
 
+    // The progress bar and countdown again (the merged observers in OfferRechargeCallback call it)
+    fun refreshTaskState() = updateProgress()
+
+    // The static forms that the Java callbacks, StartupInitializer and the arrow/click helpers call
+    companion object {
+        const val DEFAULT_ZERO = 0
+        @JvmStatic fun getCurrentIndex(a: OfferRechargeActivity) = a.currentIndex
+        @JvmStatic fun setCurrentIndex(a: OfferRechargeActivity, index: Int) { a.currentIndex = index }
+        @JvmStatic fun getImages(a: OfferRechargeActivity) = a.images
+        @JvmStatic fun getBinding(a: OfferRechargeActivity) = a.binding
+        @JvmStatic fun getHandler(a: OfferRechargeActivity) = a.handler
+        @JvmStatic fun applyStoredState(a: OfferRechargeActivity) = a.applyStoredState()
+        @JvmStatic fun finishOnOfferComplete(a: OfferRechargeActivity) = a.finishOnOfferComplete()
+        @JvmStatic fun finishOnOfferCompleteCheck(a: OfferRechargeActivity) = a.finishOnOfferCompleteCheck()
+        @JvmStatic fun bindOffer(a: OfferRechargeActivity, offer: OfferEntity) = a.bindOffer(offer)
+        @JvmStatic fun setStepExplain(a: OfferRechargeActivity, text: String?) = a.updateStepExplain(text)
+        @JvmStatic fun refreshData(a: OfferRechargeActivity) = a.viewModel.refreshTask()
+        @JvmStatic fun copyComment(a: OfferRechargeActivity) = a.copyComment()
+    }
 }

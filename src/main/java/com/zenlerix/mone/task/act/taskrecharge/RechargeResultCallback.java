@@ -6,7 +6,7 @@ import com.zenlerix.mone.task.bean.OfferEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RechargeResultCallback implements Function1 {
+public final class RechargeResultCallback implements Function1<Object, Object> {
     public final int type;
     public final RechargeTaskViewModel owner;
     public final String taskId;

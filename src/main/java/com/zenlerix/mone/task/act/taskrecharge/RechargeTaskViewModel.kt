@@ -23,13 +23,13 @@ import com.zenlerix.mone.task.tools.ToastUtil
 import com.zenlerix.mone.task.tools.EventTracker
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
-import util.OfferHelper
+import com.zenlerix.mone.task.tools.OfferHelper
 
 class RechargeTaskViewModel : FaqViewModel() {
-    private val offerEntity = MutableLiveData<OfferEntity>()
+    val offerEntity = MutableLiveData<OfferEntity>()
 
     //当前执行的步骤
-    private val currentStep = MutableLiveData<Int>()
+    val currentStep = MutableLiveData<Int>()
 
     //当前任务的进行状态
     private var currentStepStatus = -99
@@ -46,20 +46,12 @@ class RechargeTaskViewModel : FaqViewModel() {
     private val btnText = MutableLiveData<String>().apply {
         setValue(TaskAppCompanion.getInstance().getString(StringIds.start_earn))
     }
-    private val stepOneStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
+    val stepOneStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
 
-    fun getStepThreeStatus(): MutableLiveData<TaskProgressState> {
-        return stepThreeStatus
-    }
+    val stepTwoStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
 
-    private val stepTwoStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
-
-    fun getStepTwoStatus(): MutableLiveData<TaskProgressState> {
-        return stepTwoStatus
-    }
-
-    private val stepThreeStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
-    private val showDialogByType = MutableLiveData<Any>().apply { setValue(DialogIdle) }
+    val stepThreeStatus = MutableLiveData<TaskProgressState>().apply { setValue(TaskProgressState.UN_START) }
+    private val showDialogByType = MutableLiveData<RechargeAction>().apply { setValue(DialogIdle) }
     private var upLoadImages = mutableListOf<String>()
 
     //操作的错误提示
@@ -69,7 +61,7 @@ class RechargeTaskViewModel : FaqViewModel() {
     private var counterDownTimer = -99
     private var countDownTimer: CountDownTimer? = null
 
-    private var submitBean: SubmitBean? = null
+    var submitBean: SubmitBean? = null
 
     //是否关闭当前的页面
     private val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
@@ -136,10 +128,6 @@ class RechargeTaskViewModel : FaqViewModel() {
                 stepThreeStatus.postValue(TaskProgressState.DONE)
             }
         }
-    }
-
-    fun getSubmitBean(): SubmitBean? {
-        return submitBean
     }
 
     fun addUploadImage(upLoadImageUrl: String) {
@@ -331,23 +319,11 @@ class RechargeTaskViewModel : FaqViewModel() {
         return stepCount
     }
 
-    fun getStepOneStatus(): MutableLiveData<TaskProgressState> {
-        return stepOneStatus
-    }
-
-    fun getOfferEntity(): MutableLiveData<OfferEntity> {
-        return offerEntity
-    }
-
     fun getBtnText(): MutableLiveData<String> {
         return btnText
     }
 
-    fun getCurrentStep(): MutableLiveData<Int> {
-        return currentStep
-    }
-
-    fun getShowDialogByType(): MutableLiveData<Any> {
+    fun getShowDialogByType(): MutableLiveData<RechargeAction> {
         return showDialogByType
     }
 
@@ -359,6 +335,34 @@ class RechargeTaskViewModel : FaqViewModel() {
     fun getServiceNum(): Int {
         return serviceNUm
     }
+
+    // The names OfferRechargeActivity reads: the button text, the dialog events, the step count
+    val stepExplain: MutableLiveData<String> get() = btnText
+    val uiAction: MutableLiveData<RechargeAction> get() = showDialogByType
+    val totalStep: MutableLiveData<Int> get() = stepCount
+
+    // Dialogs asked for by type (shown through RechargeDialogHelper)
+    val dialogType = MutableLiveData<DialogType>()
+
+    // Steps the server counts as done (success_step_num)
+    val savedStep: Int get() = serviceNUm
+
+    // Back on the page: the step countdown stops
+    fun resumeTask() = cancelCountDown()
+
+    // The offer again from the server (its steps' review states change meanwhile)
+    fun refreshTask() {
+        val no = offerEntity.value?.no ?: return
+        ApiClient.performRequest(
+            TaskParamCallback(no, 2), true, ResponseCallback(RechargeResultCallback(this, no, 0), 11)
+        )
+    }
+
+    // The comment was taken (copied, or there is none): the countdown of the step stops
+    fun confirmComment() = cancelCountDown()
+
+    // A step changed: go on by itself when the app is installed / the task called back
+    fun checkStep() = autoAdvanceStep()
 
     companion object {
         val handleTaskCallback: (RechargeTaskViewModel, TaskCallback) -> Unit =
@@ -484,5 +488,16 @@ class RechargeTaskViewModel : FaqViewModel() {
                     ToastUtil.showToast(response.msg)
                 }
             }
+
+        // The static forms the Java callbacks and OfferStepRequest call
+        @JvmStatic fun handleTaskCallback(vm: RechargeTaskViewModel, data: TaskCallback) = handleTaskCallback.invoke(vm, data)
+        @JvmStatic fun onSubmitBeanReceived(vm: RechargeTaskViewModel, data: SubmitBean) = handleSubmitBeanReceived(vm, data)
+        @JvmStatic fun onOfferStartResult(vm: RechargeTaskViewModel, result: BaseResponse<OfferStartEntity>) = handleOfferStartResult(vm, result)
+        @JvmStatic fun onOfferStarted(vm: RechargeTaskViewModel, data: Any) = handleOfferStarted(vm, data)
+        @JvmStatic fun onOfferLoaded(vm: RechargeTaskViewModel, no: String, offer: OfferEntity) = onOfferLoaded.invoke(vm, no, offer)
+        @JvmStatic fun onOfferSubmitted(vm: RechargeTaskViewModel, no: String, response: BaseResponse<*>) = onOfferSubmitted.invoke(vm, no, response)
+        @JvmStatic fun onStepRewarded(step: Int, vm: RechargeTaskViewModel, reward: StepReward?) {
+            if (reward != null) handleStepRewarded(step, vm, reward)
+        }
     }
 }
