@@ -15,7 +15,7 @@ class ExitConfirmAction(
         when (kind) {
             // Reasons submitted: report them to the page, then leave it
             6 -> {
-                config.onConfirm?.invoke((reasons as List<String>).joinToString(","))
+                config.onConfirm?.invoke(reasons as List<String>)
                 activity.finish()
             }
         }

@@ -34,7 +34,6 @@ import com.zenlerix.mone.task.dialog.InsufficientIncomeDialog;
 import com.zenlerix.mone.task.dialog.InviteRulesDialog;
 import com.zenlerix.mone.task.dialog.NewUserRewardDialog;
 import com.zenlerix.mone.task.dialog.NormalDialog;
-import com.zenlerix.mone.task.dialog.NormalDialogHelper;
 import com.zenlerix.mone.task.dialog.NotCallbackRecommendDialog;
 import com.zenlerix.mone.task.dialog.RankingDialog;
 import com.zenlerix.mone.task.dialog.RecommendOfferDialog;
@@ -165,14 +164,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 InviteRewardAdapter inviteRewardAdapter = (InviteRewardAdapter) obj;
-                NormalDialogHelper normalDialogHelper = NormalDialog.Companion;
+                NormalDialog.Companion normalDialogHelper = NormalDialog.Companion;
                 Activity activity = (Activity) inviteRewardAdapter.getContext();
                 InviteFragment.Companion.getClass();
                 String helpTitle = InviteFragment.getHelpTitle();
                 String helpMessage = InviteFragment.getHelpMessage();
                 StartupInitializer helpClickDialog = new StartupInitializer(7);
                 normalDialogHelper.getClass();
-                NormalDialogHelper.showTitledDialog(activity, helpTitle, helpMessage, "OK", helpClickDialog);
+                normalDialogHelper.showTitledDialog(activity, helpTitle, helpMessage, "OK", helpClickDialog);
                 return;
             case 18:
                 InsufficientIncomeDialog insufficientIncomeDialog = (InsufficientIncomeDialog) obj;

@@ -57,8 +57,7 @@ class AdActionFunction(val opcode: Int, val receiver: Any?, val argument: Any?) 
 
 
         5 -> {
-            OfferTaskViewModel.onOfferLoaded(
-                receiver as OfferTaskViewModel,
+            (receiver as OfferTaskViewModel).onOfferLoaded(
                 argument as String,
                 value as OfferEntity
             )

@@ -68,7 +68,7 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) : Vi
                 val offerRechargeActivity = argument as OfferRechargeActivity
                 val s = data
                 val offerRechargeActivity2 = offerRechargeActivity
-                EventTracker.logEvent("Offer_click_FAQ")
+                EventTracker.trackEvent("Offer_click_FAQ")
                 val fAQ = data.faq
                 if (!TextUtils.isEmpty(fAQ)) {
                     val string = offerRechargeActivity2.getString(StringIds.faq)
@@ -135,7 +135,7 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) : Vi
                     }
                 }
             }
-            8 -> { val adapter = target as QuestionAdapter; val holder = argument as QuestionViewHolder; QuestionAdapter.selectOption(adapter, holder) }
+            8 -> { val adapter = target as QuestionAdapter; val holder = argument as QuestionViewHolder; adapter.selectOption(holder) }
             9 -> { val handlingAdapter = target as ReasonAdapter; val clickedTag = argument as TagInfo; ReasonAdapter.handleTagClick(handlingAdapter, clickedTag) }
             10 -> { val dialog = target as NotCallbackRecommendDialog; val offer = argument as OfferBean; NotCallbackRecommendDialog.onOfferClicked(dialog, offer) }
             11 -> { val offerBean = target as OfferBean; val dialog = argument as RecommendOfferDialog; RecommendOfferDialog.onPlayClicked(offerBean, dialog) }

@@ -16,7 +16,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 0: return com.inmobi.media.Ec.a(view, event);
             case 1: return com.inmobi.media.Wh.a(view, event);
             default: {
-                com.zenlerix.mone.task.dialog.FaqDialogCompanion companion = com.zenlerix.mone.task.dialog.FaqDialogHelper.Companion;
+                com.zenlerix.mone.task.dialog.FaqDialogHelper.Companion companion = com.zenlerix.mone.task.dialog.FaqDialogHelper.Companion;
                 return false;
             }
         }

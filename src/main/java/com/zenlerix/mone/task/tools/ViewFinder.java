@@ -52,4 +52,8 @@ public final class ViewFinder {
     public static void logDebug(String msg) {
         log(msg);
     }
+
+    public static void track(String eventName) {
+        EventTracker.trackEvent(eventName);
+    }
 }
