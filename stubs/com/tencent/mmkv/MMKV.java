@@ -18,6 +18,7 @@ public final class MMKV {
     /** Sets the store up for this process; returns the folder the data lives in. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

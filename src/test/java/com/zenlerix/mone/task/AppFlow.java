@@ -1,0 +1,49 @@
+package com.zenlerix.mone.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.zenlerix.mone.task.act.StartActivity;
+import com.zenlerix.mone.task.act.login.LoginAct;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Steps the tests share: the backend stand-in on this machine, waiting for the app's replies, and the way in to a screen. */
+final class AppFlow {
+  /** A fresh backend (seeded from its data file), with the app pointed at it. */
+  static void startBackend() throws IOException {
+    System.setProperty("mone.api.url", backend.Backend.start(0) + "/");
+    System.setProperty("mone.socket.url", backend.Backend.socketUrl());
+  }
+
+  /** Runs the main looper until [done] holds: the app's requests answer on background threads. */
+  static void await(BooleanSupplier done) {
+    long end = System.currentTimeMillis() + 15000;
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the app");
+      ShadowLooper.idleMainLooper();
+      try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+    }
+  }
+
+  /** Builds and resumes the activity the [from] activity started, checking it is [type]. */
+  static <T extends Activity> T follow(Activity from, Class<T> type) {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /** Launches the app as the launcher does and follows it to the login screen (no token is saved). */
+  static LoginAct openLogin() {
+    Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zenlerix.mone.task");
+    StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+    assertTrue(start.isFinishing());
+    return follow(start, LoginAct.class);
+  }
+}

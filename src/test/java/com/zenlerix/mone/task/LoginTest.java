@@ -1,0 +1,64 @@
+package com.zenlerix.mone.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+import com.tencent.mmkv.MMKV;
+import com.zenlerix.mone.task.act.MainActivity;
+import com.zenlerix.mone.task.act.TaskStateHolder;
+import com.zenlerix.mone.task.act.login.LoginAct;
+import com.zenlerix.mone.task.dialog.ErrorDialog2;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+  @Before public void backend() throws Exception {
+    AppFlow.startBackend();
+  }
+
+  @Test public void launcherCreatesTaskAppAndOpensLoginWithItsButtons() {
+    LoginAct login = AppFlow.openLogin();
+    assertTrue(RuntimeEnvironment.getApplication() instanceof TaskApp);
+    View google = login.findViewById(app.res.ViewIds.googleLogin);
+    assertEquals(View.VISIBLE, google.getVisibility());
+    assertTrue(google.isEnabled());
+    // the server's login config turns the guest button on
+    View guest = login.findViewById(app.res.ViewIds.guestLogin);
+    AppFlow.await(() -> guest.getVisibility() == View.VISIBLE);
+  }
+
+  @Test public void guestLoginSavesTheIssuedTokenAndOpensMain() {
+    LoginAct login = AppFlow.openLogin();
+    View guest = login.findViewById(app.res.ViewIds.guestLogin);
+    AppFlow.await(() -> guest.getVisibility() == View.VISIBLE);
+    guest.performClick();
+    AppFlow.await(login::isFinishing);
+    assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    // the saved token is the one the server accepted for the user's info
+    assertFalse(MMKV.defaultMMKV().getString("token", "").isEmpty());
+    assertTrue(TaskStateHolder.INSTANCE.getInfo().getValue().getUid() > 0);
+  }
+
+  @Test public void refusedLoginKeepsTheUserOnLoginWithTheServersMessage() {
+    LoginAct login = AppFlow.openLogin();
+    // this device is the seed's banned user's
+    MMKV.defaultMMKV().putString("RANDOMUUID", "device-dave");
+    View guest = login.findViewById(app.res.ViewIds.guestLogin);
+    AppFlow.await(() -> guest.getVisibility() == View.VISIBLE);
+    guest.performClick();
+    AppFlow.await(() -> ErrorDialog2.Companion.getDialog() != null && ErrorDialog2.Companion.getDialog().isShow());
+    TextView info = ErrorDialog2.Companion.getDialog().findViewById(app.res.ViewIds.tvInfo);
+    assertEquals("Your account is restricted for abnormal activity.", info.getText().toString());
+    assertFalse(login.isFinishing());
+    assertNull(shadowOf(login).getNextStartedActivity());
+  }
+}
