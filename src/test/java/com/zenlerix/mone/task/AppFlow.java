@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.StartActivity;
 import com.zenlerix.mone.task.act.login.LoginAct;
 import java.io.IOException;
@@ -41,9 +42,21 @@ final class AppFlow {
 
   /** Launches the app as the launcher does and follows it to the login screen (no token is saved). */
   static LoginAct openLogin() {
-    Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zenlerix.mone.task");
-    StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+    StartActivity start = launch();
     assertTrue(start.isFinishing());
     return follow(start, LoginAct.class);
+  }
+
+  /** Launches the app for a returning user whose token (one of the backend's seed users) the app saved, and follows it home. */
+  static MainActivity openMain(String token) {
+    ((TaskApp) RuntimeEnvironment.getApplication()).setToken(token);
+    StartActivity start = launch();
+    await(start::isFinishing);
+    return follow(start, MainActivity.class);
+  }
+
+  private static StartActivity launch() {
+    Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zenlerix.mone.task");
+    return Robolectric.buildActivity(StartActivity.class, launch).setup().get();
   }
 }

@@ -30,6 +30,9 @@ class StartActivity:BaseActivity(){
             finish()
         }else{
             ApiClient.fetchSettings {
+                TaskStateHolder.getInfo().updateUserInfo(it)
+                startActivity(android.content.Intent(this, MainActivity::class.java))
+                finish()
             }
         }
     }
