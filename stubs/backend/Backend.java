@@ -119,14 +119,12 @@ public final class Backend {
         }
     }
 
-    /** Adds or replaces an offer (JSON in the seed's form) and tells connected users that the offers changed (type 100). */
+    /** Adds or replaces an offer (JSON in the seed's form). */
     public static void putOffer(String json) {
         Backend b = running();
         synchronized (b) {
             JsonObject o = JsonParser.parseString(json).getAsJsonObject();
             b.offers.put(str(o, "no"), o);
-            for (Integer uid : b.conns.keySet()) b.send(uid, GSON.toJson(o("type", 100, "code", OK, "coins", 0, "crash", "", "no", str(o, "no"),
-                    "symbol", b.sym(), "task_no", str(o, "no"), "task_type", in(o, "type"), "additional_reward", 0)));
         }
     }
 
@@ -457,7 +455,7 @@ public final class Backend {
         coins.add(o("id", nextId++, "uid", in(u, "uid"), "amount", amount, "type", type, "remark", remark, "time", now(), "old_balance", old));
     }
 
-    /** Pays task coins; the inviter gets the proxy commission on it (pushed as refer income, type 132). */
+    /** Pays task coins; the inviter gets the proxy commission on it (pushed as refer income, type 132, and as the refer reward in coins, type 100). */
     void payTask(JsonObject u, JsonObject offer, JsonObject t, int amount, String remark) {
         if (amount <= 0) return;
         addCoins(u, amount, 1, remark + ": " + str(offer, "name"));
@@ -469,11 +467,12 @@ public final class Backend {
                 addCoins(users.get(proxy), commission, 3, "Invite commission from " + str(u, "nickname"));
                 for (JsonObject i : invites) if (in(i, "invitee") == in(u, "uid")) i.addProperty("commission", in(i, "commission") + commission);
                 send(proxy, GSON.toJson(o("type", 132, "code", OK, "task_currency", money(commission))));
+                send(proxy, GSON.toJson(o("type", 100, "code", OK, "reward", commission)));
             }
         }
     }
 
-    /** Finishes an offer: pays what is left of its reward, tells the app (105 task income, 100 offer update). */
+    /** Finishes an offer: pays what is left of its reward, tells the app (105 task income). */
     void complete(JsonObject u, JsonObject offer, JsonObject t) {
         int left = Math.max(0, in(offer, "reward") - in(t, "paid"));
         payTask(u, offer, t, left, "Task reward");
@@ -481,8 +480,6 @@ public final class Backend {
         t.addProperty("finish_time", now());
         int uid = in(u, "uid");
         send(uid, GSON.toJson(o("type", 105, "code", OK, "task_currency", money(num(offer, "pay_money")))));
-        send(uid, GSON.toJson(o("type", 100, "code", OK, "coins", left, "crash", money(left), "no", str(offer, "no"), "symbol", sym(),
-                "task_no", str(offer, "no"), "task_type", in(offer, "type"), "additional_reward", has(offer, "additional_reward") ? 1 : 0)));
     }
 
     int doneCount(int uid) {
@@ -748,6 +745,7 @@ public final class Backend {
         addCoins(inviter, reward, 3, "Invite reward: " + str(u, "nickname"));
         invites.add(o("inviter", in(inviter, "uid"), "invitee", in(u, "uid"), "reward", reward, "commission", 0, "time", now()));
         send(in(inviter, "uid"), GSON.toJson(o("type", 132, "code", OK, "task_currency", money(reward))));
+        send(in(inviter, "uid"), GSON.toJson(o("type", 100, "code", OK, "reward", reward)));
         return o("can_manual_bind_proxy", 0, "proxy_num", str(inviter, "invite_code"), "bind_status", "1");
     }
 

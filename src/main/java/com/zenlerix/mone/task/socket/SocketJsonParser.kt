@@ -14,9 +14,9 @@ object SocketJsonParser {
     @JvmStatic
     fun json2Bean15(json: String): SocketBean.SmallCashout = gson.fromJson(json, SocketBean.SmallCashout::class.java)
 
-    /** type 100: an offer changed (finished or updated). */
+    /** type 100: coins for a referral (OfferUpdateTask posts it as a ReferRewardNotification). */
     @JvmStatic
-    fun json2Bean100(json: String): SocketBean.OfferReward = gson.fromJson(json, SocketBean.OfferReward::class.java)
+    fun json2Bean100(json: String): SocketBean.ReferReward = gson.fromJson(json, SocketBean.ReferReward::class.java)
 
     /** type 130: a task step changed status. */
     @JvmStatic
