@@ -87,6 +87,12 @@ public final class Backend {
         synchronized (b) { JsonObject c = b.phoneCodes.get(phone); return c == null ? null : str(c, "code"); }
     }
 
+    /** The events the server recorded for the user (heartbeats, reports), oldest first. */
+    public static List<String> events(int uid) {
+        Backend b = running();
+        synchronized (b) { List<String> out = new ArrayList<>(); for (JsonObject e : b.events) if (in(e, "uid") == uid) out.add(str(e, "event")); return out; }
+    }
+
     /** The advertiser's postback: the install/event of the offer was seen; finishes offers that only need it. */
     public static void postback(int uid, String no, int eventId) {
         Backend b = running();

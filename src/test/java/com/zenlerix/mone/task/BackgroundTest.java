@@ -199,6 +199,25 @@ public class BackgroundTest {
     assertTrue(client.ended);
   }
 
+  @Test public void heartbeatsGoOutOneByOneThreeSecondsApart() {
+    ((TaskApp) app).setToken("tok-alice");
+    // a device always holds the sticky battery broadcast that the first heartbeat's key reads
+    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", 0).putExtra("level", 80).putExtra("scale", 100));
+    androidx.activity.ComponentActivity screen = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+    // started in a screen's lifecycle scope: lifecycleScope.launch { timedApiCallsCoroutine() }
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.zenlerix.mone.task.act.TimedApiCallsCoroutineKt.timedApiCallsCoroutine(continuation));
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertTrue(backend.Backend.events(10001).isEmpty());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AppFlow.await(() -> backend.Backend.events(10001).size() == 1);
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    AppFlow.await(() -> backend.Backend.events(10001).size() == 2);
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    AppFlow.await(() -> backend.Backend.events(10001).size() == 3);
+    assertEquals(List.of("verify_one_heart", "verify_two_heart", "verify_three_heart"), backend.Backend.events(10001));
+  }
+
   @Test public void installedAppPostsTheNotificationThatOpensItsTask() {
     InstallWatcher.Companion.getInstance().addWatch(new WatcherBean("com.game.fun", "OF1001", 50, 10, "Fun Game", ""));
     ShadowLooper.idleMainLooper();
