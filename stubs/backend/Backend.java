@@ -562,9 +562,9 @@ public final class Backend {
 
     int isGet(JsonObject offer, JsonObject t) {
         int s = t == null ? NONE : in(t, "status");
-        if (s == DOING) return 2;
-        if (s == REVIEW || s == DONE) return 3;
-        if (s == FAILED) return remaining(offer) > 0 ? 1 : 5;
+        if (s == DOING) return 1;
+        if (s == REVIEW || s == DONE) return 2;
+        if (s == FAILED) return remaining(offer) > 0 ? 0 : 5;
         return remaining(offer) > 0 ? 0 : 5;
     }
 

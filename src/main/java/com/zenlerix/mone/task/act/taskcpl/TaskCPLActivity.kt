@@ -179,9 +179,9 @@ class TaskCPLActivity : BaseActivity() {
         initView(binding.root)
         initData(binding.root)
         viewModel.info.observe(this, TaskCplHandler(this, 5))
-        viewModel.finishTips.observe(this, TaskCplHandler(this, 6))
+        viewModel.finishTips.observe(this, TaskCplHandler(this, 3))
         viewModel.currentStep.observe(this, TaskCplHandler(this, 7))
-        viewModel.stepCount.observe(this, TaskCplHandler(this, 1))
+        viewModel.stepCount.observe(this, TaskCplHandler(this, 6))
         binding.tvTitle.text = eventName
         GlideImageEngine.loadRoundedImage(
             this,
@@ -204,7 +204,7 @@ class TaskCPLActivity : BaseActivity() {
             this,
             TaskCplHandler(
                 this,
-                3
+                1
             )
         )
         if (intent.getBooleanExtra("click_notification", false)) {

@@ -1,0 +1,137 @@
+package com.zenlerix.mone.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+import app.res.ViewIds;
+import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity;
+import com.zenlerix.mone.task.act.taskmulti.TaskMultiEventActivity;
+import com.zenlerix.mone.task.api.ApiClient;
+import com.zenlerix.mone.task.api.PageApiLambda;
+import com.zenlerix.mone.task.bean.OfferBean;
+import com.zenlerix.mone.task.tools.TaskNavigator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskFlowsTest {
+  @Before public void backend() throws Exception {
+    AppFlow.startBackend();
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+  }
+
+  @Test public void cplOfferStartsOpensTheGamesPageWatchesTheInstallAndShowsThePostbacksReward() {
+    Activity home = user("tok-alice");
+    OfferBean offer = offer(18, "com.example.dragonidle");
+    ActivityController<TaskCPLActivity> screen = open(home, offer, TaskCPLActivity.class);
+    TaskCPLActivity cpl = screen.get();
+    ViewAnimator switcher = cpl.findViewById(ViewIds.viewSwitcher);
+    AppFlow.await(() -> switcher.getDisplayedChild() == 1);
+    assertEquals("Start earn", text(cpl, ViewIds.tvStepExplain));
+
+    cpl.findViewById(ViewIds.bottomLL).performClick();
+    // the server took the start: the game's store page opens and the install is watched
+    AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, store.getAction());
+    assertEquals(offer.getApp_url(), store.getDataString());
+    install(offer.getPackage_name());
+    ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+    Notification installed = shadowOf((NotificationManager) cpl.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+    assertEquals("install_watcher_channel", installed.getChannelId());
+    assertEquals(TaskCPLActivity.class.getName(), shadowOf(installed.contentIntent).getSavedIntent().getComponent().getClassName());
+
+    // the advertiser reports the first level; back on the screen the reward and the game id show
+    backend.Backend.postback(10001, offer.getNo(), 51);
+    screen.pause().resume();
+    AppFlow.await(() -> "G10001".equals(text(cpl, ViewIds.tvId)));
+    assertEquals("+300", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney)).getText().toString());
+  }
+
+  @Test public void multiEventOfferStartsAndPaysTheInstallStepOnceTheAppIsInstalled() {
+    Activity home = user("tok-alice");
+    OfferBean offer = offer(22, null);
+    ActivityController<TaskMultiEventActivity> screen = open(home, offer, TaskMultiEventActivity.class);
+    TaskMultiEventActivity multi = screen.get();
+    for (int i = 0; i < 100; i++) { ShadowLooper.idleMainLooper(); try { Thread.sleep(20); } catch (Exception e) {} }
+    try { host.AppHost.dump(multi); } catch (Exception e) {}
+    AppFlow.await(() -> "Start earn".equals(text(multi, ViewIds.tvEarn)) && multi.findViewById(ViewIds.llPlay).hasOnClickListeners());
+    // the user grants usage access in the settings
+    shadowOf((AppOpsManager) multi.getSystemService(Context.APP_OPS_SERVICE))
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), multi.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+    multi.findViewById(ViewIds.llPlay).performClick();
+    AppFlow.await(() -> "Continue".equals(text(multi, ViewIds.tvEarn)));
+    install(offer.getPackage_name());
+    ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+    // the install step is reported and paid
+    AppFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney) != null);
+    assertEquals("+100", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney)).getText().toString());
+  }
+
+  /** Opens the offer's task screen as the offer list does, through TaskNavigator. */
+  private static <T extends Activity> ActivityController<T> open(Activity from, OfferBean offer, Class<T> type) {
+    TaskNavigator.openTask(from, offer.getType(), offer.getNo(), offer.getPackage_name(), offer.getName(), offer.getIcon(), offer.getReward());
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(type, next).setup();
+  }
+
+  /** A seed user whose token the app saved, on a plain screen to start the task from. */
+  private static Activity user(String token) {
+    ((TaskApp) RuntimeEnvironment.getApplication()).setToken(token);
+    return Robolectric.buildActivity(Activity.class).setup().get();
+  }
+
+  /** The first offer of the type in the app's offer list request (daily_task_list). */
+  private static OfferBean offer(int type, String pkg) {
+    AtomicReference<List<?>> list = new AtomicReference<>();
+    ApiClient.INSTANCE.performRequest(new PageApiLambda(1, 10), true, (ok, r) -> { list.set((List<?>) r.getData()); return null; });
+    AppFlow.await(() -> list.get() != null);
+    for (Object o : list.get()) {
+      OfferBean b = (OfferBean) o;
+      if (b.getType() == type && (pkg == null || pkg.equals(b.getPackage_name()))) return b;
+    }
+    throw new AssertionError("no offer of type " + type);
+  }
+
+  /** The offer's app lands on the device with a launcher screen. */
+  private static void install(String pkg) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = pkg;
+    info.applicationInfo = new android.content.pm.ApplicationInfo();
+    info.applicationInfo.packageName = pkg;
+    org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    pm.installPackage(info);
+    ComponentName main = new ComponentName(pkg, pkg + ".Main");
+    pm.addActivityIfNotPresent(main);
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    try { pm.addIntentFilterForActivity(main, launcher); } catch (Exception e) { throw new AssertionError(e); }
+  }
+
+  private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+}
