@@ -1,18 +1,17 @@
 package com.zenlerix.mone.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import com.zenlerix.mone.task.api.PageApiLambda;
 import com.zenlerix.mone.task.bean.OfferBean;
 import com.zenlerix.mone.task.tools.TaskNavigator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskFlowsTest {
   @Before public void backend() throws Exception {
     AppFlow.startBackend();
-    org.robolectric.shadows.ShadowLog.stream = System.out;
   }
 
   @Test public void cplOfferStartsOpensTheGamesPageWatchesTheInstallAndShowsThePostbacksReward() {
@@ -59,7 +59,7 @@ public class TaskFlowsTest {
     assertEquals(Intent.ACTION_VIEW, store.getAction());
     assertEquals(offer.getApp_url(), store.getDataString());
     install(offer.getPackage_name());
-    ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+    ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
     Notification installed = shadowOf((NotificationManager) cpl.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
     assertEquals("install_watcher_channel", installed.getChannelId());
     assertEquals(TaskCPLActivity.class.getName(), shadowOf(installed.contentIntent).getSavedIntent().getComponent().getClassName());
@@ -76,20 +76,22 @@ public class TaskFlowsTest {
     OfferBean offer = offer(22, null);
     ActivityController<TaskMultiEventActivity> screen = open(home, offer, TaskMultiEventActivity.class);
     TaskMultiEventActivity multi = screen.get();
-    for (int i = 0; i < 100; i++) { ShadowLooper.idleMainLooper(); try { Thread.sleep(20); } catch (Exception e) {} }
-    try { host.AppHost.dump(multi); } catch (Exception e) {}
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the screen loads the offer half a second after it shows
     AppFlow.await(() -> "Start earn".equals(text(multi, ViewIds.tvEarn)) && multi.findViewById(ViewIds.llPlay).hasOnClickListeners());
     // the user grants usage access in the settings
     shadowOf((AppOpsManager) multi.getSystemService(Context.APP_OPS_SERVICE))
         .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), multi.getPackageName(), AppOpsManager.MODE_ALLOWED);
 
     multi.findViewById(ViewIds.llPlay).performClick();
-    AppFlow.await(() -> "Continue".equals(text(multi, ViewIds.tvEarn)));
+    // the user installs the game; once the server took the start, the install watcher sees it and the screen reloads
     install(offer.getPackage_name());
-    ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+    NotificationManager notes = (NotificationManager) multi.getSystemService(Context.NOTIFICATION_SERVICE);
+    AppFlow.await(() -> !shadowOf(notes).getAllNotifications().isEmpty());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     // the install step is reported and paid
     AppFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney) != null);
     assertEquals("+100", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney)).getText().toString());
+    assertEquals(multi.getString(R.string.contiue), text(multi, ViewIds.tvEarn));
   }
 
   /** Opens the offer's task screen as the offer list does, through TaskNavigator. */
@@ -122,15 +124,15 @@ public class TaskFlowsTest {
   private static void install(String pkg) {
     PackageInfo info = new PackageInfo();
     info.packageName = pkg;
-    info.applicationInfo = new android.content.pm.ApplicationInfo();
+    info.applicationInfo = new ApplicationInfo();
     info.applicationInfo.packageName = pkg;
-    org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
     pm.installPackage(info);
     ComponentName main = new ComponentName(pkg, pkg + ".Main");
     pm.addActivityIfNotPresent(main);
     IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
     launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-    try { pm.addIntentFilterForActivity(main, launcher); } catch (Exception e) { throw new AssertionError(e); }
+    pm.addIntentFilterForActivity(main, launcher);
   }
 
   private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
