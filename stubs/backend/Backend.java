@@ -114,7 +114,7 @@ public final class Backend {
     public static void replyFeedback(int id, String text) {
         Backend b = running();
         synchronized (b) {
-            for (JsonObject f : b.feedback) if (in(f, "id") == id) { f.addProperty("reply", text); f.addProperty("read", false); f.addProperty("status", 2); return; }
+            for (JsonObject f : b.feedback) if (in(f, "id") == id) { f.addProperty("reply", text); f.addProperty("read", false); f.addProperty("status", 1); return; }
             throw new IllegalArgumentException("no feedback " + id);
         }
     }
@@ -193,7 +193,7 @@ public final class Backend {
             JsonObject rec = f.deepCopy();
             rec.addProperty("id", nextId++);
             rec.addProperty("time", now - 86400L * in(f, "days_ago"));
-            rec.addProperty("status", has(f, "reply") ? 2 : 1);
+            rec.addProperty("status", has(f, "reply") ? 1 : 2);
             feedback.add(rec);
         }
         routes();
@@ -1478,7 +1478,7 @@ public final class Backend {
             for (String s : r.s("img").split("[|,]")) if (!s.trim().isEmpty()) imgs.add(s.trim());
             if (imgs.size() > 3) throw bad("Up to 3 images.");
             JsonObject f = o("id", nextId++, "uid", in(u, "uid"), "type", Integer.parseInt(type), "text", text, "task_no", r.s("task_no"), "tg_number", r.s("tg_number"),
-                    "img", imgs, "status", 1, "time", now(), "read", true);
+                    "img", imgs, "status", 2, "time", now(), "read", true);
             feedback.add(f);
             return o("id", in(f, "id"));
         });
