@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,8 +89,10 @@ public class AccountTest {
     ((EditText) a.findViewById(id)).setText(s);
   }
 
-  private static boolean hintShown() {
-    return NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow();
+  /** Waits for a hint popup other than [before] (the popup is kept statically across screens). */
+  private static NormalDialog awaitHint(NormalDialog before) {
+    AppFlow.await(() -> NormalDialog.Companion.getDialog() != before && NormalDialog.Companion.getDialog().isShow());
+    return NormalDialog.Companion.getDialog();
   }
 
   /** The picker's pick of one image, handed to the result callback the app registered with it. */
@@ -103,15 +106,15 @@ public class AccountTest {
     SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
   }
 
-  /** Alice's coins as the server holds them (user_info). */
-  private static int serverCoins() throws Exception {
+  /** Alice as the server holds her (user_info). */
+  private static JsonObject serverUser() throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mone.api.url") + "offer_earn/user_info").openConnection();
     c.setRequestMethod("POST");
     c.setDoOutput(true);
     c.setRequestProperty("token", "tok-alice");
     c.getOutputStream().write("{}".getBytes());
     JsonObject r = JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject();
-    return r.getAsJsonObject("data").get("balance").getAsInt();
+    return r.getAsJsonObject("data");
   }
 
   /** The Cash tab's first cash-out option as the server lists it (daily_withdrawal_list), in the intent the tab builds. */
@@ -142,8 +145,9 @@ public class AccountTest {
     pickImage();
     RecyclerView uploads = send.findViewById(ViewIds.uploadRecycler);
     awaitTimed(() -> uploads.getChildCount() == 1);
+    NormalDialog before = NormalDialog.Companion.getDialog();
     send.findViewById(ViewIds.llSubmit).performClick();
-    AppFlow.await(AccountTest::hintShown);
+    awaitHint(before);
 
     send.findViewById(ViewIds.rlHistory).performClick();
     FeedbackHistoryActivity history = AppFlow.follow(send, FeedbackHistoryActivity.class);
@@ -181,29 +185,38 @@ public class AccountTest {
     int[] boxes = {ViewIds.etCode1, ViewIds.etCode2, ViewIds.etCode3, ViewIds.etCode4, ViewIds.etCode5, ViewIds.etCode6};
     for (int i = 0; i < 6; i++) type(code, boxes[i], wrong.substring(i, i + 1));
     awaitTimed(() -> code.findViewById(ViewIds.llErrorContainer).getVisibility() == View.VISIBLE);
-    host.AppHost.dump(code);
+    assertEquals("Incorrect code", text(code, ViewIds.tvErrorMsg));
     assertFalse(code.isFinishing());
+    assertEquals(0, serverUser().get("phone_bind_flag").getAsInt());
     for (int i = 0; i < 6; i++) type(code, boxes[i], issued.substring(i, i + 1));
     awaitTimed(code::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
     assertEquals(BindPhoneSuccAct.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("+12025550123", serverUser().get("phone").getAsString());
   }
 
   @Test public void cashoutWithFilledPayeeFormTakesTheCoinsAndShowsInCoinHistory() throws Exception {
-    int before = serverCoins();
+    int before = serverUser().get("balance").getAsInt();
     CashoutDetailsActivity cash = openCashout();
     AppFlow.await(() -> text(cash, ViewIds.tvTips).equals("Please make sure the payee details are correct."));
     type(cash, ViewIds.etName, "alice@pay.example");
     type(cash, ViewIds.etNumber, "Alice Doe");
+    NormalDialog shown = NormalDialog.Companion.getDialog();
     cash.findViewById(ViewIds.tvCashoutBottom).performClick();
-    AppFlow.await(AccountTest::hintShown);
-    host.AppHost.dump(cash);
-    assertEquals(before - 100, serverCoins());
+    awaitHint(shown).findViewById(ViewIds.tvHint).performClick();
+    assertEquals(before - 100, serverUser().get("balance").getAsInt());
+    assertTrue(cash.isFinishing());
 
     CoinHistoryActivity coins = open(CoinHistoryActivity.class);
     RecyclerView list = coins.findViewById(ViewIds.recyclerView);
     AppFlow.await(() -> list.getChildCount() > 0);
-    host.AppHost.dump(coins);
+    View newest = list.getChildAt(0);
+    assertEquals("-100", ((TextView) newest.findViewById(ViewIds.tvCoin)).getText().toString());
+    assertEquals("Cash out PayPal", ((TextView) newest.findViewById(ViewIds.tvInfo)).getText().toString());
+    // the Cashout tab lists it as a withdrawal in review
+    coins.findViewById(ViewIds.history_withdraw).performClick();
+    RecyclerView withdrawals = coins.findViewById(ViewIds.withdrawRecycler);
+    AppFlow.await(() -> withdrawals.getChildCount() == 2);
   }
 
   @Test public void mePageCopiesTheUidAndOpensPrivacyHelpAndFeedback() throws Exception {
@@ -214,7 +227,7 @@ public class AccountTest {
     assertEquals("10001", cm.getPrimaryClip().getItemAt(0).getText().toString());
     me.findViewById(ViewIds.llPrivacy).performClick();
     WebViewActivity web = AppFlow.follow(me, WebViewActivity.class);
-    host.AppHost.dump(web);
+    assertEquals("https://policy.example/privacy/", shadowOf((WebView) web.findViewById(ViewIds.webView)).getLastLoadedUrl());
     me.findViewById(ViewIds.llHelp).performClick();
     AppFlow.follow(me, HelpActivity.class);
     me.findViewById(ViewIds.llSendFeedback).performClick();
@@ -227,7 +240,8 @@ public class AccountTest {
     AppFlow.await(() -> topics.getChildCount() == 2);
     topics.getChildAt(1).performClick();
     HelpWebViewActivity page = AppFlow.follow(help, HelpWebViewActivity.class);
-    host.AppHost.dump(page);
+    assertEquals("When can I cash out?", text(page, ViewIds.web_title));
+    assertTrue(shadowOf((WebView) page.findViewById(ViewIds.webView)).getLastLoadDataWithBaseURL().data.contains("balance covers a cash-out option"));
     help.findViewById(ViewIds.ivCopyEmail).performClick();
     ClipboardManager cm = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("support@mone.example", cm.getPrimaryClip().getItemAt(0).getText().toString());
