@@ -248,4 +248,22 @@ public class AccountTest {
     help.findViewById(ViewIds.llNeedMoreHelp).performClick();
     AppFlow.follow(help, SendFeedbackActivity.class);
   }
+
+  @Test public void cashoutWithoutPayeeAndPhoneOfWrongLengthAreRefused() throws Exception {
+    CashoutDetailsActivity cash = openCashout();
+    AppFlow.await(() -> text(cash, ViewIds.tvTips).length() > 0);
+    type(cash, ViewIds.etName, "alice@pay.example");
+    cash.findViewById(ViewIds.tvCashoutBottom).performClick();
+    assertEquals("Cash tip2", ShadowToast.getTextOfLatestToast());
+    assertFalse(cash.isFinishing());
+    assertEquals(1500, serverUser().get("balance").getAsInt());
+
+    FillPhoneAct phone = open(FillPhoneAct.class);
+    AppFlow.await(() -> text(phone, ViewIds.tvCountryCode).equals("US+1"));
+    type(phone, ViewIds.etPhoneNumber, "2025550");
+    phone.findViewById(ViewIds.btnContinue).performClick();
+    AppFlow.await(() -> "Please enter a valid phone number.".equals(ShadowToast.getTextOfLatestToast()));
+    assertTrue(phone.findViewById(ViewIds.btnContinue).isEnabled());
+    assertNull(shadowOf(phone).getNextStartedActivity());
+  }
 }
