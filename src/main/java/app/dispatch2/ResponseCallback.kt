@@ -22,8 +22,8 @@ class ResponseCallback(
         val response = result as BaseResponse<Any>
         val cb = callback as ((Any?) -> Any?)?
         when (kind) {
-            // Whole response: filter data, task start, invite rewards page
-            5, 19, 24 -> cb?.invoke(response)
+            // Whole response: filter data, task start, invite rewards page, a filtered offer page
+            5, 9, 19, 24 -> cb?.invoke(response)
 
             // A list: empty when the request failed, so the page stops loading
             6, 25 -> {

@@ -46,7 +46,7 @@ class ApiResponseHandler(
         when (kind) {
 
             0 -> callback.invoke(
-                ((result as BaseResponse<List<*>?>).data ?: return Unit)
+                ((result as BaseResponse<*>).data ?: return Unit)
             )
 
             1 -> (callback as FragmentResultCallback).invoke(result as BaseResponse<*>)
@@ -179,7 +179,7 @@ class ApiResponseHandler(
 
             21 -> (callback as SendFeedbackResultHandler).invoke(result as BaseResponse<Any?>)
 
-            22 -> (callback as MultiActionLambda).invoke(
+            22 -> callback.invoke(
                 (result as BaseResponse<InviteData?>).data ?: return Unit
             )
 
