@@ -1,53 +1,155 @@
 package com.zenlerix.mone.task;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.res.ViewIds;
+import com.zenlerix.mone.task.act.CashoutDetailsActivity;
 import com.zenlerix.mone.task.act.MainActivity;
+import com.zenlerix.mone.task.adapter.OfferAdapter;
+import com.zenlerix.mone.task.bean.OfferBean;
+import com.zenlerix.mone.task.dialog.FilterDialog;
+import com.zenlerix.mone.task.dialog.NormalDialog;
+import com.zenlerix.mone.task.fragment.CashoutFragment;
+import com.zenlerix.mone.task.fragment.InviteFragment;
+import com.zenlerix.mone.task.fragment.MyOfferFragment;
+import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity;
+import com.zenlerix.mone.task.fragment.OfferFragment;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
   @Before public void backend() throws Exception {
     AppFlow.startBackend();
   }
 
-  static Object field(Object o, String name) throws Exception {
-    java.lang.reflect.Field f = o.getClass().getDeclaredField(name); f.setAccessible(true); return f.get(o);
+  @Test public void offerTabShowsTheServersOffersAndTheCategoryFilterNarrowsThem() {
+    MainActivity main = AppFlow.openMain("tok-alice");
+    RecyclerView list = fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
+    // alice's open offers (her two finished ones are left out by the server)
+    AppFlow.await(() -> offerNames(list).size() == 7);
+    assertTrue(offerNames(list).containsAll(Arrays.asList("Rate Photo Editor 5 stars", "Register in Budget Pro", "Shopping habits survey")));
+    View type = list.findViewById(ViewIds.llType);
+    AppFlow.await(() -> type.getVisibility() == View.VISIBLE && ((TextView) list.findViewById(ViewIds.tvTypeTitle)).getText().toString().equals("All"));
+    type.performClick();
+    RecyclerView choices = FilterDialog.Companion.getDialog().findViewById(ViewIds.txtRecycler);
+    AppFlow.await(() -> choices.getChildCount() == 4);
+    choices.getChildAt(1).performClick(); // Games
+    AppFlow.await(() -> offerNames(list).equals(Arrays.asList("Dragon Quest Idle", "Play Puzzle Land 3 days", "Top up in Star Shop", "Step rewards in Farm Town")));
+    assertEquals("Games", ((TextView) list.findViewById(ViewIds.tvTypeTitle)).getText().toString());
+
+    // tapping an offer opens the screen of its task type
+    while (shadowOf(main).getNextStartedActivity() != null) { } // the phone-binding page Main opened for alice
+    AppFlow.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+    list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the row (rlRoot)
+    android.content.Intent task = shadowOf(main).getNextStartedActivity();
+    assertEquals(TaskCPLActivity.class.getName(), task.getComponent().getClassName());
+    assertEquals("OF1005", task.getStringExtra("no"));
   }
 
-  static java.io.PrintStream OUT;
-  @Test public void probe() throws Exception {
-    OUT = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/watch.txt"), true);
-    Thread w = new Thread(() -> {
-      try {
-        Thread.sleep(20000);
-        MainActivity m = (MainActivity) MainActivity.mainAct;
-        Object of = field(m, "offerFragment");
-        Object b = field(of, "binding");
-        Object vm = field(of, "offerViewModel");
-        OUT.println("WATCH list=" + ((androidx.lifecycle.LiveData<?>) vm.getClass().getMethod("getOfferList").invoke(vm)).getValue());
-        com.zenlerix.mone.task.databinding.FragmentOfferBinding fb = (com.zenlerix.mone.task.databinding.FragmentOfferBinding) b;
-        OUT.println("WATCH child=" + fb.viewSwitcher.getDisplayedChild() + " state=" + fb.smartRefresh.getState() + " rv=" + fb.offerRecycler.getWidth() + "x" + fb.offerRecycler.getHeight() + " attached=" + fb.offerRecycler.isAttachedToWindow() + " lm=" + fb.offerRecycler.getLayoutManager() + " count=" + fb.offerRecycler.getAdapter().getItemCount() + " children=" + fb.offerRecycler.getChildCount());
-        OUT.println("WATCH vp=" + ((android.view.View) m.findViewById(app.res.ViewIds.viewPager2)).getWidth() + " root=" + fb.getRoot().getWidth()+"x"+fb.getRoot().getHeight() + " uptime=" + android.os.SystemClock.uptimeMillis());
-        Object resumed = ((androidx.fragment.app.Fragment) of).isResumed();
-        OUT.println("WATCH resumed=" + resumed + " req=" + field(vm, "requestInFlight") + " refreshing=" + field(vm, "isRefreshing"));
-        for (org.robolectric.shadows.ShadowLog.LogItem li : org.robolectric.shadows.ShadowLog.getLogs()) OUT.println("LOG " + li.tag + ": " + li.msg + (li.throwable != null ? " " + li.throwable : ""));
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-          if (!t.getKey().getName().contains("Rx") && !t.getKey().getName().contains("OkHttp")) continue;
-          OUT.println("WATCH thread " + t.getKey().getName());
-          for (StackTraceElement e : t.getValue()) OUT.println("WATCH    " + e);
-        }
-      } catch (Throwable e) { e.printStackTrace(System.out); }
-      System.out.flush();
-      Runtime.getRuntime().halt(3);
-    });
-    w.setDaemon(true); w.start();
+  @Test public void myOffersReferBannerGoesToTheInviteTab() {
     MainActivity main = AppFlow.openMain("tok-alice");
-    long end = System.currentTimeMillis() + 3000;
-    while (System.currentTimeMillis() < end) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20); }
-    host.AppHost.dump(main);
+    main.findViewById(ViewIds.llTab2).performClick();
+    View mine = fragment(main, MyOfferFragment.class).requireView();
+    TextView refer = mine.findViewById(ViewIds.tvReferGet);
+    AppFlow.await(() -> refer.getText().toString().equals("Refer friend get 1000"));
+    mine.findViewById(ViewIds.llFriend).performClick();
+    androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(ViewIds.viewPager2);
+    AppFlow.await(() -> pager.getCurrentItem() == 2);
+  }
+
+  @Test public void bindingAnInviteCodeTakesAKnownCodeOnceAndRefusesAnUnknownOneWithTheServersMessage() {
+    MainActivity main = AppFlow.openMain("tok-alice");
+    main.findViewById(ViewIds.llTab4).performClick();
+    View bind = fragment(main, InviteFragment.class).requireView().findViewById(ViewIds.tvBindCode);
+    AppFlow.await(() -> bind.getVisibility() == View.VISIBLE);
+
+    bindCode(bind, "NOPE00");
+    AppFlow.await(() -> "This invitation code does not exist.".equals(lastToast()));
+    assertEquals(View.VISIBLE, bind.getVisibility());
+
+    bindCode(bind, "DAVE44");
+    AppFlow.await(() -> bind.getVisibility() == View.GONE);
+    assertFalse(lastToast().contains("does not exist"));
+
+    // the server now says alice has bound a code: a new home screen offers no second bind
+    MainActivity again = AppFlow.openMain("tok-alice");
+    again.findViewById(ViewIds.llTab4).performClick();
+    View bindAgain = fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvBindCode);
+    TextView code = fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvMyInviteCode);
+    AppFlow.await(() -> code.getText().toString().equals("ALICE1"));
+    AppFlow.await(() -> ((TextView) fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvRate)).getText().length() > 0);
+    assertEquals(View.GONE, bindAgain.getVisibility());
+  }
+
+  @Test public void aWithdrawalOptionNeedsEnoughCoinsBeforeItLeadsToTheCashoutForm() {
+    MainActivity main = AppFlow.openMain("tok-alice"); // 1500 coins
+    main.findViewById(ViewIds.llTab3).performClick();
+    CashoutFragment cash = fragment(main, CashoutFragment.class);
+    RecyclerView options = cash.requireView().findViewById(ViewIds.recycler);
+    View go = cash.requireView().findViewById(ViewIds.cardView);
+    AppFlow.await(() -> option(options, "5000") != null && option(options, "1000") != null);
+
+    while (shadowOf(main).getNextStartedActivity() != null) { } // the phone-binding page Main opened for alice
+    option(options, "5000").performClick();
+    go.performClick();
+    AppFlow.await(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow());
+    assertEquals(main.getString(app.res.StringIds.coins_short), ((TextView) NormalDialog.Companion.getDialog().findViewById(ViewIds.tvMsg)).getText().toString());
+    assertNull(shadowOf(main).getNextStartedActivity());
+
+    option(options, "1000").performClick();
+    go.performClick();
+    AppFlow.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+    assertEquals(CashoutDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  private static List<String> offerNames(RecyclerView list) {
+    OfferAdapter offers = (OfferAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(1);
+    List<String> names = new ArrayList<>();
+    for (Object item : offers.getItems()) names.add(((OfferBean) item).getName());
+    return names;
+  }
+
+  private static void bindCode(View bind, String code) {
+    bind.performClick();
+    android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(ViewIds.etInviteCode)).setText(code);
+    dialog.findViewById(ViewIds.btnConfirm).performClick();
+  }
+
+  private static String lastToast() {
+    CharSequence text = ShadowToast.getTextOfLatestToast();
+    return text == null ? null : text.toString();
+  }
+
+  /** The cash-out option row whose coin price is [coins]. */
+  private static View option(RecyclerView options, String coins) {
+    for (int i = 0; i < options.getChildCount(); i++) {
+      TextView coin = options.getChildAt(i).findViewById(ViewIds.tvCoin);
+      if (coin != null && coin.getText().toString().equals(coins)) return options.getChildAt(i);
+    }
+    return null;
   }
 }
