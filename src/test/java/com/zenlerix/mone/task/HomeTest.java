@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
 import com.zenlerix.mone.task.act.CashoutDetailsActivity;
 import com.zenlerix.mone.task.act.MainActivity;
+import com.zenlerix.mone.task.act.UserInfoActivity;
 import com.zenlerix.mone.task.adapter.OfferAdapter;
 import com.zenlerix.mone.task.bean.OfferBean;
 import com.zenlerix.mone.task.dialog.FilterDialog;
@@ -62,6 +63,17 @@ public class HomeTest {
     android.content.Intent task = shadowOf(main).getNextStartedActivity();
     assertEquals(TaskCPLActivity.class.getName(), task.getComponent().getClassName());
     assertEquals("OF1005", task.getStringExtra("no"));
+  }
+
+  @Test public void homeShowsTheUsersCoinsAndUnreadRepliesAndTheAvatarOpensTheMePage() {
+    MainActivity main = AppFlow.openMain("tok-alice");
+    TextView unread = main.findViewById(ViewIds.tvUnMsgNumber);
+    AppFlow.await(() -> unread.getVisibility() == View.VISIBLE && unread.getText().toString().equals("1"));
+    TextView cashCoins = fragment(main, CashoutFragment.class).requireView().findViewById(ViewIds.tvBalance);
+    AppFlow.await(() -> cashCoins.getText().toString().equals("1500"));
+    while (shadowOf(main).getNextStartedActivity() != null) { } // the phone-binding page Main opened for alice
+    main.findViewById(ViewIds.ivUserHead).performClick();
+    assertEquals(UserInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test public void myOffersReferBannerGoesToTheInviteTab() {
