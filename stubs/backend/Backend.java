@@ -532,7 +532,7 @@ public final class Backend {
         t.addProperty("callback", true);
         t.addProperty("installed", true);
         if (eventId != 0) completeEvent(u, offer, t, eventId);
-        else if (list(offer, "steps").isEmpty() || in(offer, "img_num") == 0 && list(offer, "events").isEmpty() && in(offer, "type") != 22) complete(u, offer, t);
+        else if (list(offer, "steps").isEmpty() || in(offer, "img_num") == 0 && list(offer, "events").isEmpty() && in(offer, "type") != 22 && in(offer, "type") != 10) complete(u, offer, t);
     }
 
     void completeEvent(JsonObject u, JsonObject offer, JsonObject t, int eventId) {
@@ -562,9 +562,9 @@ public final class Backend {
 
     int isGet(JsonObject offer, JsonObject t) {
         int s = t == null ? NONE : in(t, "status");
-        if (s == DOING) return 2;
-        if (s == REVIEW || s == DONE) return 3;
-        if (s == FAILED) return remaining(offer) > 0 ? 1 : 5;
+        if (s == DOING) return 1;
+        if (s == REVIEW || s == DONE) return 2;
+        if (s == FAILED) return remaining(offer) > 0 ? 0 : 5;
         return remaining(offer) > 0 ? 0 : 5;
     }
 
@@ -661,7 +661,7 @@ public final class Backend {
                 "ok_time", in(offer, "task_time"), "package_name", str(offer, "package_name"), "reward", in(offer, "reward"),
                 "search_word", offer.has("keyword") && offer.getAsJsonArray("keyword").size() > 0 ? offer.getAsJsonArray("keyword").get(0).getAsString() : "",
                 "start_time", t == null ? 0 : lg(t, "start_time"), "step1_callback_flag", t != null && bool(t, "callback") ? 1 : 0,
-                "step1_callback_time", 0, "step2_img_example", new JsonArray(), "step3_img_example", examples, "type", in(offer, "type"),
+                "step1_callback_time", 0, "step2_img_example", steps.size() > 1 && in(steps.get(1), "is_upload") == 1 ? examples : new JsonArray(), "step3_img_example", examples, "type", in(offer, "type"),
                 "task_star", in(offer, "task_star"), "channel_task_type", 0, "watas", "", "local_money", sym() + money(in(offer, "reward")),
                 "auto_task_flag", 0, "touxiang", offerCard(offer, u, 0).get("touxiang"), "completion_conditions", steps.size() > 1 ? 1 : 0,
                 "success_conditions", steps.size() > 1 ? 2 : 0, "money", money(in(offer, "reward")), "pay_money", num(offer, "pay_money"),
@@ -1106,12 +1106,18 @@ public final class Backend {
             if (t == null || in(t, "status") == FAILED) t = start(u, offer);
             else running(u, str(offer, "no"));
             JsonArray given = JsonParser.parseString(r.need("data")).getAsJsonArray();
-            for (JsonObject q : list(offer, "questions")) {
-                boolean answered = false;
-                for (JsonElement a : given) if (in(a.getAsJsonObject(), "id") == in(q, "id") && !str(a.getAsJsonObject(), "answers").isEmpty()) answered = true;
-                if (!answered) throw bad("Please answer: " + str(q, "title"));
+            // the app sends the answers one question at a time; the offer completes with the last one
+            if (!t.has("answers")) t.add("answers", new JsonObject());
+            for (JsonElement a : given) {
+                boolean known = false;
+                for (JsonObject q : list(offer, "questions")) if (in(a.getAsJsonObject(), "id") == in(q, "id")) known = true;
+                if (!known) throw bad("Unknown question " + str(a.getAsJsonObject(), "id"));
+                if (str(a.getAsJsonObject(), "answers").isEmpty()) throw bad("Please choose an answer.");
+                t.getAsJsonObject("answers").add(str(a.getAsJsonObject(), "id"), a);
             }
             answers.add(o("uid", in(u, "uid"), "no", str(offer, "no"), "answers", given, "time", now()));
+            for (JsonObject q : list(offer, "questions")) if (!has(t.getAsJsonObject("answers"), String.valueOf(in(q, "id"))))
+                return o("crash", money(0), "reward", 0, "symbol", sym(), "completion_conditions", 1, "money", 0f, "success_conditions", 0, "additional_reward", 0);
             complete(u, offer, t);
             return o("crash", money(in(offer, "reward")), "reward", in(offer, "reward"), "symbol", sym(), "completion_conditions", 1,
                     "money", (float) toMoney(in(offer, "reward")), "success_conditions", 1, "additional_reward", 0);

@@ -91,7 +91,7 @@ class TaskFiveStarReviewActivity : BaseActivity() {
         viewModel.currentStep.observe(this, { onButtonStateChanged(this, it) })
         viewModel.stepCount.observe(this, { showVisibleSteps(this, it) })
         viewModel.btnText.observe(this, { setStepExplainText(this, it) })
-        viewModel.currentStep.observe(this, { finishIfUnchanged(this) })
+        viewModel.currentStep.observe(this, { setBottomClickListener(this) })
         viewModel.showDialogByType.observe(this, { showOfferDialog(this, it) })
         viewModel.stepOneStatus.observe(this, { refreshStepOneLayout(this, it) })
         viewModel.stepTwoStatus.observe(this, { refreshStepTwoLayout(this, it) })

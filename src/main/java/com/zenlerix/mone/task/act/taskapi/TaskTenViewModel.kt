@@ -167,7 +167,7 @@ class TaskTenViewModel : FaqViewModel() {
 
     fun fetchTask(taskNo: String) {
         this.taskNo = taskNo
-        ApiClient.fetchOfferDetails(taskNo, TaskApiOfferHandler(this, taskNo))
+        ApiClient.queryOfferStatus(taskNo, TaskApiOfferHandler(this, taskNo))
 
     }
 

@@ -1,0 +1,212 @@
+package com.zenlerix.mone.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.res.ViewIds;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenlerix.mone.task.act.QuestionnaireActivity;
+import com.zenlerix.mone.task.act.fiveStar.TaskDetailsTwoActivity;
+import com.zenlerix.mone.task.act.fiveStar.TaskFiveStarReviewActivity;
+import com.zenlerix.mone.task.act.seventeen.TaskSeventeenActivity;
+import com.zenlerix.mone.task.act.taskapi.TaskApiActivity;
+import com.zenlerix.mone.task.api.ApiClient;
+import com.zenlerix.mone.task.api.BaseResponse;
+import com.zenlerix.mone.task.api.PageApiLambda;
+import com.zenlerix.mone.task.bean.OfferBean;
+import com.zenlerix.mone.task.bean.OfferEntity;
+import com.zenlerix.mone.task.dialog.NormalDialog;
+import com.zenlerix.mone.task.tools.TaskNavigator;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskScreensTest {
+  private Activity host;
+
+  @Before public void backend() throws Exception {
+    AppFlow.startBackend();
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+  }
+
+  @Test public void questionnaireAnswersEachQuestionAndTheServerPaysTheSurvey() {
+    QuestionnaireActivity q = open("tok-carol", 21, QuestionnaireActivity.class);
+    RecyclerView options = q.findViewById(ViewIds.recycleContent);
+    TextView title = q.findViewById(ViewIds.tvStepTitle);
+    View bottom = q.findViewById(ViewIds.tvBottom);
+    settle(() -> "How often do you shop online?".contentEquals(title.getText()) && option(options, "Monthly") != null);
+    option(options, "Monthly").performClick();
+    bottom.performClick();
+    settle(() -> "What do you buy?".contentEquals(title.getText()) && option(options, "Clothes") != null);
+    option(options, "Clothes").performClick();
+    bottom.performClick();
+    settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.remainCoin) != null);
+    TextView money = ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney);
+    assertEquals("+150", money.getText().toString());
+  }
+
+  @Test public void typeTwoStartsTheOfferAndOpensItsStoreLink() {
+    TaskDetailsTwoActivity two = open("tok-carol", 2, TaskDetailsTwoActivity.class);
+    TextView stepTitle = two.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
+    settle(() -> "Install".contentEquals(stepTitle.getText()));
+    two.findViewById(ViewIds.bottomLL).performClick();
+    // the search hint first, then the start
+    settle(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow());
+    NormalDialog.Companion.getDialog().findViewById(ViewIds.tvHint).performClick();
+    Intent store = awaitStarted(two);
+    assertEquals("https://play.google.com/store/apps/details?id=com.example.quicknotes", store.getDataString());
+  }
+
+  @Test public void typeTenStartsAfterThePlayStoreGuide() {
+    TaskApiActivity api = open("tok-carol", 10, TaskApiActivity.class);
+    TextView stepTitle = api.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
+    settle(() -> "Install".contentEquals(stepTitle.getText()));
+    api.findViewById(ViewIds.bottomLL).performClick();
+    // the guide counts down, then the task starts on the server and the store opens
+    Intent store = awaitStarted(api);
+    assertEquals("https://play.google.com/store/apps/details?id=com.example.budgetpro", store.getDataString());
+  }
+
+  @Test public void fiveStarReviewSubmitsTheScreenshotAndTheServerTakesIt() throws Exception {
+    TaskFiveStarReviewActivity review = toScreenshotStep();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    View photo = review.findViewById(ViewIds.layoutStepThree).findViewById(ViewIds.uproot);
+    photo.performClick();
+    assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+    pick(screenshot());
+    TextView hint = review.findViewById(ViewIds.tvBottomHint);
+    settle(() -> "Screenshot uploaded".contentEquals(hint.getText()));
+    review.findViewById(ViewIds.bottomLL).performClick();
+    settle(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow()
+        && "The screenshot has been2".contentEquals(((TextView) NormalDialog.Companion.getDialog().findViewById(ViewIds.tvMsg)).getText()));
+  }
+
+  @Test public void fiveStarReviewRefusesASubmitWithoutScreenshot() {
+    TaskFiveStarReviewActivity review = toScreenshotStep();
+    review.findViewById(ViewIds.bottomLL).performClick();
+    settle(() -> "Image is empty".equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test public void typeSeventeenStartsTheOffer() {
+    TaskSeventeenActivity web = open("tok-carol", 17, TaskSeventeenActivity.class);
+    TextView stepTitle = web.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
+    settle(() -> "Open the page".contentEquals(stepTitle.getText()));
+    web.findViewById(ViewIds.bottomLL).performClick();
+    settle(() -> web.findViewById(ViewIds.llImageStatus).getVisibility() == View.VISIBLE);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    System.out.println("DBG17 photos=" + ((android.view.ViewGroup) web.findViewById(ViewIds.layoutStepTwo).findViewById(ViewIds.llPhotoView)).getChildCount());
+  }
+
+  /** Type 3 for a new user: start, install the app, open it and paste the review, up to the screenshot step. */
+  private TaskFiveStarReviewActivity toScreenshotStep() {
+    TaskFiveStarReviewActivity review = open("tok-carol", 3, TaskFiveStarReviewActivity.class);
+    TextView stepTitle = review.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
+    settle(() -> "Install the app".contentEquals(stepTitle.getText()));
+    review.findViewById(ViewIds.bottomLL).performClick();
+    awaitStarted(review);
+    PackageInfo app = new PackageInfo();
+    app.packageName = "com.example.photoeditor";
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(review);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(review);
+    settle(() -> true);
+    review.findViewById(ViewIds.bottomLL).performClick();
+    settle(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow()
+        && "Great editor, easy to use!".contentEquals(((TextView) NormalDialog.Companion.getDialog().findViewById(ViewIds.tvMsg)).getText()));
+    NormalDialog.Companion.getDialog().findViewById(ViewIds.tvHint).performClick();
+    settle(() -> review.findViewById(ViewIds.layoutStepThree).findViewById(ViewIds.uproot) != null);
+    return review;
+  }
+
+  /** Logs in as the seed user, takes the offer of the type from the server and opens it through TaskNavigator. */
+  private <T extends Activity> T open(String token, int type, Class<T> screen) {
+    ((TaskApp) RuntimeEnvironment.getApplication()).setToken(token);
+    host = Robolectric.buildActivity(Activity.class).setup().get();
+    String no = null, pkg = null, name = null, icon = null;
+    int reward = 0;
+    if (type == 2) {
+      // the app's offer list asks only for the other types; a type-2 offer comes by its number
+      AtomicReference<OfferEntity> got = new AtomicReference<>();
+      ApiClient.INSTANCE.queryOfferStatus("OF1002", e -> { got.set(e); return null; });
+      AppFlow.await(() -> got.get() != null);
+      OfferEntity e = got.get();
+      no = e.getNo(); pkg = e.getPackage_name(); name = e.getName(); icon = e.getIcon(); reward = e.getReward();
+    } else {
+      AtomicReference<BaseResponse<Object>> got = new AtomicReference<>();
+      ApiClient.INSTANCE.performRequest(new PageApiLambda(1, 10), true, (ok, r) -> { got.set(r); return null; });
+      AppFlow.await(() -> got.get() != null);
+      for (Object o : (List<?>) got.get().getData()) {
+        OfferBean b = (OfferBean) o;
+        if (b.getType() == type) { no = b.getNo(); pkg = b.getPackage_name(); name = b.getName(); icon = b.getIcon(); reward = b.getReward(); }
+      }
+    }
+    assertNotNull("no offer of type " + type, no);
+    TaskNavigator.INSTANCE.openTask(host, type, no, pkg, name, icon, reward);
+    return AppFlow.follow(host, screen);
+  }
+
+  private static View option(RecyclerView options, String text) {
+    for (int i = 0; i < options.getChildCount(); i++) {
+      TextView t = options.getChildAt(i).findViewById(ViewIds.tvContent);
+      if (t != null && text.contentEquals(t.getText())) return options.getChildAt(i);
+    }
+    return null;
+  }
+
+  /** Runs the main looper (letting time pass) until [done] holds. */
+  private static void settle(BooleanSupplier done) {
+    AppFlow.await(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      return done.getAsBoolean();
+    });
+  }
+
+  private static Intent awaitStarted(Activity from) {
+    AtomicReference<Intent> next = new AtomicReference<>();
+    settle(() -> {
+      Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (i == null) i = shadowOf(from).getNextStartedActivity();
+      if (i != null && Intent.ACTION_VIEW.equals(i.getAction())) next.set(i);
+      return next.get() != null;
+    });
+    return next.get();
+  }
+
+  private static File screenshot() throws Exception {
+    File f = File.createTempFile("review", ".png");
+    Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+    return f;
+  }
+
+  /** The picker's answer as the app receives it: the result listener it registered with PictureSelector. */
+  private static void pick(File image) {
+    ArrayList<LocalMedia> result = new ArrayList<>();
+    result.add(LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png"));
+    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+  }
+}
