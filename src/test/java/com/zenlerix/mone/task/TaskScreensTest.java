@@ -51,7 +51,10 @@ public class TaskScreensTest {
 
   @Before public void backend() throws Exception {
     AppFlow.startBackend();
-    org.robolectric.shadows.ShadowLog.stream = System.out;
+    // Robolectric's clock starts anew each test, the picker's double-click guard (a static) does not
+    java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+    last.setAccessible(true);
+    last.setLong(null, 0L);
   }
 
   @Test public void questionnaireAnswersEachQuestionAndTheServerPaysTheSurvey() {
@@ -82,7 +85,7 @@ public class TaskScreensTest {
     assertEquals("https://play.google.com/store/apps/details?id=com.example.quicknotes", store.getDataString());
   }
 
-  @Test public void typeTenStartsAfterThePlayStoreGuide() {
+  @Test public void typeTenIsSubmittedOnceTheAdvertiserCallsBack() {
     TaskApiActivity api = open("tok-carol", 10, TaskApiActivity.class);
     TextView stepTitle = api.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
     settle(() -> "Install".contentEquals(stepTitle.getText()));
@@ -90,6 +93,20 @@ public class TaskScreensTest {
     // the guide counts down, then the task starts on the server and the store opens
     Intent store = awaitStarted(api);
     assertEquals("https://play.google.com/store/apps/details?id=com.example.budgetpro", store.getDataString());
+    install("com.example.budgetpro");
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(api);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(api);
+    settle(() -> true);
+    // the user plays in the app for the offer's time; the advertiser reports the registration
+    api.findViewById(ViewIds.bottomLL).performClick();
+    backend.Backend.postback(10003, "OF1003", 0);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(api);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(api);
+    settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        && ShadowDialog.getLatestDialog().findViewById(ViewIds.remainCoin) != null);
+    TextView money = ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney);
+    assertEquals("+800", money.getText().toString());
   }
 
   @Test public void fiveStarReviewSubmitsTheScreenshotAndTheServerTakesIt() throws Exception {
@@ -112,14 +129,22 @@ public class TaskScreensTest {
     settle(() -> "Image is empty".equals(ShadowToast.getTextOfLatestToast()));
   }
 
-  @Test public void typeSeventeenStartsTheOffer() {
+  @Test public void typeSeventeenSubmitsTheScreenshotAndTheServerTakesIt() throws Exception {
     TaskSeventeenActivity web = open("tok-carol", 17, TaskSeventeenActivity.class);
     TextView stepTitle = web.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
     settle(() -> "Open the page".contentEquals(stepTitle.getText()));
     web.findViewById(ViewIds.bottomLL).performClick();
-    settle(() -> web.findViewById(ViewIds.llImageStatus).getVisibility() == View.VISIBLE);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    System.out.println("DBG17 photos=" + ((android.view.ViewGroup) web.findViewById(ViewIds.layoutStepTwo).findViewById(ViewIds.llPhotoView)).getChildCount());
+    // started on the server: step two asks for the screenshot of the server's example
+    android.view.ViewGroup photos = web.findViewById(ViewIds.layoutStepTwo).findViewById(ViewIds.llPhotoView);
+    settle(() -> photos.getChildCount() == 1);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    photos.findViewById(ViewIds.uproot).performClick();
+    pick(screenshot());
+    TextView hint = web.findViewById(ViewIds.tvBottomHint);
+    settle(() -> "Screenshot uploaded".contentEquals(hint.getText()));
+    web.findViewById(ViewIds.bottomLL).performClick();
+    settle(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow()
+        && "The screenshot has been2".contentEquals(((TextView) NormalDialog.Companion.getDialog().findViewById(ViewIds.tvMsg)).getText()));
   }
 
   /** Type 3 for a new user: start, install the app, open it and paste the review, up to the screenshot step. */
@@ -129,9 +154,7 @@ public class TaskScreensTest {
     settle(() -> "Install the app".contentEquals(stepTitle.getText()));
     review.findViewById(ViewIds.bottomLL).performClick();
     awaitStarted(review);
-    PackageInfo app = new PackageInfo();
-    app.packageName = "com.example.photoeditor";
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    install("com.example.photoeditor");
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(review);
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(review);
     settle(() -> true);
@@ -168,6 +191,12 @@ public class TaskScreensTest {
     assertNotNull("no offer of type " + type, no);
     TaskNavigator.INSTANCE.openTask(host, type, no, pkg, name, icon, reward);
     return AppFlow.follow(host, screen);
+  }
+
+  private static void install(String pkg) {
+    PackageInfo app = new PackageInfo();
+    app.packageName = pkg;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
   }
 
   private static View option(RecyclerView options, String text) {

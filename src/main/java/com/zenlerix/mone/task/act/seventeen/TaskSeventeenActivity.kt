@@ -346,7 +346,7 @@ class TaskSeventeenActivity : BaseActivity() {
 
     fun copyComment() {
         viewModel.cancelCountDown()
-        viewModel.requestStep(1)
+        viewModel.updateStep(1)
         ClipboardHelper.copy(this, viewModel.offerEntity.value!!.comment)
         EventTracker.trackEvent("web_click_copy")
     }
@@ -355,7 +355,7 @@ class TaskSeventeenActivity : BaseActivity() {
         if (viewModel.offerEntity.value?.is_get == 1) {
             if (viewModel.offerEntity.value!!.comment.isEmpty()) {
                 viewModel.cancelCountDown()
-                viewModel.requestStep(1)
+                viewModel.updateStep(1)
             } else {
                 NormalDialog.showTitledDialog(
                     this,
