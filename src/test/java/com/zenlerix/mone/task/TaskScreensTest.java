@@ -73,7 +73,7 @@ public class TaskScreensTest {
     assertEquals("+150", money.getText().toString());
   }
 
-  @Test public void typeTwoStartsTheOfferAndOpensItsStoreLink() {
+  @Test public void typeTwoIsCompletedOnceTheUserOpensTheInstalledApp() {
     TaskDetailsTwoActivity two = open("tok-carol", 2, TaskDetailsTwoActivity.class);
     TextView stepTitle = two.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
     settle(() -> "Install".contentEquals(stepTitle.getText()));
@@ -83,6 +83,14 @@ public class TaskScreensTest {
     NormalDialog.Companion.getDialog().findViewById(ViewIds.tvHint).performClick();
     Intent store = awaitStarted(two);
     assertEquals("https://play.google.com/store/apps/details?id=com.example.quicknotes", store.getDataString());
+    install("com.example.quicknotes");
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(two);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(two);
+    settle(() -> true);
+    // open the app: the offer is submitted and the server's acceptance checks the last step
+    two.findViewById(ViewIds.bottomLL).performClick();
+    TextView lastStep = two.findViewById(ViewIds.layoutStepThree).findViewById(ViewIds.tvStepNum);
+    settle(() -> lastStep.getText().length() == 0);
   }
 
   @Test public void typeTenIsSubmittedOnceTheAdvertiserCallsBack() {
