@@ -45,7 +45,7 @@ public class HomeTest {
     MainActivity main = AppFlow.openMain("tok-alice");
     RecyclerView list = fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
     // alice's open offers (her two finished ones are left out by the server)
-    AppFlow.await(() -> offerNames(list).size() == 7);
+    AppFlow.await(() -> offerNames(list).size() == 9);
     assertTrue(offerNames(list).containsAll(Arrays.asList("Rate Photo Editor 5 stars", "Register in Budget Pro", "Shopping habits survey")));
     View type = list.findViewById(ViewIds.llType);
     AppFlow.await(() -> type.getVisibility() == View.VISIBLE && ((TextView) list.findViewById(ViewIds.tvTypeTitle)).getText().toString().equals("All"));
@@ -53,7 +53,7 @@ public class HomeTest {
     RecyclerView choices = FilterDialog.Companion.getDialog().findViewById(ViewIds.txtRecycler);
     AppFlow.await(() -> choices.getChildCount() == 4);
     choices.getChildAt(1).performClick(); // Games
-    AppFlow.await(() -> offerNames(list).equals(Arrays.asList("Dragon Quest Idle", "Play Puzzle Land 3 days", "Top up in Star Shop", "Step rewards in Farm Town")));
+    AppFlow.await(() -> offerNames(list).equals(Arrays.asList("Dragon Quest Idle", "Play Puzzle Land 3 days", "Top up in Star Shop", "Step rewards in Farm Town", "First deposit in Gem Mart", "Bubble Pop H5")));
     assertEquals("Games", ((TextView) list.findViewById(ViewIds.tvTypeTitle)).getText().toString());
 
     // tapping an offer opens the screen of its task type

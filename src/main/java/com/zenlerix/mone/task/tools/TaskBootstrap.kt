@@ -8,8 +8,6 @@ object TaskBootstrap {
 
     @JvmStatic
     fun init(app: TaskApp) {
-        if (InstallWatcher.getInstance() == null) {
-            InstallWatcher.setInstance(InstallWatcher(app))
-        }
+        InstallWatcher.setInstance(InstallWatcher(app))
     }
 }
