@@ -33,10 +33,13 @@ import com.zenlerix.mone.task.bean.NotificationPersistentEvent;
 import com.zenlerix.mone.task.push.AppFirebaseMessagingService;
 import com.zenlerix.mone.task.service.NotificationPersistentService;
 import com.zenlerix.mone.task.socket.SocketBean;
+import com.zenlerix.mone.task.dialog.SmallCashoutDialog;
 import com.zenlerix.mone.task.socket.SocketClient;
 import com.zenlerix.mone.task.track.InstallNotificationReceiver;
 import com.zenlerix.mone.task.track.InstallWatcher;
 import com.zenlerix.mone.task.track.WatcherBean;
+import android.widget.TextView;
+import app.res.ViewIds;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -139,11 +142,13 @@ public class BackgroundTest {
     assertTrue(after == null || !after.extras.getString(Notification.EXTRA_TEXT).contains("2000"));
   }
 
-  @Test public void websocketSmallCashOutAndTaskRecallReachTheScreens() {
-    connect("tok-alice", 10001, "{\"type\":15,\"code\":1,\"coins\":\"100\",\"uwId\":\"31\",\"crash\":0.5,\"symbol\":\"$\",\"task_type\":0}");
-    SocketBean.SmallCashout cashout = awaitPosted(SocketBean.SmallCashout.class);
-    assertEquals("31", cashout.getUwId());
-    assertEquals(0.5f, cashout.getCrash(), 0.001);
+  @Test public void websocketSmallCashOutShowsItsDialogOnMainAndTaskRecallReachesTheScreens() {
+    SocketClient.setUri(URI.create(System.getProperty("mone.socket.url")));
+    AppFlow.openMain("tok-alice");
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // Main connects a second after it starts
+    AppFlow.await(() -> backend.Backend.push(10001, "{\"type\":15,\"code\":1,\"coins\":\"100\",\"uwId\":\"31\",\"crash\":0.5,\"symbol\":\"$\",\"task_type\":0}") > 0);
+    AppFlow.await(() -> SmallCashoutDialog.Companion.getDialog() != null && SmallCashoutDialog.Companion.getDialog().isShow());
+    assertEquals("$0.5", ((TextView) SmallCashoutDialog.Companion.getDialog().findViewById(ViewIds.tvMoney)).getText().toString());
     backend.Backend.push(10001, "{\"type\":131,\"reward\":300,\"reward_money\":\"$0.30\",\"no\":\"OF1001\",\"name\":\"Game\",\"icon\":\"\",\"time_minute\":\"5\",\"task_type\":10}");
     SocketBean.TaskInterrupted recall = awaitPosted(SocketBean.TaskInterrupted.class);
     assertEquals("OF1001", recall.getNo());
