@@ -1150,7 +1150,7 @@ public final class Backend {
             if (step == null) throw bad("Unknown step " + r.s("step_id"));
             String imgs = r.s("img_example");
             if (in(step, "is_upload") == 1 && imgs.trim().isEmpty()) throw bad("Please upload the screenshot for this step.");
-            t.getAsJsonObject("steps").addProperty("" + in(step, "id"), bool(offer, "auto_success") ? 1 : 3);
+            t.getAsJsonObject("steps").addProperty("" + in(step, "id"), bool(offer, "auto_success") ? 1 : 2);
             t.add("imgs", GSON.toJsonTree(imgs.split("\\|")));
             int open = 0;
             for (JsonObject s : list(offer, "steps")) if (stepStatus(t, in(s, "id")) == 0) open++;
@@ -1166,7 +1166,7 @@ public final class Backend {
             if (step == null) throw bad("Unknown step " + r.s("step_id"));
             long limit = 60L * (in(step, "time_limit") > 0 ? in(step, "time_limit") : in(offer, "task_time"));
             if (now() > lg(t, "start_time") + limit) throw new ApiError(TIMEOUT, "This step has timed out.");
-            if (stepStatus(t, in(step, "id")) == 0) t.getAsJsonObject("steps").addProperty("" + in(step, "id"), 2);
+            if (stepStatus(t, in(step, "id")) == 0) t.getAsJsonObject("steps").addProperty("" + in(step, "id"), 3);
             return o("check_id", str(t, "check_id"), "app_url", str(offer, "app_url"), "key_word", offer.has("keyword") ? offer.get("keyword") : new JsonArray(),
                     "limit_time", Math.max(0, lg(t, "start_time") + limit - now()));
         });

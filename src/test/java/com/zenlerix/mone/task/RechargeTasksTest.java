@@ -1,0 +1,99 @@
+package com.zenlerix.mone.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.res.ViewIds;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenlerix.mone.task.act.new_recharge.OfferNewRechargeActivity;
+import com.zenlerix.mone.task.act.recharge_step.OfferStepRechargeActivity;
+import com.zenlerix.mone.task.act.taskrecharge.OfferRechargeActivity;
+import com.zenlerix.mone.task.api.ApiClient;
+import com.zenlerix.mone.task.api.PageApiLambda;
+import com.zenlerix.mone.task.bean.OfferBean;
+import com.zenlerix.mone.task.tools.TaskNavigator;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTasksTest {
+  @Before public void backend() throws Exception {
+    AppFlow.startBackend();
+  }
+
+  @Test public void stepRechargeStartsTheStepTakesItsScreenshotAndTheServerPaysIt() throws Exception {
+    Activity home = user("tok-alice");
+    OfferBean offer = offer(27);
+    OfferStepRechargeActivity first = open(home, offer, OfferStepRechargeActivity.class).get();
+    AppFlow.await(() -> "Start earn".equals(text(first, ViewIds.tvStepExplain)));
+    first.findViewById(ViewIds.bottomLL).performClick();
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    // back from the game, the user opens the offer again: the started step asks for its screenshot
+    OfferStepRechargeActivity a = open(home, offer, OfferStepRechargeActivity.class).get();
+    AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
+    a.findViewById(ViewIds.uproot).performClick();
+    pick(screenshot());
+    AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
+    a.findViewById(ViewIds.bottomLL).performClick();
+    // the server took the proof: step one is paid and the next step is offered
+    AppFlow.await(() -> "Next step".equals(text(a, ViewIds.tvStepExplain)));
+    View stepOne = ((ViewGroup) a.findViewById(ViewIds.llRoot)).getChildAt(0);
+    assertEquals("+300", ((TextView) stepOne.findViewById(ViewIds.tvRewardToday)).getText().toString());
+  }
+
+  private static <T extends Activity> ActivityController<T> open(Activity from, OfferBean offer, Class<T> type) {
+    TaskNavigator.openTask(from, offer.getType(), offer.getNo(), offer.getPackage_name(), offer.getName(), offer.getIcon(), offer.getReward());
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(type, next).setup();
+  }
+
+  private static Activity user(String token) {
+    ((TaskApp) RuntimeEnvironment.getApplication()).setToken(token);
+    return Robolectric.buildActivity(Activity.class).setup().get();
+  }
+
+  private static OfferBean offer(int type) {
+    AtomicReference<List<?>> list = new AtomicReference<>();
+    ApiClient.INSTANCE.performRequest(new PageApiLambda(1, 10), true, (ok, r) -> { list.set((List<?>) r.getData()); return null; });
+    AppFlow.await(() -> list.get() != null);
+    for (Object o : list.get()) {
+      OfferBean b = (OfferBean) o;
+      if (b.getType() == type) return b;
+    }
+    throw new AssertionError("no offer of type " + type);
+  }
+
+  private static File screenshot() throws Exception {
+    File f = File.createTempFile("proof", ".png");
+    Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+    return f;
+  }
+
+  /** The picker's answer as the app receives it: the result listener it registered with PictureSelector. */
+  private static void pick(File image) {
+    ArrayList<LocalMedia> result = new ArrayList<>();
+    result.add(LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png"));
+    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+  }
+
+  private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+}
