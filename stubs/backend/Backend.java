@@ -642,15 +642,18 @@ public final class Backend {
         JsonArray stepArr = new JsonArray(), examples = new JsonArray(), exampleUrls = new JsonArray();
         for (JsonElement e : offer.has("img_example") ? offer.getAsJsonArray("img_example") : new JsonArray()) { examples.add(o("img", e.getAsString())); exampleUrls.add(e.getAsString()); }
         int sort = 0;
+        boolean reached = false; // destination_status 1 marks the step the user is at: the first one not done
         for (JsonObject s : steps) {
             int st = stepStatus(t, in(s, "id"));
+            int dest = t != null && !reached && st != 1 ? 1 : 0;
+            reached |= dest == 1;
             long limit = 60L * (in(s, "time_limit") > 0 ? in(s, "time_limit") : in(offer, "task_time"));
             stepArr.add(o("action", str(s, "action"), "action_name", str(s, "title"), "area", 0, "available_tasks", remaining(offer), "comment", str(offer, "comment"),
                     "task_step_time_out", t == null ? 0 : Math.max(0, lg(t, "start_time") + limit - now()), "condition", in(s, "play_num"), "destination_page", "",
                     "event_name", str(s, "title"), "full_time", in(offer, "task_time"), "id", in(s, "id"), "img_example_icon", "", "img_example_url", exampleUrls,
-                    "is_upload", in(s, "is_upload"), "local_money", sym() + money(in(s, "reward")), "img_example", exampleUrls, "no", str(offer, "no"),
+                    "is_upload", in(s, "is_upload"), "local_money", sym() + money(in(s, "reward")), "img_example", in(s, "is_upload") == 1 ? exampleUrls : new JsonArray(), "no", str(offer, "no"),
                     "reward", String.valueOf(in(s, "reward")), "reward_flag", st == 1 ? 1 : 0, "sort", ++sort, "start_time", t == null ? "" : date(lg(t, "start_time")),
-                    "status", st, "destination_status", st, "step_button", str(s, "button"), "step_desc", str(s, "desc"), "step_flag", st, "step_title", str(s, "title")));
+                    "status", st, "destination_status", dest, "step_button", str(s, "button"), "step_desc", str(s, "desc"), "step_flag", st, "step_title", str(s, "title")));
         }
         JsonObject faq = null;
         for (JsonObject f : list(seed, "task_faq")) if (in(f, "task_type") == in(offer, "type")) faq = f;

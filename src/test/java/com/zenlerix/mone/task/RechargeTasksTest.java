@@ -37,6 +37,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class RechargeTasksTest {
   @Before public void backend() throws Exception {
     AppFlow.startBackend();
+    // the picker's double-click guard keeps its last time across tests, while each test's clock starts anew
+    java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+    last.setAccessible(true);
+    last.setLong(null, -1000L);
   }
 
   @Test public void stepRechargeStartsTheStepTakesItsScreenshotAndTheServerPaysIt() throws Exception {
@@ -57,6 +61,32 @@ public class RechargeTasksTest {
     AppFlow.await(() -> "Next step".equals(text(a, ViewIds.tvStepExplain)));
     View stepOne = ((ViewGroup) a.findViewById(ViewIds.llRoot)).getChildAt(0);
     assertEquals("+300", ((TextView) stepOne.findViewById(ViewIds.tvRewardToday)).getText().toString());
+  }
+
+  @Test public void newRechargeStartsSubmitsTheInstallStepThenTheReceiptAndShowsBothStepsPaid() throws Exception {
+    Activity home = user("tok-alice");
+    OfferBean offer = offer(26);
+    OfferNewRechargeActivity first = open(home, offer, OfferNewRechargeActivity.class).get();
+    AppFlow.await(() -> first.findViewById(ViewIds.bottomLL).hasOnClickListeners());
+    first.findViewById(ViewIds.bottomLL).performClick();
+    // the server took the start: the store page opens
+    AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    assertEquals(offer.getApp_url(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    // back on the offer: the install step is submitted, then the deposit step asks for its receipt
+    OfferNewRechargeActivity a = open(home, offer, OfferNewRechargeActivity.class).get();
+    ViewGroup steps = a.findViewById(ViewIds.llRoot);
+    AppFlow.await(() -> steps.getChildCount() == 2);
+    a.findViewById(ViewIds.bottomLL).performClick();
+    AppFlow.await(() -> steps.getChildCount() == 2 && "+200".equals(reward(steps, 0)));
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
+    a.findViewById(ViewIds.uproot).performClick();
+    pick(screenshot());
+    AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
+    a.findViewById(ViewIds.bottomLL).performClick();
+    // the server took the receipt: both steps show their rewards paid
+    AppFlow.await(() -> steps.getChildCount() == 2 && "+1000".equals(reward(steps, 1)));
+    assertEquals("+200", reward(steps, 0));
   }
 
   private static <T extends Activity> ActivityController<T> open(Activity from, OfferBean offer, Class<T> type) {
@@ -94,6 +124,8 @@ public class RechargeTasksTest {
     result.add(LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png"));
     SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
   }
+
+  private static String reward(ViewGroup steps, int i) { return ((TextView) steps.getChildAt(i).findViewById(ViewIds.tvRewardToday)).getText().toString(); }
 
   private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 }

@@ -193,7 +193,7 @@ class RechargeViewModel : FaqViewModel() {
                     ApiClient.fetchDetailsByNo(orderNo, RechargeStepCallback(this, 3))
                 } else {
                     showDialogByType.setValue(BonusType.BonusReward)
-                    ApiClient.queryOfferStatus(orderNo, RechargeStepCallback(this, 2))
+                    ApiClient.fetchOfferDetails(orderNo, RechargeStepCallback(this, 2))
                 }
             }
         } else {
