@@ -89,6 +89,17 @@ public class RechargeTasksTest {
     assertEquals("+200", reward(steps, 0));
   }
 
+  @Test public void rechargeOfferStartsOnTheServerAndOpensTheStorePage() {
+    Activity home = user("tok-alice");
+    OfferBean offer = offer(25);
+    OfferRechargeActivity screen = open(home, offer, OfferRechargeActivity.class).get();
+    AppFlow.await(() -> ((ViewGroup) screen.findViewById(ViewIds.llRoot)).getChildCount() == 2);
+    screen.findViewById(ViewIds.bottomLL).performClick();
+    // the server took the start and answered the page to open
+    AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    assertEquals(offer.getApp_url(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+  }
+
   private static <T extends Activity> ActivityController<T> open(Activity from, OfferBean offer, Class<T> type) {
     TaskNavigator.openTask(from, offer.getType(), offer.getNo(), offer.getPackage_name(), offer.getName(), offer.getIcon(), offer.getReward());
     Intent next = shadowOf(from).getNextStartedActivity();

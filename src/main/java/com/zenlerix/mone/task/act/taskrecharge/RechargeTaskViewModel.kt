@@ -199,7 +199,7 @@ class RechargeTaskViewModel : FaqViewModel() {
                     )
                 } else {
                     showDialogByType.setValue(DialogHide)
-                    ApiClient.queryOfferStatus(
+                    ApiClient.fetchOfferDetails(
                         currentNo,
                         RechargeCallback(2, this)
                     )
