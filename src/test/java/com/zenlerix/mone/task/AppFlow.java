@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.StartActivity;
+import com.zenlerix.mone.task.act.TaskStateHolder;
+import com.zenlerix.mone.task.act.UserInfoLiveData;
 import com.zenlerix.mone.task.act.login.LoginAct;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -17,8 +19,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Steps the tests share: the backend stand-in on this machine, waiting for the app's replies, and the way in to a screen. */
 final class AppFlow {
-  /** A fresh backend (seeded from its data file), with the app pointed at it. */
+  /** A fresh backend (seeded from its data file), with the app pointed at it; no user is loaded, as in a new process. */
   static void startBackend() throws IOException {
+    TaskStateHolder.INSTANCE.setInfo(new UserInfoLiveData());
     System.setProperty("mone.api.url", backend.Backend.start(0) + "/");
     System.setProperty("mone.socket.url", backend.Backend.socketUrl());
   }
