@@ -27,6 +27,7 @@ import com.zenlerix.mone.task.api.PageApiLambda;
 import com.zenlerix.mone.task.bean.OfferBean;
 import com.zenlerix.mone.task.bean.OfferEntity;
 import com.zenlerix.mone.task.dialog.NormalDialog;
+import com.zenlerix.mone.task.dialog.ReasonSelectDialog;
 import com.zenlerix.mone.task.tools.TaskNavigator;
 import java.io.File;
 import java.nio.file.Files;
@@ -153,6 +154,26 @@ public class TaskScreensTest {
     web.findViewById(ViewIds.bottomLL).performClick();
     settle(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow()
         && "The screenshot has been2".contentEquals(((TextView) NormalDialog.Companion.getDialog().findViewById(ViewIds.tvMsg)).getText()));
+  }
+
+  @Test public void backOnAStartedTaskAsksTheReasonAndLeavesOnceItIsSent() {
+    AppFlow.openMain("tok-carol"); // the main screen loads the reasons
+    TaskFiveStarReviewActivity review = open("tok-carol", 3, TaskFiveStarReviewActivity.class);
+    TextView stepTitle = review.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
+    settle(() -> "Install the app".contentEquals(stepTitle.getText()));
+    review.findViewById(ViewIds.bottomLL).performClick();
+    awaitStarted(review);
+    review.getOnBackPressedDispatcher().onBackPressed();
+    settle(() -> ReasonSelectDialog.Companion.getDialog() != null && ReasonSelectDialog.Companion.getDialog().isShow());
+    ReasonSelectDialog reasons = ReasonSelectDialog.Companion.getDialog();
+    RecyclerView options = reasons.findViewById(ViewIds.rvOptions);
+    settle(() -> options.getChildCount() > 0);
+    TextView first = options.getChildAt(0).findViewById(ViewIds.tvReason);
+    assertEquals("The app does not install", first.getText().toString());
+    options.getChildAt(0).performClick();
+    reasons.findViewById(ViewIds.btnSubmit).performClick();
+    settle(review::isFinishing);
+    assertTrue(!reasons.isShow());
   }
 
   /** Type 3 for a new user: start, install the app, open it and paste the review, up to the screenshot step. */
