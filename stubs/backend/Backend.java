@@ -1159,7 +1159,7 @@ public final class Backend {
             if (step == null) throw bad("Unknown step " + r.s("step_id"));
             String imgs = r.s("img_example");
             if (in(step, "is_upload") == 1 && imgs.trim().isEmpty()) throw bad("Please upload the screenshot for this step.");
-            t.getAsJsonObject("steps").addProperty("" + in(step, "id"), bool(offer, "auto_success") ? 1 : 2);
+            t.getAsJsonObject("steps").addProperty("" + in(step, "id"), bool(offer, "auto_success") || in(step, "is_upload") != 1 ? 1 : 2);
             t.add("imgs", GSON.toJsonTree(imgs.split("\\|")));
             int open = 0;
             for (JsonObject s : list(offer, "steps")) if (stepStatus(t, in(s, "id")) == 0) open++;

@@ -89,7 +89,7 @@ public class RechargeTasksTest {
     assertEquals("+200", reward(steps, 0));
   }
 
-  @Test public void rechargeOfferStartsOnTheServerAndOpensTheStorePage() {
+  @Test public void rechargeOfferStartsOpensTheStorePageThenTakesTheReceiptForReview() throws Exception {
     Activity home = user("tok-alice");
     OfferBean offer = offer(25);
     OfferRechargeActivity screen = open(home, offer, OfferRechargeActivity.class).get();
@@ -98,6 +98,20 @@ public class RechargeTasksTest {
     // the server took the start and answered the page to open
     AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     assertEquals(offer.getApp_url(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    // back on the offer: the first step needs no proof, the top-up step then takes its receipt
+    OfferRechargeActivity a = open(home, offer, OfferRechargeActivity.class).get();
+    ViewGroup steps = a.findViewById(ViewIds.llRoot);
+    AppFlow.await(() -> steps.getChildCount() == 2 && a.findViewById(ViewIds.bottomLL).hasOnClickListeners());
+    a.findViewById(ViewIds.bottomLL).performClick();
+    AppFlow.await(() -> steps.getChildCount() == 2 && "+0".equals(reward(steps, 0)));
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
+    a.findViewById(ViewIds.uproot).performClick();
+    pick(screenshot());
+    AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
+    a.findViewById(ViewIds.bottomLL).performClick();
+    // the server took the receipt: the offer waits for its review
+    AppFlow.await(() -> a.getString(R.string.wait_review).equals(text(a, ViewIds.tvStepExplain)));
   }
 
   private static <T extends Activity> ActivityController<T> open(Activity from, OfferBean offer, Class<T> type) {
