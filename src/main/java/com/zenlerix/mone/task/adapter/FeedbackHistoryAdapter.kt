@@ -8,7 +8,6 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.MipmapRes
 import app.res.StringIds
-import com.chad.library.adapter4.BaseQuickAdapter
 import com.zenlerix.mone.task.bean.FeedbackHistory
 import com.zenlerix.mone.task.databinding.ItemMsgHistoryBinding
 import com.zenlerix.mone.task.widget.BindingViewHolder
@@ -17,22 +16,7 @@ import com.zenlerix.mone.task.widget.BindingViewHolder
 class FeedbackHistoryAdapter(
     list: MutableList<FeedbackHistory>,
     private val clickCallback: (FeedbackHistory) -> Unit
-) : BaseQuickAdapter<FeedbackHistory, BindingViewHolder>(list) {
-
-    /** Items fade in as they appear. */
-    fun setup() {
-        animationEnable = true
-    }
-
-    /** Every item that comes into view animates again, not only the first time. */
-    fun reset() {
-        isAnimationFirstOnly = false
-    }
-
-    /** Whether the empty view is shown while the list has no items. */
-    fun setEnableLoadMore(enable: Boolean) {
-        isStateViewEnable = enable
-    }
+) : BindingQuickAdapter<FeedbackHistory>(list) {
 
     @JvmName("replaceItems")
     fun setItems(list: List<FeedbackHistory>) {

@@ -3,7 +3,6 @@ package com.zenlerix.mone.task.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.chad.library.adapter4.BaseQuickAdapter
 import com.zenlerix.mone.task.bean.HelpListData
 import com.zenlerix.mone.task.databinding.ItemHelpLayoutBinding
 import com.zenlerix.mone.task.widget.BindingViewHolder
@@ -12,22 +11,7 @@ import com.zenlerix.mone.task.widget.BindingViewHolder
 class HelpAdapter(
     list: MutableList<HelpListData>,
     private val clickCallback: (HelpListData) -> Unit
-) : BaseQuickAdapter<HelpListData, BindingViewHolder>(list) {
-
-    /** Items fade in as they appear. */
-    fun setup() {
-        animationEnable = true
-    }
-
-    /** Every item that comes into view animates again, not only the first time. */
-    fun reset() {
-        isAnimationFirstOnly = false
-    }
-
-    /** Whether the empty view is shown while the list has no items. */
-    fun setEnableLoadMore(enable: Boolean) {
-        isStateViewEnable = enable
-    }
+) : BindingQuickAdapter<HelpListData>(list) {
 
     @JvmName("replaceItems")
     fun setItems(list: List<*>) {
