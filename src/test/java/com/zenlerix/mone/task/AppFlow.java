@@ -11,7 +11,19 @@ import com.zenlerix.mone.task.act.StartActivity;
 import com.zenlerix.mone.task.act.TaskStateHolder;
 import com.zenlerix.mone.task.act.UserInfoLiveData;
 import com.zenlerix.mone.task.act.login.LoginAct;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenlerix.mone.task.api.ApiClient;
+import com.zenlerix.mone.task.api.PageApiLambda;
+import com.zenlerix.mone.task.bean.OfferBean;
+import com.zenlerix.mone.task.tools.TaskNavigator;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,5 +73,45 @@ final class AppFlow {
   private static StartActivity launch() {
     Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zenlerix.mone.task");
     return Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+  }
+
+  /** A seed user whose token the app saved, on a plain screen to start a task from. */
+  static Activity user(String token) {
+    ((TaskApp) RuntimeEnvironment.getApplication()).setToken(token);
+    return Robolectric.buildActivity(Activity.class).setup().get();
+  }
+
+  /** The first offer of the type (and package, unless null) in the app's offer list request (daily_task_list). */
+  static OfferBean offer(int type, String pkg) {
+    AtomicReference<List<?>> list = new AtomicReference<>();
+    ApiClient.INSTANCE.performRequest(new PageApiLambda(1, 10), true, (ok, r) -> { list.set((List<?>) r.getData()); return null; });
+    await(() -> list.get() != null);
+    for (Object o : list.get()) {
+      OfferBean b = (OfferBean) o;
+      if (b.getType() == type && (pkg == null || pkg.equals(b.getPackage_name()))) return b;
+    }
+    throw new AssertionError("no offer of type " + type);
+  }
+
+  /** Opens the offer's task screen as the offer list does, through TaskNavigator. */
+  static <T extends Activity> ActivityController<T> open(Activity from, OfferBean offer, Class<T> type) {
+    TaskNavigator.openTask(from, offer.getType(), offer.getNo(), offer.getPackage_name(), offer.getName(), offer.getIcon(), offer.getReward());
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(type, next).setup();
+  }
+
+  /** A screenshot file to hand in as proof. */
+  static File screenshot() throws IOException {
+    File f = File.createTempFile("proof", ".png");
+    Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+    return f;
+  }
+
+  /** The picker's answer as the app receives it: the result listener it registered with PictureSelector. */
+  static void pick(File image) {
+    ArrayList<LocalMedia> result = new ArrayList<>();
+    result.add(LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png"));
+    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
   }
 }

@@ -44,17 +44,17 @@ public class RechargeTasksTest {
   }
 
   @Test public void stepRechargeStartsTheStepTakesItsScreenshotAndTheServerPaysIt() throws Exception {
-    Activity home = user("tok-alice");
-    OfferBean offer = offer(27);
-    OfferStepRechargeActivity first = open(home, offer, OfferStepRechargeActivity.class).get();
+    Activity home = AppFlow.user("tok-alice");
+    OfferBean offer = AppFlow.offer(27, null);
+    OfferStepRechargeActivity first = AppFlow.open(home, offer, OfferStepRechargeActivity.class).get();
     AppFlow.await(() -> "Start earn".equals(text(first, ViewIds.tvStepExplain)));
     first.findViewById(ViewIds.bottomLL).performClick();
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     // back from the game, the user opens the offer again: the started step asks for its screenshot
-    OfferStepRechargeActivity a = open(home, offer, OfferStepRechargeActivity.class).get();
+    OfferStepRechargeActivity a = AppFlow.open(home, offer, OfferStepRechargeActivity.class).get();
     AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
     a.findViewById(ViewIds.uproot).performClick();
-    pick(screenshot());
+    AppFlow.pick(AppFlow.screenshot());
     AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
     a.findViewById(ViewIds.bottomLL).performClick();
     // the server took the proof: step one is paid and the next step is offered
@@ -64,16 +64,16 @@ public class RechargeTasksTest {
   }
 
   @Test public void newRechargeStartsSubmitsTheInstallStepThenTheReceiptAndShowsBothStepsPaid() throws Exception {
-    Activity home = user("tok-alice");
-    OfferBean offer = offer(26);
-    OfferNewRechargeActivity first = open(home, offer, OfferNewRechargeActivity.class).get();
+    Activity home = AppFlow.user("tok-alice");
+    OfferBean offer = AppFlow.offer(26, null);
+    OfferNewRechargeActivity first = AppFlow.open(home, offer, OfferNewRechargeActivity.class).get();
     AppFlow.await(() -> first.findViewById(ViewIds.bottomLL).hasOnClickListeners());
     first.findViewById(ViewIds.bottomLL).performClick();
     // the server took the start: the store page opens
     AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     assertEquals(offer.getApp_url(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     // back on the offer: the install step is submitted, then the deposit step asks for its receipt
-    OfferNewRechargeActivity a = open(home, offer, OfferNewRechargeActivity.class).get();
+    OfferNewRechargeActivity a = AppFlow.open(home, offer, OfferNewRechargeActivity.class).get();
     ViewGroup steps = a.findViewById(ViewIds.llRoot);
     AppFlow.await(() -> steps.getChildCount() == 2);
     a.findViewById(ViewIds.bottomLL).performClick();
@@ -81,7 +81,7 @@ public class RechargeTasksTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
     a.findViewById(ViewIds.uproot).performClick();
-    pick(screenshot());
+    AppFlow.pick(AppFlow.screenshot());
     AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
     a.findViewById(ViewIds.bottomLL).performClick();
     // the server took the receipt: both steps show their rewards paid
@@ -90,16 +90,16 @@ public class RechargeTasksTest {
   }
 
   @Test public void rechargeOfferStartsOpensTheStorePageThenTakesTheReceiptForReview() throws Exception {
-    Activity home = user("tok-alice");
-    OfferBean offer = offer(25);
-    OfferRechargeActivity screen = open(home, offer, OfferRechargeActivity.class).get();
+    Activity home = AppFlow.user("tok-alice");
+    OfferBean offer = AppFlow.offer(25, null);
+    OfferRechargeActivity screen = AppFlow.open(home, offer, OfferRechargeActivity.class).get();
     AppFlow.await(() -> ((ViewGroup) screen.findViewById(ViewIds.llRoot)).getChildCount() == 2);
     screen.findViewById(ViewIds.bottomLL).performClick();
     // the server took the start and answered the page to open
     AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     assertEquals(offer.getApp_url(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     // back on the offer: the first step needs no proof, the top-up step then takes its receipt
-    OfferRechargeActivity a = open(home, offer, OfferRechargeActivity.class).get();
+    OfferRechargeActivity a = AppFlow.open(home, offer, OfferRechargeActivity.class).get();
     ViewGroup steps = a.findViewById(ViewIds.llRoot);
     AppFlow.await(() -> steps.getChildCount() == 2 && a.findViewById(ViewIds.bottomLL).hasOnClickListeners());
     a.findViewById(ViewIds.bottomLL).performClick();
@@ -107,47 +107,11 @@ public class RechargeTasksTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
     a.findViewById(ViewIds.uproot).performClick();
-    pick(screenshot());
+    AppFlow.pick(AppFlow.screenshot());
     AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
     a.findViewById(ViewIds.bottomLL).performClick();
     // the server took the receipt: the offer waits for its review
     AppFlow.await(() -> a.getString(R.string.wait_review).equals(text(a, ViewIds.tvStepExplain)));
-  }
-
-  private static <T extends Activity> ActivityController<T> open(Activity from, OfferBean offer, Class<T> type) {
-    TaskNavigator.openTask(from, offer.getType(), offer.getNo(), offer.getPackage_name(), offer.getName(), offer.getIcon(), offer.getReward());
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertEquals(type.getName(), next.getComponent().getClassName());
-    return Robolectric.buildActivity(type, next).setup();
-  }
-
-  private static Activity user(String token) {
-    ((TaskApp) RuntimeEnvironment.getApplication()).setToken(token);
-    return Robolectric.buildActivity(Activity.class).setup().get();
-  }
-
-  private static OfferBean offer(int type) {
-    AtomicReference<List<?>> list = new AtomicReference<>();
-    ApiClient.INSTANCE.performRequest(new PageApiLambda(1, 10), true, (ok, r) -> { list.set((List<?>) r.getData()); return null; });
-    AppFlow.await(() -> list.get() != null);
-    for (Object o : list.get()) {
-      OfferBean b = (OfferBean) o;
-      if (b.getType() == type) return b;
-    }
-    throw new AssertionError("no offer of type " + type);
-  }
-
-  private static File screenshot() throws Exception {
-    File f = File.createTempFile("proof", ".png");
-    Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
-    return f;
-  }
-
-  /** The picker's answer as the app receives it: the result listener it registered with PictureSelector. */
-  private static void pick(File image) {
-    ArrayList<LocalMedia> result = new ArrayList<>();
-    result.add(LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png"));
-    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
   }
 
   private static String reward(ViewGroup steps, int i) { return ((TextView) steps.getChildAt(i).findViewById(ViewIds.tvRewardToday)).getText().toString(); }

@@ -44,9 +44,9 @@ public class TaskFlowsTest {
   }
 
   @Test public void cplOfferStartsOpensTheGamesPageWatchesTheInstallAndShowsThePostbacksReward() {
-    Activity home = user("tok-alice");
-    OfferBean offer = offer(18, "com.example.dragonidle");
-    ActivityController<TaskCPLActivity> screen = open(home, offer, TaskCPLActivity.class);
+    Activity home = AppFlow.user("tok-alice");
+    OfferBean offer = AppFlow.offer(18, "com.example.dragonidle");
+    ActivityController<TaskCPLActivity> screen = AppFlow.open(home, offer, TaskCPLActivity.class);
     TaskCPLActivity cpl = screen.get();
     ViewAnimator switcher = cpl.findViewById(ViewIds.viewSwitcher);
     AppFlow.await(() -> switcher.getDisplayedChild() == 1);
@@ -72,9 +72,9 @@ public class TaskFlowsTest {
   }
 
   @Test public void multiEventOfferStartsAndPaysTheInstallStepOnceTheAppIsInstalled() {
-    Activity home = user("tok-alice");
-    OfferBean offer = offer(22, null);
-    ActivityController<TaskMultiEventActivity> screen = open(home, offer, TaskMultiEventActivity.class);
+    Activity home = AppFlow.user("tok-alice");
+    OfferBean offer = AppFlow.offer(22, null);
+    ActivityController<TaskMultiEventActivity> screen = AppFlow.open(home, offer, TaskMultiEventActivity.class);
     TaskMultiEventActivity multi = screen.get();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the screen loads the offer half a second after it shows
     AppFlow.await(() -> "Start earn".equals(text(multi, ViewIds.tvEarn)) && multi.findViewById(ViewIds.llPlay).hasOnClickListeners());
@@ -92,32 +92,6 @@ public class TaskFlowsTest {
     AppFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney) != null);
     assertEquals("+100", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney)).getText().toString());
     assertEquals(multi.getString(R.string.contiue), text(multi, ViewIds.tvEarn));
-  }
-
-  /** Opens the offer's task screen as the offer list does, through TaskNavigator. */
-  private static <T extends Activity> ActivityController<T> open(Activity from, OfferBean offer, Class<T> type) {
-    TaskNavigator.openTask(from, offer.getType(), offer.getNo(), offer.getPackage_name(), offer.getName(), offer.getIcon(), offer.getReward());
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertEquals(type.getName(), next.getComponent().getClassName());
-    return Robolectric.buildActivity(type, next).setup();
-  }
-
-  /** A seed user whose token the app saved, on a plain screen to start the task from. */
-  private static Activity user(String token) {
-    ((TaskApp) RuntimeEnvironment.getApplication()).setToken(token);
-    return Robolectric.buildActivity(Activity.class).setup().get();
-  }
-
-  /** The first offer of the type in the app's offer list request (daily_task_list). */
-  private static OfferBean offer(int type, String pkg) {
-    AtomicReference<List<?>> list = new AtomicReference<>();
-    ApiClient.INSTANCE.performRequest(new PageApiLambda(1, 10), true, (ok, r) -> { list.set((List<?>) r.getData()); return null; });
-    AppFlow.await(() -> list.get() != null);
-    for (Object o : list.get()) {
-      OfferBean b = (OfferBean) o;
-      if (b.getType() == type && (pkg == null || pkg.equals(b.getPackage_name()))) return b;
-    }
-    throw new AssertionError("no offer of type " + type);
   }
 
   /** The offer's app lands on the device with a launcher screen. */

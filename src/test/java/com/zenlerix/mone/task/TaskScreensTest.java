@@ -124,7 +124,7 @@ public class TaskScreensTest {
     View photo = review.findViewById(ViewIds.layoutStepThree).findViewById(ViewIds.uproot);
     photo.performClick();
     assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
-    pick(screenshot());
+    AppFlow.pick(AppFlow.screenshot());
     TextView hint = review.findViewById(ViewIds.tvBottomHint);
     settle(() -> "Screenshot uploaded".contentEquals(hint.getText()));
     review.findViewById(ViewIds.bottomLL).performClick();
@@ -148,7 +148,7 @@ public class TaskScreensTest {
     settle(() -> photos.getChildCount() == 1);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     photos.findViewById(ViewIds.uproot).performClick();
-    pick(screenshot());
+    AppFlow.pick(AppFlow.screenshot());
     TextView hint = web.findViewById(ViewIds.tvBottomHint);
     settle(() -> "Screenshot uploaded".contentEquals(hint.getText()));
     web.findViewById(ViewIds.bottomLL).performClick();
@@ -255,16 +255,4 @@ public class TaskScreensTest {
     return next.get();
   }
 
-  private static File screenshot() throws Exception {
-    File f = File.createTempFile("review", ".png");
-    Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
-    return f;
-  }
-
-  /** The picker's answer as the app receives it: the result listener it registered with PictureSelector. */
-  private static void pick(File image) {
-    ArrayList<LocalMedia> result = new ArrayList<>();
-    result.add(LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png"));
-    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-  }
 }
