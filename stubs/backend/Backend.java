@@ -1084,13 +1084,20 @@ public final class Backend {
                     "ad_identification", "", "success_step_num", card.get("success_step_num"), "total_step_num", card.get("total_step_num"), "status", card.get("status"));
         });
         on("daily_task_game_event", r -> {
-            JsonObject u = r.user(), offer = offer(r.need("no")), t = running(u, r.s("no"));
-            String action = r.need("event2");
+            JsonObject u = r.user(), offer = offer(r.need("no"));
+            JsonObject t = live(task(in(u, "uid"), str(offer, "no")), offer);
+            // the h5 game has no start call: its first event starts the task
+            if (t == null || in(t, "status") == FAILED) start(u, offer);
+            t = running(u, str(offer, "no"));
+            // event2 is the number of videos the player has watched in the game: each event whose condition it reaches pays once
+            double watched = Double.parseDouble(r.need("event2"));
+            int reward = 0;
             for (JsonObject g : list(offer, "events")) for (JsonObject e : list(g, "data"))
-                if (action.equals(str(e, "action")) || action.equals(String.valueOf(in(e, "id")))) {
-                    if (!t.getAsJsonArray("events").toString().matches(".*\\b" + in(e, "id") + "\\b.*")) { completeEvent(u, offer, t, in(e, "id")); return o("id", in(e, "id"), "reward", in(e, "reward")); }
+                if (num(e, "condition") <= watched && !t.getAsJsonArray("events").contains(e.get("id"))) {
+                    reward += in(e, "reward");
+                    completeEvent(u, offer, t, in(e, "id"));
                 }
-            throw bad("No open event " + action + " in this offer.");
+            return o("watched", watched, "reward", reward);
         });
         // type 21: questionnaire offers
         on("daily_wjdc_info", r -> {

@@ -14,15 +14,21 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
+import ads.AdLoader;
 import app.res.ViewIds;
+import com.zenlerix.mone.task.act.TaskCPLGameActivity;
+import com.zenlerix.mone.task.act.WebViewActivity;
 import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity;
 import com.zenlerix.mone.task.act.taskmulti.TaskMultiEventActivity;
 import com.zenlerix.mone.task.api.ApiClient;
 import com.zenlerix.mone.task.api.PageApiLambda;
 import com.zenlerix.mone.task.bean.OfferBean;
 import com.zenlerix.mone.task.tools.TaskNavigator;
+import com.zenlerix.mone.task.tools.WebViewBridge;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskFlowsTest {
@@ -69,6 +76,37 @@ public class TaskFlowsTest {
     screen.pause().resume();
     AppFlow.await(() -> "G10001".equals(text(cpl, ViewIds.tvId)));
     assertEquals("+300", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney)).getText().toString());
+  }
+
+  @Test public void h5GamePaysTheEventAWatchedVideoReachesAndNothingWithoutAnAd() {
+    Activity home = AppFlow.user("tok-alice");
+    OfferBean offer = AppFlow.offer(18, "h5");
+    TaskCPLGameActivity game = AppFlow.open(home, offer, TaskCPLGameActivity.class).get();
+    AppFlow.await(() -> ((ViewAnimator) game.findViewById(ViewIds.viewSwitcher)).getDisplayedChild() == 1);
+    assertEquals(offer.getName(), text(game, ViewIds.tvTitle));
+
+    game.findViewById(ViewIds.llPlay).performClick();
+    WebViewActivity web = AppFlow.follow(game, WebViewActivity.class);
+    ShadowWebView page = shadowOf((WebView) web.findViewById(ViewIds.webView));
+    assertEquals(offer.getApp_url(), page.getLastLoadedUrl());
+    WebViewBridge kkxjs = (WebViewBridge) page.getJavascriptInterface("kkxjs");
+
+    // the page asks for a rewarded video: with no ad the page hears so and nothing is reported
+    kkxjs.showRewardAd();
+    ShadowLooper.idleMainLooper();
+    assertEquals("javascript:userReward({type:\"1\",status:\"-1\"})", page.getLastLoadedUrl());
+    assertEquals(View.GONE, web.findViewById(ViewIds.llReciver).getVisibility());
+
+    // a video watched to its reward counts: the first event ("Watch 1 video") is paid and shows on both screens
+    AdLoader.fill = true;
+    try {
+      kkxjs.showRewardAd();
+      AppFlow.await(() -> web.findViewById(ViewIds.llReciver).getVisibility() == View.VISIBLE);
+    } finally {
+      AdLoader.fill = false;
+    }
+    assertEquals("100", text(web, ViewIds.tvCoinReciver));
+    assertEquals("+100", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney)).getText().toString());
   }
 
   @Test public void multiEventOfferStartsAndPaysTheInstallStepOnceTheAppIsInstalled() {

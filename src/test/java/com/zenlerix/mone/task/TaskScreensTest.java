@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
@@ -154,6 +155,14 @@ public class TaskScreensTest {
     web.findViewById(ViewIds.bottomLL).performClick();
     settle(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow()
         && "The screenshot has been2".contentEquals(((TextView) NormalDialog.Companion.getDialog().findViewById(ViewIds.tvMsg)).getText()));
+  }
+
+  @Test public void helpShowsTheServersFaqForTheTaskType() {
+    TaskFiveStarReviewActivity review = open("tok-carol", 3, TaskFiveStarReviewActivity.class);
+    review.findViewById(ViewIds.imgFaq).performClick();
+    settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.webViewContent) != null);
+    WebView faq = ShadowDialog.getLatestDialog().findViewById(ViewIds.webViewContent);
+    assertTrue(shadowOf(faq).getLastLoadDataWithBaseURL().data.contains("leave a 5-star review and upload a screenshot"));
   }
 
   @Test public void backOnAStartedTaskAsksTheReasonAndLeavesOnceItIsSent() {
