@@ -134,6 +134,12 @@ public final class Backend {
         }
     }
 
+    /** Publishes a new app version (JSON in the seed's "update" form: version_code, newest_version, force, download_url, text). */
+    public static void release(String json) {
+        Backend b = running();
+        synchronized (b) { b.cfg.add("update", JsonParser.parseString(json).getAsJsonObject()); }
+    }
+
     private static Backend running() {
         Backend b = current;
         if (b == null) throw new IllegalStateException("Backend not started");
@@ -936,7 +942,7 @@ public final class Backend {
         on("me_check_update", r -> {
             JsonObject up = cfg.getAsJsonObject("update");
             int mine = r.i("versionCode", 0);
-            int flag = mine >= in(up, "version_code") ? 0 : in(up, "force") == 1 ? 2 : 1;
+            int flag = mine >= in(up, "version_code") ? 2 : in(up, "force") == 1 ? 1 : 0; // the app reads 0 optional, 1 forced, 2 up to date
             return o("download_url", str(up, "download_url"), "flag", flag, "newest_version", str(up, "newest_version"), "text", str(up, "text"));
         });
         for (String beat : new String[]{"verify_one_heart", "verify_two_heart", "verify_three_heart"})
