@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.res.ViewIds;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.UserInfoActivity;
+import com.zenlerix.mone.task.act.login.LoginAct;
 import com.zenlerix.mone.task.dialog.NewUserRewardDialog;
 import com.zenlerix.mone.task.dialog.NewUserTipsDialog;
 import com.zenlerix.mone.task.dialog.RankingRewardDialog;
@@ -32,9 +37,12 @@ public class MainDialogsTest {
 
   @Before public void backend() throws Exception {
     AppFlow.startBackend();
-    // as in a new process: no update popup (or its re-show) left from an earlier test
-    if (UpdateDialog.Companion.getDialog() != null) UpdateDialog.Companion.getDialog().dismiss();
+    // as in a new process: no popup (nor the update's re-show) left from an earlier test
     UpdateDialog.Companion.dismiss();
+    UpdateDialog.Companion.setDialog(null);
+    RankingRewardDialog.Companion.setDialog(null);
+    NewUserRewardDialog.Companion.setDialog(null);
+    NewUserTipsDialog.Companion.setDialog(null);
   }
 
   // ---- job 3: update check
@@ -132,8 +140,32 @@ public class MainDialogsTest {
 
   // ---- new user's coins
 
-  @Test public void theNewUsersGiftIsClaimedFromItsDialogAndTheCoinTipShowsIt() {
-    MainActivity main = AppFlow.openMain("tok-alice"); // has not taken the 300-coin gift yet
+  @Test public void aFreshUserIsLedByTheGuideToTheNewUsersCoins() {
+    LoginAct login = AppFlow.openLogin();
+    View guest = login.findViewById(ViewIds.guestLogin);
+    AppFlow.await(() -> guest.getVisibility() == View.VISIBLE);
+    guest.performClick();
+    AppFlow.await(login::isFinishing);
+    MainActivity main = AppFlow.follow(login, MainActivity.class);
+
+    // a fresh user gets the three-page guide instead of the gift dialog: the coins, the first offer, the cash-out
+    ViewGroup coins = awaitGuide(main, null);
+    tap(coins);
+    ViewGroup offer = awaitGuide(main, coins);
+    tap(offer);
+    ViewGroup cash = awaitGuide(main, offer);
+    assertEquals("$0.3", ((TextView) cash.findViewById(ViewIds.tvMoney)).getText().toString());
+    assertEquals("0", balance(main));
+    assertFalse(shown(NewUserRewardDialog.Companion.getDialog()));
+
+    cash.findViewById(ViewIds.conButton).performClick();
+    AppFlow.await(() -> balance(main).equals("300"));
+    NewUserTipsDialog tip = awaitShown(NewUserTipsDialog.Companion::getDialog);
+    assertTrue(text(tip, ViewIds.tvTipsContent).contains("$0.3"));
+  }
+
+  @Test public void aUserPastTheGuideIsOfferedTheGiftInADialogUntilTakingIt() {
+    MainActivity main = AppFlow.openMain("tok-alice"); // has done offers (no guide) and not taken the 300-coin gift
     NewUserRewardDialog gift = awaitShown(NewUserRewardDialog.Companion::getDialog);
     assertEquals("$0.3", text(gift, ViewIds.tvMon));
 
@@ -150,6 +182,33 @@ public class MainDialogsTest {
   }
 
   // ---- helpers
+
+  /** The guide page over the activity, once it is another than [previous]. */
+  private static ViewGroup awaitGuide(Activity activity, ViewGroup previous) {
+    ViewGroup[] found = {null};
+    AppFlow.await(() -> {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the guide pages follow each other after delays
+      found[0] = guide(activity);
+      return found[0] != null && found[0] != previous;
+    });
+    return found[0];
+  }
+
+  private static ViewGroup guide(Activity a) {
+    ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+    for (int i = 0; i < decor.getChildCount(); i++) {
+      if (decor.getChildAt(i).getClass().getSimpleName().equals("GuideLayout")) return (ViewGroup) decor.getChildAt(i);
+    }
+    return null;
+  }
+
+  /** A touch on the guide page, outside its highlight: the page closes. */
+  private static void tap(View v) {
+    long t = SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+    ShadowLooper.idleMainLooper();
+  }
 
   private interface Popup<T> { T get(); }
 
