@@ -1058,7 +1058,9 @@ public final class Backend {
         on("task_no_callback_guide", r -> {
             JsonObject u = r.user();
             List<Object> out = new ArrayList<>();
-            for (JsonObject t : tasks.values()) if (in(t, "uid") == in(u, "uid") && in(t, "status") == DOING && !bool(t, "callback")) out.add(offerCard(offer(str(t, "no")), u, out.size() + 1));
+            // the user's other started tasks (still running) that the advertiser has not called back yet
+            for (JsonObject t : new ArrayList<>(tasks.values())) if (in(t, "uid") == in(u, "uid") && !str(t, "no").equals(r.s("no"))
+                    && in(live(t, offer(str(t, "no"))), "status") == DOING && !bool(t, "callback")) out.add(offerCard(offer(str(t, "no")), u, out.size() + 1));
             return out;
         });
         // type 18: CPL games
