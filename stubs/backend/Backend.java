@@ -1134,7 +1134,7 @@ public final class Backend {
                 return o("crash", money(0), "reward", 0, "symbol", sym(), "completion_conditions", 1, "money", 0f, "success_conditions", 0, "additional_reward", 0);
             complete(u, offer, t);
             return o("crash", money(in(offer, "reward")), "reward", in(offer, "reward"), "symbol", sym(), "completion_conditions", 1,
-                    "money", (float) toMoney(in(offer, "reward")), "success_conditions", 1, "additional_reward", 0);
+                    "money", (float) toMoney(in(offer, "reward")), "success_conditions", 1, "additional_reward", has(offer, "additional_reward") ? in(offer, "additional_reward") : 0);
         });
         // type 22: multi-event play offers
         on("index_new_events_task_info", r -> offerCard(offer(r.need("no")), r.user(), 0));
@@ -1248,7 +1248,7 @@ public final class Backend {
         });
         on("daily_video_reward", r -> {
             JsonObject u = r.user(), ad = cfg.getAsJsonObject("video_ad");
-            return o("ad_total", in(ad, "ad_total"), "id", in(ad, "id"), "reward", in(ad, "reward"), "ad_down_time", in(ad, "ad_down_time"), "user_ad_total", adsToday(u));
+            return o("ad_total", in(ad, "ad_total"), "id", in(ad, "id"), "reward", in(ad, "reward"), "ad_down_time", Math.max(0, in(ad, "ad_down_time") - (now() - lg(u, "last_ad"))), "user_ad_total", adsToday(u));
         });
         on("daily_welfare_reward", r -> {
             JsonObject u = r.user(), ad = cfg.getAsJsonObject("video_ad");

@@ -34,6 +34,9 @@ import com.zenlerix.mone.task.act.UserInfoActivity;
 import com.zenlerix.mone.task.act.WebViewActivity;
 import com.zenlerix.mone.task.act.help.HelpActivity;
 import com.zenlerix.mone.task.act.history.FeedbackHistoryActivity;
+import com.zenlerix.mone.task.act.history.FeedbackHistoryDetailsActivity;
+import com.zenlerix.mone.task.adapter.FeedbackHistoryAdapter;
+import com.zenlerix.mone.task.bean.FeedbackHistory;
 import com.zenlerix.mone.task.act.sendfeedback.SendFeedbackActivity;
 import com.zenlerix.mone.task.bean.ItemCashoutList;
 import com.zenlerix.mone.task.bind_phone.BindPhoneSuccAct;
@@ -157,6 +160,22 @@ public class AccountTest {
     assertEquals("Cash-out still pending", ((TextView) newest.findViewById(ViewIds.tvDes)).getText().toString());
     assertEquals("Question type Cash-out problem", ((TextView) newest.findViewById(ViewIds.tvType)).getText().toString());
     assertEquals("Pending", ((TextView) newest.findViewById(ViewIds.tvStatusName)).getText().toString());
+  }
+
+  @Test public void feedbackDetailsShowTheFeedbackAndSupportsReply() {
+    FeedbackHistoryActivity history = open(FeedbackHistoryActivity.class);
+    RecyclerView list = history.findViewById(ViewIds.historyRecycler);
+    AppFlow.await(() -> list.getChildCount() == 1);
+    FeedbackHistory sent = ((FeedbackHistoryAdapter) list.getAdapter()).getItems().get(0);
+    backend.Backend.replyFeedback(sent.getId(), "We added the 200 coins to your balance.");
+    list.getChildAt(0).performClick();
+    FeedbackHistoryDetailsActivity details = AppFlow.follow(history, FeedbackHistoryDetailsActivity.class);
+    AppFlow.await(() -> text(details, ViewIds.tvRepliedTxt).equals("We added the 200 coins to your balance."));
+    assertEquals("Quick Notes reward took a day", text(details, ViewIds.tvDes));
+    assertEquals("Question type Task not credited", text(details, ViewIds.tvType));
+    assertEquals("Replied", text(details, ViewIds.tvStatusName));
+    assertEquals(View.VISIBLE, details.findViewById(ViewIds.llReplied).getVisibility());
+    assertEquals(Integer.valueOf(0), TaskStateHolder.INSTANCE.unreadFeedbackCount().getValue());
   }
 
   @Test public void emptyDescriptionIsRefusedWithTheAppsMessage() throws Exception {

@@ -461,8 +461,8 @@ class OfferFragment : BaseFragment() {
         EventTracker.trackEvent("ad_click_video_1")
         LoadingDialog.dismiss()
         RewardDialogLauncher.show(
-            requireActivity(), infoData.reward
-        ) { result -> onAdRewardResult(infoData, result) }
+            requireActivity(), infoData.reward, BoxSceneCallback(this, infoData, 0)
+        )
     }
 
 
@@ -470,8 +470,8 @@ class OfferFragment : BaseFragment() {
         EventTracker.trackEvent("ad_click_video_2")
         RewardDialogLauncher.show(
             requireActivity(),
-            boxKey.toInt()
-        ) { result -> onVideoAdResult(currentFlag, result) }
+            boxKey.toInt(), ProgressBoxCallback(this, currentFlag, 0)
+        )
     }
 
 
