@@ -24,7 +24,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class RewardBoxesTest {
   @Before public void backend() throws Exception {
     AppFlow.startBackend();
-  }
-
-  @After public void noAds() {
-    AdLoader.fill = false;
   }
 
   @Test public void offerTabBoxPaysItsCoinsOnlyAfterAWatchedAd() throws Exception {
@@ -69,13 +64,12 @@ public class RewardBoxesTest {
     try {
       openBox(box, "+50");
       settle(() -> showing(ViewIds.remainCoin) != null);
+      int paid = shown(ViewIds.remainCoin);
       // the box stays open on this screen; the server keeps the 30 s between boxes
-      showing(ViewIds.remainCoin).findViewById(ViewIds.tvConfirm).performClick();
-      settle(() -> showing(ViewIds.remainCoin) == null);
       openBox(box, "+50");
       pass(3000);
       assertEquals(1550, balance("tok-alice"));
-      assertEquals(null, showing(ViewIds.remainCoin));
+      assertEquals(paid, shown(ViewIds.remainCoin));
       // a new home screen counts the cooldown down before the box opens
       View again = fragment(AppFlow.openMain("tok-alice"), OfferFragment.class).requireView().findViewById(ViewIds.llBox);
       settle(() -> again.getVisibility() == View.VISIBLE);
@@ -90,8 +84,8 @@ public class RewardBoxesTest {
       int bobs = balance("tok-bob");
       openBox(bobsBox, "+50");
       pass(3000);
-      assertEquals(null, showing(ViewIds.remainCoin));
       assertEquals(bobs, balance("tok-bob"));
+      assertEquals(paid, shown(ViewIds.remainCoin));
     } finally {
       AdLoader.fill = false;
     }
@@ -207,6 +201,13 @@ public class RewardBoxesTest {
   private static Dialog showing(int id) {
     for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
     return null;
+  }
+
+  /** How many popups holding a view [id] were shown. */
+  private static int shown(int id) {
+    int n = 0;
+    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(id) != null) n++;
+    return n;
   }
 
   /** The user's balance as the server holds it (user_info). */
