@@ -1338,8 +1338,8 @@ public final class Backend {
             return out;
         });
         on("index_payment_voucher", r -> {
-            JsonObject u = r.user(), w = withdrawal(r.needInt("id"));
-            if (in(w, "uid") != in(u, "uid")) throw bad("Cash-out " + in(w, "id") + " does not exist");
+            JsonObject me = r.user(), w = withdrawal(r.needInt("id")), u = users.get(in(w, "uid"));
+            if (in(w, "uid") != in(me, "uid") && in(w, "status") != 4) throw bad("Cash-out " + in(w, "id") + " does not exist");
             JsonArray cards = new JsonArray(), rewards = new JsonArray();
             cards.add(o("pay_file_name", "Channel", "pay_val", str(w, "bank")));
             cards.add(o("pay_file_name", "Account", "pay_val", mask(str(w, "pay_account"))));
@@ -1392,7 +1392,7 @@ public final class Backend {
             int valid = validInvites(in(u, "uid"));
             JsonObject cur = tier(valid);
             JsonArray tiers = new JsonArray();
-            for (JsonObject t : list(seed, "invite_tiers")) { JsonObject c = t.deepCopy(); c.addProperty("invite_count", inviteCount(in(u, "uid"))); tiers.add(c); }
+            for (JsonObject t : list(seed, "invite_tiers")) tiers.add(t.deepCopy());
             JsonObject curCopy = cur.deepCopy();
             curCopy.addProperty("invite_count", inviteCount(in(u, "uid")));
             return o("valid_coin_threshold", in(cfg, "invite_task_count"), "invite_count", valid, "current_level", str(cur, "level"), "effective_time", date(lg(u, "create_time")),
@@ -1612,7 +1612,7 @@ public final class Backend {
 
     JsonArray shareTexts(JsonObject u) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : cfg.getAsJsonArray("share_txt")) a.add(e.getAsString() + str(u, "invite_code") + " " + str(cfg, "share_url") + str(u, "invite_code"));
+        for (JsonElement e : cfg.getAsJsonArray("share_txt")) a.add(e.getAsString() + str(u, "invite_code") + " ");
         return a;
     }
 

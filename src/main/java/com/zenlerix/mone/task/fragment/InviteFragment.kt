@@ -160,6 +160,8 @@ class InviteFragment : BaseFragment() {
                 (response.data as NewInviteRule?)?.let { applyInviteRule(it) }
             }
         )
+        // --- 5. 获取本周排名 ---
+        ApiClient.performRequest(CommonApiRouter(13), true, ApiResponseHandler(FragmentResultCallback(this, 7), 1))
     }
 
     /**
