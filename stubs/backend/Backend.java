@@ -1425,7 +1425,7 @@ public final class Backend {
                 total += in(inv, "reward") + in(inv, "commission");
                 if (doneCount(in(inv, "invitee")) < in(cfg, "invite_task_count")) pending += in(inv, "reward");
             }
-            return o("invite_count", count, "pending_income", pending, "pending_money", sym() + money(pending), "total_income", total, "total_money", sym() + money(total));
+            return o("invite_count", count, "pending_income", pending, "pending_money", pending == 0 ? "" : sym() + money(pending), "total_income", total, "total_money", total == 0 ? "" : sym() + money(total));
         });
         on("get_invite_page_data", r -> {
             JsonObject u = r.user();

@@ -69,6 +69,18 @@ public class InviteTest {
     RecyclerView levels = act.findViewById(ViewIds.recyclerLevels);
     AppFlow.await(() -> rowTexts(levels, ViewIds.tvLevel).equals(List.of("V1", "V2", "V3")));
     assertEquals(List.of("0-4", "5-19", "20"), rowTexts(levels, ViewIds.tvReferrals));
+    // "?" loads the policy again into the rules dialog
+    act.findViewById(ViewIds.tips).performClick();
+    Dialog rules = shown(ViewIds.tvValidInvitations);
+    assertEquals("Valid invitations: 0", ((TextView) rules.findViewById(ViewIds.tvValidInvitations)).getText().toString());
+  }
+
+  @Test public void theEarningsCardIsHiddenWhileTheUserHasNoInviteIncome() {
+    MainActivity main = AppFlow.openMain("tok-bob"); // bob has invited no one
+    View tab = inviteTab(main);
+    View earn = tab.findViewById(ViewIds.layoutEarn);
+    AppFlow.await(() -> earn.getVisibility() == View.GONE);
+    AppFlow.await(() -> text(tab, ViewIds.tvLeft).equals("0") && text(tab, ViewIds.tvRight).equals("0"));
   }
 
   @Test public void rulesButtonShowsTheInvitationPolicy() {
