@@ -30,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,7 +59,7 @@ public class InviteTest {
     earn.performClick();
     InviteEarnAct act = AppFlow.follow(main, InviteEarnAct.class);
     AppFlow.await(() -> text(act, ViewIds.tvRefer).equals("2"));
-    assertEquals("$1.00", own(act, ViewIds.tvCommission).getText().toString());
+    assertEquals("$1.00", text(act, ViewIds.tvCommission));
     assertEquals("2", text(act, ViewIds.tvPedding)); // neither friend has finished 3 offers yet
     RecyclerView friends = act.findViewById(ViewIds.recycler);
     AppFlow.await(() -> rowTexts(friends, ViewIds.tvUserName).size() == 2);
@@ -73,6 +75,23 @@ public class InviteTest {
     act.findViewById(ViewIds.tips).performClick();
     Dialog rules = shown(ViewIds.tvValidInvitations);
     assertEquals("Valid invitations: 0", ((TextView) rules.findViewById(ViewIds.tvValidInvitations)).getText().toString());
+  }
+
+  @Test public void theIncomeRecordsComeInPagesOf30AndScrollingToTheEndLoadsTheNext() {
+    ((TaskApp) RuntimeEnvironment.getApplication()).setToken("tok-erin"); // 31 invited friends
+    InviteEarnAct act = Robolectric.buildActivity(InviteEarnAct.class).setup().get();
+    RecyclerView friends = act.findViewById(ViewIds.recycler);
+    AppFlow.await(() -> friends.getAdapter().getItemCount() == 30);
+    assertEquals("31", text(act, ViewIds.tvRefer));
+    androidx.core.widget.NestedScrollView scroll = act.findViewById(ViewIds.nestedScrollView);
+    ShadowLooper.idleMainLooper();
+    scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+    AppFlow.await(() -> friends.getAdapter().getItemCount() == 31);
+    // a short page was the last: scrolling on asks for no more
+    scroll.scrollTo(0, 0);
+    scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+    settle();
+    assertEquals(31, friends.getAdapter().getItemCount());
   }
 
   @Test public void theEarningsCardIsHiddenWhileTheUserHasNoInviteIncome() {
@@ -199,13 +218,6 @@ public class InviteTest {
   private static void settle() {
     long end = System.currentTimeMillis() + 1000;
     AppFlow.await(() -> System.currentTimeMillis() > end);
-  }
-
-  /** The page's own view [id] (the friends' rows reuse some ids). */
-  private static TextView own(android.app.Activity act, int id) {
-    android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0);
-    for (int i = 0; i < root.getChildCount(); i++) if (root.getChildAt(i).getId() == id) return (TextView) root.getChildAt(i);
-    throw new AssertionError("no view " + id);
   }
 
   private static String text(android.app.Activity act, int id) { return ((TextView) act.findViewById(id)).getText().toString(); }
