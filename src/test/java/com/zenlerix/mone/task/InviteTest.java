@@ -64,7 +64,7 @@ public class InviteTest {
     RecyclerView friends = act.findViewById(ViewIds.recycler);
     AppFlow.await(() -> rowTexts(friends, ViewIds.tvUserName).size() == 2);
     assertEquals(List.of("Carol", "Guest 10002"), rowTexts(friends, ViewIds.tvUserName));
-    assertEquals(List.of("0/3", "0/3"), rowTexts(friends, ViewIds.tvTasksDone));
+    assertEquals(List.of("0/3", "1/3"), rowTexts(friends, ViewIds.tvTasksDone));
     assertEquals(List.of("In progress", "In progress"), rowTexts(friends, ViewIds.tvStatus));
     // the policy: no valid invitation yet, so level V1 of the server's three
     AppFlow.await(() -> text(act, ViewIds.tvValidInvitations).equals("Valid invitations: 0"));

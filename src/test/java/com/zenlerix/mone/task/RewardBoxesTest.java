@@ -92,18 +92,18 @@ public class RewardBoxesTest {
   }
 
   @Test public void newUserBoxPaysAReachedStepOnceAfterAWatchedAd() throws Exception {
-    MainActivity main = AppFlow.openMain("tok-bob"); // 800 coins from offers: the first step (500) is reached
+    MainActivity main = AppFlow.openMain("tok-bob"); // 600 coins from offers: the first step (500) is reached
     RecyclerView list = fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
     settle(() -> list.findViewById(ViewIds.rewardOne) != null && "200".equals(text(list.findViewById(ViewIds.rewardOne), ViewIds.tvReward))
-        && coins(main).equals("1170"));
+        && coins(main).equals("970"));
     View first = list.findViewById(ViewIds.rewardOne);
 
     openBox(first, "+200"); // no ad to show: no reward
-    assertEquals(1170, balance("tok-bob"));
+    assertEquals(970, balance("tok-bob"));
     AdLoader.fill = true;
     try {
       openBox(first, "+200");
-      settle(() -> coins(main).equals("1370"));
+      settle(() -> coins(main).equals("1170"));
     } finally {
       AdLoader.fill = false;
     }
@@ -112,7 +112,7 @@ public class RewardBoxesTest {
     // a claimed step opens no box again
     claimed.performClick();
     assertEquals(null, showing(ViewIds.imgClose));
-    assertEquals(1370, balance("tok-bob"));
+    assertEquals(1170, balance("tok-bob"));
   }
 
   @Test public void newUserBoxStepBelowItsTargetSaysSoWithoutAnAd() {
