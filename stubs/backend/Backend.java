@@ -1092,11 +1092,8 @@ public final class Backend {
                     "ad_identification", "", "success_step_num", card.get("success_step_num"), "total_step_num", card.get("total_step_num"), "status", card.get("status"));
         });
         on("daily_task_game_event", r -> {
-            JsonObject u = r.user(), offer = offer(r.need("no"));
-            JsonObject t = live(task(in(u, "uid"), str(offer, "no")), offer);
             // the h5 game has no start call: its first event starts the task
-            if (t == null || in(t, "status") == FAILED) start(u, offer);
-            t = running(u, str(offer, "no"));
+            JsonObject u = r.user(), offer = offer(r.need("no")), t = start(u, offer);
             // event2 is the number of videos the player has watched in the game: each event whose condition it reaches pays once
             double watched = Double.parseDouble(r.need("event2"));
             int reward = 0;

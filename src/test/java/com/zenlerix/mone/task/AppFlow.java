@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.res.ViewIds;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.StartActivity;
 import com.zenlerix.mone.task.act.TaskStateHolder;
@@ -113,5 +118,20 @@ final class AppFlow {
     ArrayList<LocalMedia> result = new ArrayList<>();
     result.add(LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png"));
     SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+  }
+
+  /** The home screen's fragment of the type. */
+  static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  /** The list's shown row whose text view [id] reads [text], or null. */
+  static View row(RecyclerView list, int id, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView t = list.getChildAt(i).findViewById(id);
+      if (t != null && text.contentEquals(t.getText())) return list.getChildAt(i);
+    }
+    return null;
   }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
@@ -43,7 +42,7 @@ public class HomeTest {
 
   @Test public void offerTabShowsTheServersOffersAndTheCategoryFilterNarrowsThem() {
     MainActivity main = AppFlow.openMain("tok-alice");
-    RecyclerView list = fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
+    RecyclerView list = AppFlow.fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
     // alice's open offers (her two finished ones are left out by the server)
     AppFlow.await(() -> offerNames(list).size() == 9);
     assertTrue(offerNames(list).containsAll(Arrays.asList("Rate Photo Editor 5 stars", "Register in Budget Pro", "Shopping habits survey")));
@@ -69,7 +68,7 @@ public class HomeTest {
     MainActivity main = AppFlow.openMain("tok-alice");
     TextView unread = main.findViewById(ViewIds.tvUnMsgNumber);
     AppFlow.await(() -> unread.getVisibility() == View.VISIBLE && unread.getText().toString().equals("1"));
-    TextView cashCoins = fragment(main, CashoutFragment.class).requireView().findViewById(ViewIds.tvBalance);
+    TextView cashCoins = AppFlow.fragment(main, CashoutFragment.class).requireView().findViewById(ViewIds.tvBalance);
     AppFlow.await(() -> cashCoins.getText().toString().equals("1500"));
     while (shadowOf(main).getNextStartedActivity() != null) { } // the phone-binding page Main opened for alice
     main.findViewById(ViewIds.ivUserHead).performClick();
@@ -79,7 +78,7 @@ public class HomeTest {
   @Test public void myOffersReferBannerGoesToTheInviteTab() {
     MainActivity main = AppFlow.openMain("tok-alice");
     main.findViewById(ViewIds.llTab2).performClick();
-    View mine = fragment(main, MyOfferFragment.class).requireView();
+    View mine = AppFlow.fragment(main, MyOfferFragment.class).requireView();
     TextView refer = mine.findViewById(ViewIds.tvReferGet);
     AppFlow.await(() -> refer.getText().toString().equals("Refer friend get 1000"));
     mine.findViewById(ViewIds.llFriend).performClick();
@@ -90,7 +89,7 @@ public class HomeTest {
   @Test public void bindingAnInviteCodeTakesAKnownCodeOnceAndRefusesAnUnknownOneWithTheServersMessage() {
     MainActivity main = AppFlow.openMain("tok-alice");
     main.findViewById(ViewIds.llTab4).performClick();
-    View bind = fragment(main, InviteFragment.class).requireView().findViewById(ViewIds.tvBindCode);
+    View bind = AppFlow.fragment(main, InviteFragment.class).requireView().findViewById(ViewIds.tvBindCode);
     AppFlow.await(() -> bind.getVisibility() == View.VISIBLE);
 
     bindCode(bind, "NOPE00");
@@ -104,37 +103,32 @@ public class HomeTest {
     // the server now says alice has bound a code: a new home screen offers no second bind
     MainActivity again = AppFlow.openMain("tok-alice");
     again.findViewById(ViewIds.llTab4).performClick();
-    View bindAgain = fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvBindCode);
-    TextView code = fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvMyInviteCode);
+    View bindAgain = AppFlow.fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvBindCode);
+    TextView code = AppFlow.fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvMyInviteCode);
     AppFlow.await(() -> code.getText().toString().equals("ALICE1"));
-    AppFlow.await(() -> ((TextView) fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvRate)).getText().length() > 0);
+    AppFlow.await(() -> ((TextView) AppFlow.fragment(again, InviteFragment.class).requireView().findViewById(ViewIds.tvRate)).getText().length() > 0);
     assertEquals(View.GONE, bindAgain.getVisibility());
   }
 
   @Test public void aWithdrawalOptionNeedsEnoughCoinsBeforeItLeadsToTheCashoutForm() {
     MainActivity main = AppFlow.openMain("tok-alice"); // 1500 coins
     main.findViewById(ViewIds.llTab3).performClick();
-    CashoutFragment cash = fragment(main, CashoutFragment.class);
+    CashoutFragment cash = AppFlow.fragment(main, CashoutFragment.class);
     RecyclerView options = cash.requireView().findViewById(ViewIds.recycler);
     View go = cash.requireView().findViewById(ViewIds.cardView);
-    AppFlow.await(() -> option(options, "5000") != null && option(options, "1000") != null);
+    AppFlow.await(() -> AppFlow.row(options, ViewIds.tvCoin, "5000") != null && AppFlow.row(options, ViewIds.tvCoin, "1000") != null);
 
     while (shadowOf(main).getNextStartedActivity() != null) { } // the phone-binding page Main opened for alice
-    option(options, "5000").performClick();
+    AppFlow.row(options, ViewIds.tvCoin, "5000").performClick();
     go.performClick();
     AppFlow.await(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow());
     assertEquals(main.getString(app.res.StringIds.coins_short), ((TextView) NormalDialog.Companion.getDialog().findViewById(ViewIds.tvMsg)).getText().toString());
     assertNull(shadowOf(main).getNextStartedActivity());
 
-    option(options, "1000").performClick();
+    AppFlow.row(options, ViewIds.tvCoin, "1000").performClick();
     go.performClick();
     AppFlow.await(() -> shadowOf(main).peekNextStartedActivity() != null);
     assertEquals(CashoutDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-    throw new AssertionError("no " + type.getSimpleName());
   }
 
   private static List<String> offerNames(RecyclerView list) {
@@ -154,14 +148,5 @@ public class HomeTest {
   private static String lastToast() {
     CharSequence text = ShadowToast.getTextOfLatestToast();
     return text == null ? null : text.toString();
-  }
-
-  /** The cash-out option row whose coin price is [coins]. */
-  private static View option(RecyclerView options, String coins) {
-    for (int i = 0; i < options.getChildCount(); i++) {
-      TextView coin = options.getChildAt(i).findViewById(ViewIds.tvCoin);
-      if (coin != null && coin.getText().toString().equals(coins)) return options.getChildAt(i);
-    }
-    return null;
   }
 }

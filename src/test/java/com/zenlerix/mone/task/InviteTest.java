@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
 import com.zenlerix.mone.task.act.MainActivity;
@@ -167,7 +166,7 @@ public class InviteTest {
   @Test public void tappingAPaidCashoutShowsItsPaymentVoucher() {
     MainActivity main = AppFlow.openMain("tok-carol");
     main.findViewById(ViewIds.llTab3).performClick();
-    RecyclerView paid = fragment(main, CashoutFragment.class).requireView().findViewById(ViewIds.recyclerHistory);
+    RecyclerView paid = AppFlow.fragment(main, CashoutFragment.class).requireView().findViewById(ViewIds.recyclerHistory);
     AppFlow.await(() -> paid.getChildCount() == 1);
     assertEquals("Alice", ((TextView) paid.getChildAt(0).findViewById(ViewIds.tvName)).getText().toString());
     paid.getChildAt(0).performClick();
@@ -184,7 +183,7 @@ public class InviteTest {
   @Test public void aVoucherOpensOnceAtATimeAndAgainAfterItIsClosed() {
     MainActivity main = AppFlow.openMain("tok-carol");
     main.findViewById(ViewIds.llTab3).performClick();
-    RecyclerView paid = fragment(main, CashoutFragment.class).requireView().findViewById(ViewIds.recyclerHistory);
+    RecyclerView paid = AppFlow.fragment(main, CashoutFragment.class).requireView().findViewById(ViewIds.recyclerHistory);
     AppFlow.await(() -> paid.getChildCount() == 1);
     paid.getChildAt(0).performClick();
     Dialog first = shown(ViewIds.recyclerBottom);
@@ -200,12 +199,7 @@ public class InviteTest {
 
   private static View inviteTab(MainActivity main) {
     main.findViewById(ViewIds.llTab4).performClick();
-    return fragment(main, InviteFragment.class).requireView();
-  }
-
-  private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-    throw new AssertionError("no " + type.getSimpleName());
+    return AppFlow.fragment(main, InviteFragment.class).requireView();
   }
 
   /** The latest dialog once it is showing a view with [id]. */

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
 import com.tencent.mmkv.MMKV;
@@ -82,10 +81,10 @@ public class PopupsTest {
   @Test public void rateButtonAfterACashOutOpensTheAppsStorePage() {
     MainActivity main = home("tok-alice");
     main.findViewById(ViewIds.llTab3).performClick();
-    View cash = fragment(main, CashoutFragment.class).requireView();
+    View cash = AppFlow.fragment(main, CashoutFragment.class).requireView();
     RecyclerView options = cash.findViewById(ViewIds.recycler);
-    AppFlow.await(() -> option(options, "1000") != null);
-    option(options, "1000").performClick();
+    AppFlow.await(() -> AppFlow.row(options, ViewIds.tvCoin, "1000") != null);
+    AppFlow.row(options, ViewIds.tvCoin, "1000").performClick();
     cash.findViewById(ViewIds.cardView).performClick();
     AppFlow.await(() -> shadowOf(main).peekNextStartedActivity() != null);
     CashoutDetailsActivity form = AppFlow.follow(main, CashoutDetailsActivity.class);
@@ -202,7 +201,6 @@ public class PopupsTest {
     assertFalse(api.isFinishing());
   }
 
-
   private static MainActivity home(String token) {
     MainActivity main = AppFlow.openMain(token);
     AppFlow.await(() -> TaskStateHolder.INSTANCE.getInfoLiveData().getValue() != null);
@@ -235,18 +233,5 @@ public class PopupsTest {
 
   private static String text(Activity a, int id) {
     return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-    throw new AssertionError("no " + type.getSimpleName());
-  }
-
-  private static View option(RecyclerView options, String coins) {
-    for (int i = 0; i < options.getChildCount(); i++) {
-      TextView coin = options.getChildAt(i).findViewById(ViewIds.tvCoin);
-      if (coin != null && coin.getText().toString().equals(coins)) return options.getChildAt(i);
-    }
-    return null;
   }
 }

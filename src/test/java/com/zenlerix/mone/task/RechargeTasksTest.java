@@ -52,11 +52,7 @@ public class RechargeTasksTest {
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     // back from the game, the user opens the offer again: the started step asks for its screenshot
     OfferStepRechargeActivity a = AppFlow.open(home, offer, OfferStepRechargeActivity.class).get();
-    AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
-    a.findViewById(ViewIds.uproot).performClick();
-    AppFlow.pick(AppFlow.screenshot());
-    AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
-    a.findViewById(ViewIds.bottomLL).performClick();
+    submitProof(a);
     // the server took the proof: step one is paid and the next step is offered
     AppFlow.await(() -> "Next step".equals(text(a, ViewIds.tvStepExplain)));
     View stepOne = ((ViewGroup) a.findViewById(ViewIds.llRoot)).getChildAt(0);
@@ -78,12 +74,7 @@ public class RechargeTasksTest {
     AppFlow.await(() -> steps.getChildCount() == 2);
     a.findViewById(ViewIds.bottomLL).performClick();
     AppFlow.await(() -> steps.getChildCount() == 2 && "+200".equals(reward(steps, 0)));
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
-    a.findViewById(ViewIds.uproot).performClick();
-    AppFlow.pick(AppFlow.screenshot());
-    AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
-    a.findViewById(ViewIds.bottomLL).performClick();
+    submitProof(a);
     // the server took the receipt: both steps show their rewards paid
     AppFlow.await(() -> steps.getChildCount() == 2 && "+1000".equals(reward(steps, 1)));
     assertEquals("+200", reward(steps, 0));
@@ -104,14 +95,19 @@ public class RechargeTasksTest {
     AppFlow.await(() -> steps.getChildCount() == 2 && a.findViewById(ViewIds.bottomLL).hasOnClickListeners());
     a.findViewById(ViewIds.bottomLL).performClick();
     AppFlow.await(() -> steps.getChildCount() == 2 && "+0".equals(reward(steps, 0)));
+    submitProof(a);
+    // the server took the receipt: the offer waits for its review
+    AppFlow.await(() -> a.getString(R.string.wait_review).equals(text(a, ViewIds.tvStepExplain)));
+  }
+
+  /** Once the step shows its upload box: picks a screenshot, waits for the upload and submits it. */
+  private static void submitProof(Activity a) throws Exception {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     AppFlow.await(() -> a.findViewById(ViewIds.uproot) != null && a.findViewById(ViewIds.uproot).isShown());
     a.findViewById(ViewIds.uproot).performClick();
     AppFlow.pick(AppFlow.screenshot());
     AppFlow.await(() -> a.getString(R.string.screenshot_uploaded).equals(text(a, ViewIds.tvBottomHint)));
     a.findViewById(ViewIds.bottomLL).performClick();
-    // the server took the receipt: the offer waits for its review
-    AppFlow.await(() -> a.getString(R.string.wait_review).equals(text(a, ViewIds.tvStepExplain)));
   }
 
   private static String reward(ViewGroup steps, int i) { return ((TextView) steps.getChildAt(i).findViewById(ViewIds.tvRewardToday)).getText().toString(); }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
 import com.google.gson.JsonObject;
@@ -39,7 +38,7 @@ public class RewardBoxesTest {
 
   @Test public void offerTabBoxPaysItsCoinsOnlyAfterAWatchedAd() throws Exception {
     MainActivity main = AppFlow.openMain("tok-alice");
-    View box = fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.llBox);
+    View box = AppFlow.fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.llBox);
     settle(() -> box.getVisibility() == View.VISIBLE && coins(main).equals("1500"));
 
     openBox(box, "+50"); // no ad to show: no reward
@@ -58,7 +57,7 @@ public class RewardBoxesTest {
 
   @Test public void theServerRefusesABoxDuringItsCooldownAndOverTheDailyLimit() throws Exception {
     MainActivity main = AppFlow.openMain("tok-alice");
-    View box = fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.llBox);
+    View box = AppFlow.fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.llBox);
     settle(() -> box.getVisibility() == View.VISIBLE);
     AdLoader.fill = true;
     try {
@@ -71,7 +70,7 @@ public class RewardBoxesTest {
       assertEquals(1550, balance("tok-alice"));
       assertEquals(paid, shown(ViewIds.remainCoin));
       // a new home screen counts the cooldown down before the box opens
-      View again = fragment(AppFlow.openMain("tok-alice"), OfferFragment.class).requireView().findViewById(ViewIds.llBox);
+      View again = AppFlow.fragment(AppFlow.openMain("tok-alice"), OfferFragment.class).requireView().findViewById(ViewIds.llBox);
       settle(() -> again.getVisibility() == View.VISIBLE);
       assertEquals(View.VISIBLE, again.findViewById(ViewIds.tvBoxTime).getVisibility());
       again.performClick();
@@ -79,7 +78,7 @@ public class RewardBoxesTest {
 
       // bob opened today's five boxes
       MainActivity bob = AppFlow.openMain("tok-bob");
-      View bobsBox = fragment(bob, OfferFragment.class).requireView().findViewById(ViewIds.llBox);
+      View bobsBox = AppFlow.fragment(bob, OfferFragment.class).requireView().findViewById(ViewIds.llBox);
       settle(() -> bobsBox.getVisibility() == View.VISIBLE);
       int bobs = balance("tok-bob");
       openBox(bobsBox, "+50");
@@ -93,7 +92,7 @@ public class RewardBoxesTest {
 
   @Test public void newUserBoxPaysAReachedStepOnceAfterAWatchedAd() throws Exception {
     MainActivity main = AppFlow.openMain("tok-bob"); // 600 coins from offers: the first step (500) is reached
-    RecyclerView list = fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
+    RecyclerView list = AppFlow.fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
     settle(() -> list.findViewById(ViewIds.rewardOne) != null && "200".equals(text(list.findViewById(ViewIds.rewardOne), ViewIds.tvReward))
         && coins(main).equals("970"));
     View first = list.findViewById(ViewIds.rewardOne);
@@ -117,7 +116,7 @@ public class RewardBoxesTest {
 
   @Test public void newUserBoxStepBelowItsTargetSaysSoWithoutAnAd() {
     MainActivity main = AppFlow.openMain("tok-bob"); // the second step needs 2000 coins from offers
-    RecyclerView list = fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
+    RecyclerView list = AppFlow.fragment(main, OfferFragment.class).requireView().findViewById(ViewIds.offerRecycler);
     settle(() -> list.findViewById(ViewIds.rewardTwo) != null && "500".equals(text(list.findViewById(ViewIds.rewardTwo), ViewIds.tvReward)));
     list.findViewById(ViewIds.rewardTwo).performClick();
     assertEquals("Gold inadequate", ShadowToast.getTextOfLatestToast());
@@ -160,28 +159,15 @@ public class RewardBoxesTest {
     Activity home = AppFlow.user("tok-carol");
     QuestionnaireActivity q = AppFlow.open(home, AppFlow.offer(21, null), QuestionnaireActivity.class).get();
     RecyclerView options = q.findViewById(ViewIds.recycleContent);
-    settle(() -> option(options, "Monthly") != null);
-    option(options, "Monthly").performClick();
+    settle(() -> AppFlow.row(options, ViewIds.tvContent, "Monthly") != null);
+    AppFlow.row(options, ViewIds.tvContent, "Monthly").performClick();
     q.findViewById(ViewIds.tvBottom).performClick();
-    settle(() -> option(options, "Clothes") != null);
-    option(options, "Clothes").performClick();
+    settle(() -> AppFlow.row(options, ViewIds.tvContent, "Clothes") != null);
+    AppFlow.row(options, ViewIds.tvContent, "Clothes").performClick();
     q.findViewById(ViewIds.tvBottom).performClick();
     settle(() -> showing(ViewIds.remainCoin) != null);
     assertEquals(View.VISIBLE, showing(ViewIds.remainCoin).findViewById(ViewIds.card_ads).getVisibility());
     return q;
-  }
-
-  private static View option(RecyclerView options, String text) {
-    for (int i = 0; i < options.getChildCount(); i++) {
-      TextView t = options.getChildAt(i).findViewById(ViewIds.tvContent);
-      if (t != null && text.contentEquals(t.getText())) return options.getChildAt(i);
-    }
-    return null;
-  }
-
-  private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-    throw new AssertionError("no " + type.getSimpleName());
   }
 
   /** The coins the home screen shows. */

@@ -64,11 +64,11 @@ public class TaskScreensTest {
     RecyclerView options = q.findViewById(ViewIds.recycleContent);
     TextView title = q.findViewById(ViewIds.tvStepTitle);
     View bottom = q.findViewById(ViewIds.tvBottom);
-    settle(() -> "How often do you shop online?".contentEquals(title.getText()) && option(options, "Monthly") != null);
-    option(options, "Monthly").performClick();
+    settle(() -> "How often do you shop online?".contentEquals(title.getText()) && AppFlow.row(options, ViewIds.tvContent, "Monthly") != null);
+    AppFlow.row(options, ViewIds.tvContent, "Monthly").performClick();
     bottom.performClick();
-    settle(() -> "What do you buy?".contentEquals(title.getText()) && option(options, "Clothes") != null);
-    option(options, "Clothes").performClick();
+    settle(() -> "What do you buy?".contentEquals(title.getText()) && AppFlow.row(options, ViewIds.tvContent, "Clothes") != null);
+    AppFlow.row(options, ViewIds.tvContent, "Clothes").performClick();
     bottom.performClick();
     settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.remainCoin) != null);
     TextView money = ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney);
@@ -237,14 +237,6 @@ public class TaskScreensTest {
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
   }
 
-  private static View option(RecyclerView options, String text) {
-    for (int i = 0; i < options.getChildCount(); i++) {
-      TextView t = options.getChildAt(i).findViewById(ViewIds.tvContent);
-      if (t != null && text.contentEquals(t.getText())) return options.getChildAt(i);
-    }
-    return null;
-  }
-
   /** Runs the main looper (letting time pass) until [done] holds. */
   private static void settle(BooleanSupplier done) {
     AppFlow.await(() -> {
@@ -263,5 +255,4 @@ public class TaskScreensTest {
     });
     return next.get();
   }
-
 }
