@@ -916,7 +916,7 @@ public final class Backend {
             String idToken = r.s("google_id_token").isEmpty() ? r.s("auth") : r.s("google_id_token");
             if (idToken.trim().isEmpty() || "null".equals(idToken)) throw bad("Google sign-in failed: empty id token.");
             String sub = idToken, email = r.s("email");
-            String[] jwt = idToken.split("\\.");
+            String[] jwt = idToken.split("\\.", -1);
             if (jwt.length == 3) try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
                 if (has(claims, "sub")) sub = str(claims, "sub");

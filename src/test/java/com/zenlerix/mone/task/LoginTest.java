@@ -13,11 +13,13 @@ import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.TaskStateHolder;
 import com.zenlerix.mone.task.act.login.LoginAct;
 import com.zenlerix.mone.task.dialog.ErrorDialog2;
+import com.zenlerix.mone.task.dialog.LoadingDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -46,6 +48,29 @@ public class LoginTest {
     // the saved token is the one the server accepted for the user's info
     assertFalse(MMKV.defaultMMKV().getString("token", "").isEmpty());
     assertTrue(TaskStateHolder.INSTANCE.getInfo().getValue().getUid() > 0);
+  }
+
+  @Test public void googleAccountOnTheDeviceLogsItsUserIn() {
+    System.setProperty("mone.google.account", "alice@mail.example");
+    try {
+      LoginAct login = AppFlow.openLogin();
+      login.findViewById(app.res.ViewIds.googleLogin).performClick();
+      AppFlow.await(login::isFinishing);
+      assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+      // the token the server issued for the account is the one that loads the seed user
+      assertEquals(10001, TaskStateHolder.INSTANCE.getInfo().getValue().getUid());
+    } finally {
+      System.clearProperty("mone.google.account");
+    }
+  }
+
+  @Test public void googleLoginWithNoAccountShowsWhyAndStaysOnLogin() {
+    LoginAct login = AppFlow.openLogin();
+    login.findViewById(app.res.ViewIds.googleLogin).performClick();
+    AppFlow.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals("No credentials available", ShadowToast.getTextOfLatestToast());
+    assertFalse(LoadingDialog.Companion.getDialog() != null && LoadingDialog.Companion.getDialog().isShow());
+    assertFalse(login.isFinishing());
   }
 
   @Test public void refusedLoginKeepsTheUserOnLoginWithTheServersMessage() {
