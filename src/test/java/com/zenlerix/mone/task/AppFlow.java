@@ -39,6 +39,8 @@ final class AppFlow {
   /** A fresh backend (seeded from its data file), with the app pointed at it; no user is loaded, as in a new process. */
   static void startBackend() throws IOException {
     TaskStateHolder.INSTANCE.setInfo(new UserInfoLiveData());
+    // a device always holds the sticky battery broadcast that the home screen's first heartbeat reads
+    RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", 0).putExtra("level", 80).putExtra("scale", 100));
     System.setProperty("mone.api.url", backend.Backend.start(0) + "/");
     System.setProperty("mone.socket.url", backend.Backend.socketUrl());
   }

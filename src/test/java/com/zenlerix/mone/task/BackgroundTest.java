@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -206,12 +207,8 @@ public class BackgroundTest {
 
   @Test public void heartbeatsGoOutOneByOneThreeSecondsApart() {
     ((TaskApp) app).setToken("tok-alice");
-    // a device always holds the sticky battery broadcast that the first heartbeat's key reads
-    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", 0).putExtra("level", 80).putExtra("scale", 100));
-    androidx.activity.ComponentActivity screen = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
-    // started in a screen's lifecycle scope: lifecycleScope.launch { timedApiCallsCoroutine() }
-    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.zenlerix.mone.task.act.TimedApiCallsCoroutineKt.timedApiCallsCoroutine(continuation));
+    // the logged-in home screen starts them as it is created
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertTrue(backend.Backend.events(10001).isEmpty());
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -221,6 +218,7 @@ public class BackgroundTest {
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     AppFlow.await(() -> backend.Backend.events(10001).size() == 3);
     assertEquals(List.of("verify_one_heart", "verify_two_heart", "verify_three_heart"), backend.Backend.events(10001));
+    main.destroy();
   }
 
   @Test public void installedAppPostsTheNotificationThatOpensItsTask() {

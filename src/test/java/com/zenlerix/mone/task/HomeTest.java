@@ -75,10 +75,13 @@ public class HomeTest {
     assertEquals(UserInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test public void myOffersReferBannerGoesToTheInviteTab() {
+  @Test public void myOffersShowsTheUsersOffersAndItsReferBannerGoesToTheInviteTab() {
     MainActivity main = AppFlow.openMain("tok-alice");
     main.findViewById(ViewIds.llTab2).performClick();
     View mine = AppFlow.fragment(main, MyOfferFragment.class).requireView();
+    // the user's offers are laid out on the screen, under the list's title row
+    RecyclerView offers = mine.findViewById(ViewIds.myTaskRecycler);
+    AppFlow.await(() -> AppFlow.row(offers, ViewIds.taskName, "Visit Deals page") != null);
     TextView refer = mine.findViewById(ViewIds.tvReferGet);
     AppFlow.await(() -> refer.getText().toString().equals("Refer friend get 1000"));
     mine.findViewById(ViewIds.llFriend).performClick();

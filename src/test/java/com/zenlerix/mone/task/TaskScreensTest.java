@@ -1,6 +1,7 @@
 package com.zenlerix.mone.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +89,10 @@ public class TaskScreensTest {
     install("com.example.quicknotes");
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(two);
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(two);
-    settle(() -> true);
+    // the install step pays its reward on the screen, which stays open
+    settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.remainCoin) != null);
+    assertEquals("+30", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney)).getText().toString());
+    assertFalse(two.isFinishing());
     // open the app: the offer is submitted and the server's acceptance checks the last step
     two.findViewById(ViewIds.bottomLL).performClick();
     TextView lastStep = two.findViewById(ViewIds.layoutStepThree).findViewById(ViewIds.tvStepNum);

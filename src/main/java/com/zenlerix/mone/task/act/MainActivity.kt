@@ -24,6 +24,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.config.ActivityConfigInitializer
 import app.dispatch2.DispatchFunction
 import app.dispatch2.DispatchRunnable
@@ -114,6 +115,7 @@ import java.util.Locale
 import java.util.Random
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import kotlinx.coroutines.launch
 
 class MainActivity: BaseActivity() {
 
@@ -218,6 +220,7 @@ class MainActivity: BaseActivity() {
         }
 
         ApiClient.enqueue(DispatchFunction(28))
+        lifecycleScope.launch { timedApiCallsCoroutine() }
 
         viewModel.loadAds()
 

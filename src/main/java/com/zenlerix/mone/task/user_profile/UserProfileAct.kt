@@ -53,7 +53,10 @@ class UserProfileAct : BaseActivity() {
 
         ApiClient.performRequest({ api -> api.getUserQuestionnaire(CommonParams.buildRequestBody { }) }, true) { ok, response ->
             val data = response.data as? UserProfileQuestionnaireData
-            if (ok && data != null) {
+            if (ok && data != null && data.needQuestionnaire == 0) {
+                ToastUtil.show(data.skipMessage)
+                finish()
+            } else if (ok && data != null) {
                 viewModel.loadSurvey(this, data)
             } else {
                 ToastUtil.show(response.msg)

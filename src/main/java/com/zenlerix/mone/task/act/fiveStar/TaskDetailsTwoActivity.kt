@@ -162,7 +162,7 @@ class TaskDetailsTwoActivity : BaseActivity() {
         viewModel.stepOneStatus.observe(this, ::refreshStepOneLayout)
         viewModel.stepTwoStatus.observe(this, ::refreshStepTwoLayout)
         viewModel.stepThreeStatus.observe(this, ::refreshStepThreeLayout)
-        viewModel.finishAct.observe(this) { finish() }
+        viewModel.finishAct.observe(this) { if (it == true) finish() }
         binding.imgClose.setOnClickListener {
             finish()
         }
