@@ -24,10 +24,12 @@ import com.zenlerix.mone.task.bean.OfferBean;
 import com.zenlerix.mone.task.tools.TaskNavigator;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -37,8 +39,12 @@ import org.robolectric.shadows.ShadowLooper;
 /** Steps the tests share: the backend stand-in on this machine, waiting for the app's replies, and the way in to a screen. */
 final class AppFlow {
   /** A fresh backend (seeded from its data file), with the app pointed at it; no user is loaded, as in a new process. */
-  static void startBackend() throws IOException {
+  static void startBackend() throws Exception {
     TaskStateHolder.INSTANCE.setInfo(new UserInfoLiveData());
+    // nor is any screen of an earlier test still subscribed to the app's EventBus (Robolectric destroys none)
+    Field bus = EventBus.class.getDeclaredField("defaultInstance");
+    bus.setAccessible(true);
+    bus.set(null, null);
     // a device always holds the sticky battery broadcast that the home screen's first heartbeat reads
     RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", 0).putExtra("level", 80).putExtra("scale", 100));
     System.setProperty("mone.api.url", backend.Backend.start(0) + "/");

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import com.tencent.mmkv.MMKV;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.TaskStateHolder;
 import com.zenlerix.mone.task.act.login.LoginAct;
+import com.zenlerix.mone.task.dialog.ErrorDialog;
 import com.zenlerix.mone.task.dialog.ErrorDialog2;
 import com.zenlerix.mone.task.dialog.LoadingDialog;
 import org.junit.Before;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +92,26 @@ public class LoginTest {
     assertEquals("Your account is restricted for abnormal activity.", info.getText().toString());
     assertFalse(login.isFinishing());
     assertNull(shadowOf(login).getNextStartedActivity());
+  }
+
+  @Test public void loggedOutByALoginOnAnotherDeviceTheUserStaysOnLogin() throws Exception {
+    AppFlow.openMain("tok-alice");
+    // alice's Google account signs in on a second device, which retires this app's token
+    HttpURLConnection other = (HttpURLConnection) new URL(backend.Backend.baseUrl() + "/offer_earn/login_index").openConnection();
+    other.setDoOutput(true);
+    other.getOutputStream().write("{\"google_id_token\":\"alice@mail.example\",\"deviceId\":\"device-2\"}".getBytes(StandardCharsets.UTF_8));
+    assertEquals(200, other.getResponseCode());
+    // the next heartbeat is refused
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    AppFlow.await(() -> ErrorDialog.Companion.getDialog() != null && ErrorDialog.Companion.getDialog().isShow());
+    Activity shown = ErrorDialog.Companion.getDialog().getCtx();
+    shadowOf(shown).clearNextStartedActivities();
+    ErrorDialog.Companion.getDialog().findViewById(app.res.ViewIds.textView15).performClick();
+    assertTrue(shown.isFinishing());
+    LoginAct login = AppFlow.follow(shown, LoginAct.class);
+    ShadowLooper.idleMainLooper();
+    assertFalse(login.isFinishing());
+    assertNull(shadowOf(login).getNextStartedActivity());
+    assertEquals("", MMKV.defaultMMKV().getString("token", ""));
   }
 }

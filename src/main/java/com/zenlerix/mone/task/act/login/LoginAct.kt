@@ -15,6 +15,7 @@ import com.zenlerix.mone.task.act.ActionDispatcher
 import com.zenlerix.mone.task.act.MainActivity
 import com.zenlerix.mone.task.act.StartActivity
 import com.zenlerix.mone.task.act.TaskStateHolder
+import com.zenlerix.mone.task.act.UserInfoLiveData
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.ApiResponseHandler
 import com.zenlerix.mone.task.api.CommonApiRouter
@@ -67,6 +68,8 @@ class LoginAct : BaseActivity() {
 
         binding.etInviteCode.addTextChangedListener(TrimTextWatcher())
 
+        // A logged-out user is no longer held, as in a new process
+        TaskStateHolder.info = UserInfoLiveData()
         TaskStateHolder.getInfo().observe(this, FunctionObserver { result ->
             val info = result as UserInfoBean
             LoadingDialog.dismiss()
