@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlerix.mone.task.act.CashoutDetailsActivity;
@@ -44,9 +43,6 @@ import com.zenlerix.mone.task.bind_phone.FillCodeAct;
 import com.zenlerix.mone.task.bind_phone.FillPhoneAct;
 import com.zenlerix.mone.task.dialog.NormalDialog;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,24 +106,13 @@ public class AccountTest {
   }
 
   /** Alice as the server holds her (user_info). */
-  private static JsonObject serverUser() throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mone.api.url") + "offer_earn/user_info").openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("token", "tok-alice");
-    c.getOutputStream().write("{}".getBytes());
-    JsonObject r = JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject();
-    return r.getAsJsonObject("data");
+  private static JsonObject serverUser() {
+    return AppFlow.post("user_info", "tok-alice", "{}").getAsJsonObject("data");
   }
 
   /** The Cash tab's first cash-out option as the server lists it (daily_withdrawal_list), in the intent the tab builds. */
   private static CashoutDetailsActivity openCashout() throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mone.api.url") + "offer_earn/daily_withdrawal_list").openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("token", "tok-alice");
-    c.getOutputStream().write("{}".getBytes());
-    JsonObject r = JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject();
+    JsonObject r = AppFlow.post("daily_withdrawal_list", "tok-alice", "{}");
     Bundle bundle = new Bundle();
     bundle.putParcelable("entity", new Gson().fromJson(r.getAsJsonArray("data").get(0), ItemCashoutList.class));
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashoutDetailsActivity.class);

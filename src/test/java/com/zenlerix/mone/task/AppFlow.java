@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.StartActivity;
 import com.zenlerix.mone.task.act.TaskStateHolder;
@@ -24,7 +26,11 @@ import com.zenlerix.mone.task.bean.OfferBean;
 import com.zenlerix.mone.task.tools.TaskNavigator;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +138,20 @@ final class AppFlow {
   static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
     for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
     throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  /** The backend's answer to a request another client sends it: [json] to offer_earn/[path] under the user's [token]. */
+  static JsonObject post(String path, String token, String json) {
+    try {
+      HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mone.api.url") + "offer_earn/" + path).openConnection();
+      c.setRequestMethod("POST");
+      c.setDoOutput(true);
+      c.setRequestProperty("token", token);
+      c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+      return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    } catch (IOException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** The list's shown row whose text view [id] reads [text], or null. */

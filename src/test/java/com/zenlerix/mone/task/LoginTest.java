@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import com.tencent.mmkv.MMKV;
 import com.zenlerix.mone.task.act.MainActivity;
@@ -97,10 +94,7 @@ public class LoginTest {
   @Test public void loggedOutByALoginOnAnotherDeviceTheUserStaysOnLogin() throws Exception {
     AppFlow.openMain("tok-alice");
     // alice's Google account signs in on a second device, which retires this app's token
-    HttpURLConnection other = (HttpURLConnection) new URL(backend.Backend.baseUrl() + "/offer_earn/login_index").openConnection();
-    other.setDoOutput(true);
-    other.getOutputStream().write("{\"google_id_token\":\"alice@mail.example\",\"deviceId\":\"device-2\"}".getBytes(StandardCharsets.UTF_8));
-    assertEquals(200, other.getResponseCode());
+    assertEquals(200, AppFlow.post("login_index", "", "{\"google_id_token\":\"alice@mail.example\",\"deviceId\":\"device-2\"}").get("code").getAsInt());
     // the next heartbeat is refused
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     AppFlow.await(() -> ErrorDialog.Companion.getDialog() != null && ErrorDialog.Companion.getDialog().isShow());

@@ -34,8 +34,6 @@ import com.zenlerix.mone.task.dialog.NotCallbackRecommendDialog;
 import com.zenlerix.mone.task.dialog.OngoingTaskDialog;
 import com.zenlerix.mone.task.dialog.RecommendOfferDialog;
 import com.zenlerix.mone.task.fragment.CashoutFragment;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -216,14 +214,8 @@ public class PopupsTest {
   }
 
   /** The user started [no] earlier (daily_task_start, as the task screens call it). */
-  private static void start(String token, String no) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mone.api.url") + "offer_earn/daily_task_start").openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("token", token);
-    c.setRequestProperty("Content-Type", "application/json");
-    c.getOutputStream().write(("{\"no\":\"" + no + "\"}").getBytes());
-    String body = new String(c.getInputStream().readAllBytes());
+  private static void start(String token, String no) {
+    String body = AppFlow.post("daily_task_start", token, "{\"no\":\"" + no + "\"}").toString();
     assertTrue(body, body.contains("\"code\":200"));
   }
 

@@ -10,17 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yy.mobile.rollingtextview.RollingTextView;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.QuestionnaireActivity;
 import android.app.Dialog;
 import com.zenlerix.mone.task.dialog.LoadingDialog;
 import com.zenlerix.mone.task.fragment.OfferFragment;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -198,17 +193,7 @@ public class RewardBoxesTest {
 
   /** The user's balance as the server holds it (user_info). */
   private static int balance(String token) {
-    try {
-      HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mone.api.url") + "offer_earn/user_info").openConnection();
-      c.setRequestMethod("POST");
-      c.setDoOutput(true);
-      c.setRequestProperty("token", token);
-      c.getOutputStream().write("{}".getBytes());
-      JsonObject r = JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject();
-      return r.getAsJsonObject("data").get("balance").getAsInt();
-    } catch (java.io.IOException e) {
-      throw new AssertionError(e);
-    }
+    return AppFlow.post("user_info", token, "{}").getAsJsonObject("data").get("balance").getAsInt();
   }
 
   /** Runs the main looper, letting its clock run, until [done] holds (the screens post delayed steps). */
