@@ -57,6 +57,7 @@ public class HomeTest {
 
     // tapping an offer opens the screen of its task type
     while (shadowOf(main).getNextStartedActivity() != null) { } // the phone-binding page Main opened for alice
+    list.scrollToPosition(1); // the header, with its icons, is taller than the test's screen
     AppFlow.await(() -> list.findViewHolderForAdapterPosition(1) != null);
     list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the row (rlRoot)
     android.content.Intent task = shadowOf(main).getNextStartedActivity();
