@@ -21,6 +21,10 @@ class J_2 : LifecycleOwner
   }
   val i = Runnable {
     if (b == 0) {
+      if (!d) {
+        f?.removeCallbacks(h)
+        h.run()
+      }
       g.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
       e = true
     }
