@@ -87,6 +87,9 @@ public final class SpatializerHelper {
             i = 12;
         }
         config = PlaybackUtil.getChannelConfig(i);
+        if (config == 0) {
+            return false;
+        }
         AudioFormat.Builder channelMask = new AudioFormat.Builder().setEncoding(2).setChannelMask(config);
         if (format.sampleRate != -1) {
             channelMask.setSampleRate(format.sampleRate);
