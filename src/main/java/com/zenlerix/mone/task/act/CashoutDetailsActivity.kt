@@ -175,7 +175,9 @@ open class CashoutDetailsActivity : BaseActivity() {
                 bean.payee_documentType3 = customizeValue3
                 bean.payee_documentId = customizeInput1.orEmpty()
                 bean.payee_documentId2 = customizeInput2.orEmpty()
-                bean.payee_documentId3 = binding.tvIfsc2.text.toString()
+                bean.payee_documentId3 = if (TaskStateHolder.getInfo().getMsgNumber()!=null && (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).area== 12)
+                    binding.tvThree.text.toString()
+                else binding.tvIfsc2.text.toString()
 
                 viewModel.requestTixian(bean, this)
 
@@ -231,13 +233,13 @@ open class CashoutDetailsActivity : BaseActivity() {
            }else{
                val pay_wallet_verification = (TaskStateHolder.getInfo().getMsgNumber() as UserInfoBean).pay_wallet_verification
                if (pay_wallet_verification!=null){
-                   if (pay_wallet_verification.size>0)     binding.etNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pay_wallet_verification.size))
+                   if (pay_wallet_verification.size>0)     binding.etName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(pay_wallet_verification.size))
                }
            }
        }
 
 
-        if (entity.pay_name === eeusdt){
+        if (entity.pay_name == eeusdt){
             binding.nameLayout.visibility = View.GONE
             binding.etNumber.visibility = View.GONE
             binding.tvName.text = getString(Resources2.StringIds.recharge_address)
