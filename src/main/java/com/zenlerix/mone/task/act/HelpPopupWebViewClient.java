@@ -1,5 +1,6 @@
 package com.zenlerix.mone.task.act;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -18,7 +19,11 @@ public final class HelpPopupWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        dialogCleaner.activity.startActivity(intent);
+        try {
+            dialogCleaner.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app can handle this URL; ignore it.
+        }
         return true;
     }
 
