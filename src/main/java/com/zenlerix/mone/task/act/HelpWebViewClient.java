@@ -1,6 +1,7 @@
 package com.zenlerix.mone.task.act;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -36,7 +37,12 @@ public final class HelpWebViewClient extends WebViewClient {
         if (!TextUtils.isEmpty(url)) {
             if (!url.startsWith("https://") && !url.startsWith("http://")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                this.activity.startActivity(intent);
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no app handles this link
+                }
+                return true;
             } else {
                 view.loadUrl(url);
                 return true;
