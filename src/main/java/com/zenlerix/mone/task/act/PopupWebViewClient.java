@@ -1,5 +1,6 @@
 package com.zenlerix.mone.task.act;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -18,7 +19,11 @@ public final class PopupWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        chromeClient.activity.startActivity(intent);
+        try {
+            chromeClient.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no installed app handles this link
+        }
         return true;
     }
 }
