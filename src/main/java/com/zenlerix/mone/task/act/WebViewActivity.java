@@ -144,9 +144,7 @@ public class WebViewActivity extends BaseActivity {
         if (runnable != null) {
             ((Handler) manager.handler).removeCallbacks(runnable);
         }
-        if (((HashMap) manager.tasks).remove("cpl_game") != null) {
-            throw new ClassCastException();
-        }
+        ((HashMap) manager.tasks).remove("cpl_game");
     }
 
     @Override
