@@ -1,6 +1,7 @@
 package com.zenlerix.mone.task.act;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -41,7 +42,12 @@ public final class WebViewSslClient extends WebViewClient {
                 return true;
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this scheme
+                }
+                return true;
             }
         }
         return super.shouldOverrideUrlLoading(view, request);
