@@ -93,9 +93,13 @@ public class TaskScreensTest {
     settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.remainCoin) != null);
     assertEquals("+30", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvMoney)).getText().toString());
     assertFalse(two.isFinishing());
-    // open the app: the offer is submitted and the server's acceptance checks the last step
+    // open the app and use it for the offer's time: the second step is done and the proof step is next
     two.findViewById(ViewIds.bottomLL).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
     TextView lastStep = two.findViewById(ViewIds.layoutStepThree).findViewById(ViewIds.tvStepNum);
+    assertEquals("3", lastStep.getText().toString());
+    // the proof step (no example images) submits the offer, and the server's acceptance checks the last step
+    two.findViewById(ViewIds.bottomLL).performClick();
     settle(() -> lastStep.getText().length() == 0);
   }
 

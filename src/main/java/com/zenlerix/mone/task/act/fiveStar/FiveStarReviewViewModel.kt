@@ -130,13 +130,14 @@ class FiveStarReviewViewModel : FaqViewModel() {
             OfferHelper.openApp(TaskApp.instance, offerEntity.package_name)
             fa_num
             Log.e("xxxxx-counterDownTimer=", "$counterDownTimer")
+            val nextStep = (currentStep.value ?: 0) + 1
             runnableCT = object : Runnable {
                 override fun run() {
-                    updateStepStatus(3)
+                    updateStepStatus(nextStep)
                     stopCountdown()
                 }
             }
-            handlerCT.post(runnableCT!!)
+            handlerCT.postDelayed(runnableCT!!, counterDownTimer * 1000L)
         }
     }
 
@@ -240,7 +241,6 @@ class FiveStarReviewViewModel : FaqViewModel() {
                     when (type) {
                         2 -> {
                             if (counterDownTimer > -99 && counterDownTimer <= 0) {
-                                reportStep(2)
                                 updateStepStatus(2)
                             }
                         }
@@ -386,6 +386,7 @@ class FiveStarReviewViewModel : FaqViewModel() {
         fun onOfferSubmitted(viewModel: FiveStarReviewViewModel, it: SubmitBean) {
             EventTracker.trackEvent("Offer_submit_1")
             EventTracker.trackEvent("Offer_submit_1_new")
+            OfferHelper.saveOfferStep(viewModel.stepCount.value!!, viewModel.offerEntity.value?.no)
             viewModel.updateStepStatus(viewModel.stepCount.value!!)
             viewModel.submitBean = it
             viewModel.showDialogByType.value = SubmittedReward
