@@ -328,7 +328,7 @@ class RechargeViewModel : FaqViewModel() {
                     viewModel.updateStep(0)
                     viewModel.offerEntity.value?.app_url = entity.app_url
                     viewModel.openApp()
-                    viewModel.showDialogByType.postValue(BonusType.AppLaunched)
+                    viewModel.showDialogByType.setValue(BonusType.AppLaunched)
                     var coinCount = 0
                     try {
                         coinCount = viewModel.offerEntity.value!!.step[0].reward.toInt()
