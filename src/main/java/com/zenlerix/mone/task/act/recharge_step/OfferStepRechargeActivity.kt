@@ -174,7 +174,7 @@ class OfferStepRechargeActivity : BaseActivity() {
         // 倒计时
         viewModel.offerEntity.value?.let { offer ->
             if (offer.task_time_out > 0) {
-                binding.progressCountdownView.setCountdown(0)
+                binding.progressCountdownView.setCountdown(offer.task_time_out)
             } else {
                 binding.progressCountdownView.setCountdownVisible(false)
             }
