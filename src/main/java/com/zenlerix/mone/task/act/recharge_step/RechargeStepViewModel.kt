@@ -144,7 +144,7 @@ class RechargeStepViewModel : FaqViewModel() {
 
             viewModel.stepCount.value = details.step.size
 
-            val isGet = viewModel.offerEntity.value?.is_get
+            val isGet = details.is_get
             viewModel.serviceNUm = details.success_step_num
 
             val isCheckCurrentStepStatus: Int = if (isGet==1) {
@@ -153,7 +153,6 @@ class RechargeStepViewModel : FaqViewModel() {
                 OfferHelper.clearSavedStep(taskNo)
                 -1
             }
-            viewModel.updateStepStatus(isCheckCurrentStepStatus)
 
             //更新剩余时间
             viewModel.counterDownTimer = details.full_time
@@ -195,6 +194,7 @@ class RechargeStepViewModel : FaqViewModel() {
 
             Log.e("xxxxx-currentStep=","${viewModel.currentStep.value}")
             viewModel.offerEntity.value = details
+            viewModel.updateStepStatus(isCheckCurrentStepStatus)
         }
     }
 
