@@ -351,7 +351,7 @@ class TaskApiActivity : BaseActivity() {
         viewModel.currentStep.observe(this, Observer(TaskApiHandler(this, 9)))
         viewModel.stepCount.observe(this, Observer(TaskApiHandler(this, 10)))
         viewModel.currentStep.observe(this, Observer(TaskApiHandler(this, 11)))
-        viewModel.showDialogByType.observeForever(Observer(TaskApiHandler(this, 12)))
+        viewModel.showDialogByType.observe(this, Observer(TaskApiHandler(this, 12)))
         viewModel.stepOneStatus.observe(this, Observer(::refreshStepOneLayout))
         viewModel.stepTwoStatus.observe(this, Observer(::refreshStepTwoLayout))
         viewModel.stepThreeStatus.observe(this, Observer(::refreshStepThreeLayout))
