@@ -97,8 +97,8 @@ class TaskMultiEventActivity : BaseActivity() {
                 binding.LLHelp.visibility = View.GONE
             }
         }
-        viewModel.multiEventInfo.observeForever { renderOffer(it) }
-        viewModel.submitInfo.observeForever { onSubmitSuccess(it) }
+        viewModel.multiEventInfo.observe(this) { renderOffer(it) }
+        viewModel.submitInfo.observe(this) { onSubmitSuccess(it) }
         viewModel.notCallbackData.observe(this) {
             reloadTask()
         }
