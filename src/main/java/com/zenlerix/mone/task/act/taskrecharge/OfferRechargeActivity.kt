@@ -363,7 +363,7 @@ class OfferRechargeActivity : BaseActivity() {
             when (action) {
                 0 -> finish()
                 1 -> viewModel.executeStep()
-                2 -> viewModel.uiAction.setValue(PleaseCompleteAction)
+                2 -> if (viewModel.offerEntity.value != null) viewModel.uiAction.setValue(PleaseCompleteAction)
             }
         }
     }
