@@ -442,7 +442,7 @@ class RechargeTaskViewModel : FaqViewModel() {
                     }
 
                     viewModel.openAppUrl()
-                    viewModel.showDialogByType.postValue(TaskStartedDialog)
+                    viewModel.showDialogByType.setValue(TaskStartedDialog)
                     viewModel.showDialogByType.postValue(
                         CoinRewardAction(
                             viewModel.offerEntity.value!!.step[0]
