@@ -52,7 +52,7 @@ class CashoutAdapter(private val ctx: FragmentActivity, items: List<ItemCashoutL
                     holder.binding.tvSuccess.text = t.success_conditions.toString()
                     holder.binding.tvComplete.text = "/ " + t.completion_conditions
                 } else {
-                    progress = bo.balance * 100 / t.jf
+                    progress = if (t.jf != 0) bo.balance * 100 / t.jf else 100
                     holder.binding.llCoin.visibility = View.VISIBLE
                     holder.binding.llTaskInfo.visibility = View.GONE
                     holder.binding.tvSuccess.text = t.success_conditions.toString()
