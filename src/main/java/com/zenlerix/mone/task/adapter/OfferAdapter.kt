@@ -150,6 +150,8 @@ class OfferAdapter(list: List<*>?) : BaseQuickAdapter<Any, RecyclerView.ViewHold
                         .load(taskLabelBeans[1].icon)
                         .into(holder!!.binding.ivtag2)
                     holder!!.binding.tvTag2.setText(taskLabelBeans[1].name)
+                }else{
+                    holder!!.binding.llTag2.visibility = View.GONE
                 }
                 if(taskLabelBeans.size > 2){
                     holder!!.binding.llTag3.visibility = View.VISIBLE
@@ -157,6 +159,8 @@ class OfferAdapter(list: List<*>?) : BaseQuickAdapter<Any, RecyclerView.ViewHold
                         .load(taskLabelBeans[2].icon)
                         .into(holder!!.binding.ivtag3)
                     holder!!.binding.tvTag3.setText(taskLabelBeans[2].name)
+                }else{
+                    holder!!.binding.llTag3.visibility = View.GONE
                 }
                 holder!!.binding.llTag.visibility = View.VISIBLE
             }else{
