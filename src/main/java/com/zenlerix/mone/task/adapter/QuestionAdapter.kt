@@ -77,6 +77,7 @@ class QuestionAdapter(
 
 
                 if (type == 4) {
+                    imgIsAnswer.visibility = View.GONE
                     if (isUserSelect) {
                         if (data.isSelect && !data.isCorrect)  {
                             imgIsAnswer.visibility = View.VISIBLE
