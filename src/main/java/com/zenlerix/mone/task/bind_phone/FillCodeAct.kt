@@ -50,6 +50,7 @@ class FillCodeAct : BaseActivity() {
 
     private val codeEditTexts = mutableListOf<TextInputEditText>()
     private val codeInputLayouts = mutableListOf<TextInputLayout>()
+    private var resendLabel: CharSequence? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,6 +185,7 @@ class FillCodeAct : BaseActivity() {
             viewModel.verifyState.collect { state ->
                 // 先重置所有输入框的背景色和边框为默认状态
                 resetCodeInputColors()
+                codeEditTexts.forEach { it.setBackgroundColor(getColor(android.R.color.transparent)) }
 
                 when (state) {
                     is BindPhoneViewModel.VerifyState.Loading -> {
@@ -266,18 +268,22 @@ class FillCodeAct : BaseActivity() {
             viewModel.resendState.collect { state ->
                 // 先重置所有输入框的背景色和边框为默认状态
                 resetCodeInputColors()
+                codeEditTexts.forEach { it.setBackgroundColor(getColor(android.R.color.transparent)) }
 
                 when (state) {
                     is BindPhoneViewModel.ResendState.Loading -> {
+                        if (binding.tvResendCode.isEnabled) resendLabel = binding.tvResendCode.text
                         binding.tvResendCode.isEnabled = false
                         binding.tvResendCode.text = "..."  // 显示三个点
                     }
 
                     is BindPhoneViewModel.ResendState.Success -> {
-                        // 不需要特殊处理，状态自动通过countdown更新
+                        // 倒计时自动通过countdown更新
+                        restoreResendButton()
                     }
 
                     is BindPhoneViewModel.ResendState.Error -> {
+                        restoreResendButton()
                         // 显示错误信息
                         showErrorMessage(state.message)
 
@@ -306,6 +312,11 @@ class FillCodeAct : BaseActivity() {
                 }
             }
         }
+    }
+
+    private fun restoreResendButton() {
+        binding.tvResendCode.isEnabled = true
+        resendLabel?.let { binding.tvResendCode.text = it }
     }
 
     // 重置验证码输入框颜色
