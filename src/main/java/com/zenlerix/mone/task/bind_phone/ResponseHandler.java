@@ -22,7 +22,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1<Obj
                 SendCodeResponse it = (SendCodeResponse) obj;
                 Integer num = 0;
                 ((MutableStateFlow) BindPhoneViewModel.getMutableIsResending(viewModel)).setValue(Boolean.FALSE);
-                if (it != null) {
+                if (it != null && it.getSuccess()) {
                     viewModel.startCountdown(it.getResend_interval());
                     onSuccess.invoke();
                 } else if (((Number) ((MutableStateFlow) BindPhoneViewModel.getMutableCountdown(viewModel)).getValue()).intValue() == 0) {
