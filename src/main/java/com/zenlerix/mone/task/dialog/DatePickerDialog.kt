@@ -89,7 +89,8 @@ class DatePickerDialog(context: CashoutDetailsActivity, private val call: (Strin
         }
 
         findViewById<NumberPickerView>(ViewIds.numberPickerView)!!.updateDisplayedValues(monthList)
-        findViewById<NumberPickerView>(ViewIds.numberPickerView)!!.value = 1
+        findViewById<NumberPickerView>(ViewIds.numberPickerView)!!.value =
+            if (type == 0) 1 else dates[1].toInt() - 1
         findViewById<NumberPickerView>(ViewIds.numberPickerView)!!
             .setOnValueChangedListener(PickerChangeListener(13, this, dates))
 
@@ -163,6 +164,10 @@ class DatePickerDialog(context: CashoutDetailsActivity, private val call: (Strin
             } else {
                 dialog.userChoseMonty =
                     arrayOf("01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12")[it]
+                dialog.findViewById<NumberPickerView>(ViewIds.numberPickerView_day)!!.updateDisplayedValues(
+                    DateHelper.daysOfMonth(it + 1, dialog.userChoseYear.toInt())
+                )
+                dialog.findViewById<NumberPickerView>(ViewIds.numberPickerView_day)!!.value = 0
             }
         }
 
