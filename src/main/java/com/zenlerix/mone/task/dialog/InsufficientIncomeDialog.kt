@@ -36,8 +36,8 @@ class InsufficientIncomeDialog(
         bind = DialogInsufficientIncomeBinding.bind(getPopupImplView())
         bind.tvHint.setOnClickListener { onConfirmClick() }
         bind.progress.progress = taskSuccess * 100 / taskCount
-        bind.tvSuccess.text = taskCount.toString()
-        bind.tvSum.text = taskSuccess.toString()
+        bind.tvSuccess.text = taskSuccess.toString()
+        bind.tvSum.text = taskCount.toString()
         Log.e("xxxxx", "localMoney=$localMoney")
         val formatString = context.getString(R.string.withdraw100)
         val text: String = String.format(formatString, "" + localMoney)
@@ -97,7 +97,7 @@ class InsufficientIncomeDialog(
             call: () -> Any?
         ) {
             if (dialog?.isShow == true) return
-            dialog = InsufficientIncomeDialog(act, success, sum, localMoney, call)
+            dialog = InsufficientIncomeDialog(act, sum, success, localMoney, call)
             dialog?.apply {
                 XPopup.Builder(context)
                     .also {
