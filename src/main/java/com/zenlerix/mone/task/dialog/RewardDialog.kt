@@ -72,13 +72,11 @@ class RewardDialog(
             bind.tvConfirm.text = ctx.getString(R.string.ok)
         }
         val response = TaskStateHolder.getInfo().value as UserInfoBean?
-        if (response != null) {
-            if (response.check_version_flag == 1) {
-                bind.tvHint.visibility = View.GONE
-                bind.frameLayout2.visibility = View.GONE
-                bind.imgMon.visibility = View.GONE
-                return
-            }
+        if (response != null && response.check_version_flag == 1) {
+            bind.tvHint.visibility = View.GONE
+            bind.frameLayout2.visibility = View.GONE
+            bind.imgMon.visibility = View.GONE
+        } else if (response != null) {
             val percent: Int
             val tvProgressText: String?
 
