@@ -1,6 +1,7 @@
 package com.zenlerix.mone.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.AdLoader;
@@ -68,6 +69,9 @@ public class RewardBoxesTest {
       View again = AppFlow.fragment(AppFlow.openMain("tok-alice"), OfferFragment.class).requireView().findViewById(ViewIds.llBox);
       settle(() -> again.getVisibility() == View.VISIBLE);
       assertEquals(View.VISIBLE, again.findViewById(ViewIds.tvBoxTime).getVisibility());
+      String left = ((TextView) again.findViewById(ViewIds.tvBoxTime)).getText().toString();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      assertNotEquals(left, ((TextView) again.findViewById(ViewIds.tvBoxTime)).getText().toString());
       again.performClick();
       assertEquals(null, showing(ViewIds.imgClose));
 

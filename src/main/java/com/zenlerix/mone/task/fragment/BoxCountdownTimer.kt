@@ -12,7 +12,7 @@ class BoxCountdownTimer(
 ) : CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        owner.getBinding().tvBoxTime.text = TimeFormatter.formatSeconds(inTime)
+        owner.getBinding().tvBoxTime.text = TimeFormatter.formatSeconds((millisUntilFinished / 1000).toInt())
 
         isTimeEnd.element = false
     }
