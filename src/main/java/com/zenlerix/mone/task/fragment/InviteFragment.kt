@@ -290,7 +290,7 @@ class InviteFragment : BaseFragment() {
 
             // 列表 RecyclerView 展示
             if (fullList.size > 3) {
-                val subList = fullList.subList(3, fullList.size - 1)
+                val subList = fullList.subList(3, fullList.size)
                 val finalDisplayList = if (isExpanded || subList.size <= 2) {
                     subList
                 } else {
@@ -709,7 +709,7 @@ class InviteFragment : BaseFragment() {
         val userInfoLiveData = TaskStateHolder.getInfo()
         EventTracker.trackEvent("refer_click_share")
         // 1. 打开群组 (尝试 App, 失败则 Web)
-        OfferHelper.openUrl(requireActivity(),"tg://resolve?domain=${(userInfoLiveData.value as UserInfoBean).cash_group_url}", "https://t.me/${(userInfoLiveData.value as UserInfoBean).cash_group_url}")
+        (userInfoLiveData.value as UserInfoBean?)?.let { info -> OfferHelper.openUrl(requireActivity(),"tg://resolve?domain=${info.cash_group_url}", "https://t.me/${info.cash_group_url}") }
 
         // 2. 复制分享文案
         val inviteDetails = mDetails?.invite_info ?: return
