@@ -140,6 +140,7 @@ object TaskNavigator {
             25 -> {
                 EventTracker.trackEvent("offer_click_7")
                 val it = Intent(context, OfferRechargeActivity::class.java).apply {
+                    if (context !is Activity) setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     val bundle = Bundle().apply {
                         putString("no", no)
                         putString("name", title)
@@ -153,6 +154,7 @@ object TaskNavigator {
             26 -> {
                 EventTracker.trackEvent("offer_click_8")
                 val it = Intent(context, OfferNewRechargeActivity::class.java).apply {
+                    if (context !is Activity) setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     val bundle = Bundle().apply {
                         putString("no", no)
                         putString("name", title)
@@ -166,6 +168,7 @@ object TaskNavigator {
             27 -> {
                 EventTracker.trackEvent("offer_click_10")
                 val it = Intent(context, OfferStepRechargeActivity::class.java).apply {
+                    if (context !is Activity) setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     val bundle = Bundle().apply {
                         putString("no", no)
                         putString("name", title)
