@@ -102,7 +102,7 @@ class TaskCPLGameActivity : BaseActivity() {
 
         binding.viewSwitcher.displayedChild = 0
 
-        cplViewModel.cplInfo.observeForever { info ->
+        cplViewModel.cplInfo.observe(this) { info ->
             if (!isFinishing && !isDestroyed) {
                 binding.tvTitle.text = info.name
                 Glide.with(this).load(info.icon).into(binding.cplIcon)
