@@ -59,6 +59,7 @@ import com.zenlerix.mone.task.act.taskrecharge.OfferRechargeActivity
 import com.zenlerix.mone.task.act.MainTaskRunnable as ParticleAnimationRunnable
 import com.zenlerix.mone.task.act.EmptyAction as MainActionCallback
 import com.zenlerix.mone.task.base.BaseActivity
+import com.zenlerix.mone.task.base.PermissionResultCallback
 import com.zenlerix.mone.task.bean.CloseMainAct
 import com.zenlerix.mone.task.bean.HomeIndex
 import com.zenlerix.mone.task.bean.MyTaskPoint
@@ -144,7 +145,7 @@ class MainActivity: BaseActivity() {
         permissionNumber++
         if (permissionNumber == 2) {
             if (!androidx.core.app.NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-                requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), com.google.firebase.c_2(9))
+                requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), PermissionResultCallback(9))
             }
         }
     }

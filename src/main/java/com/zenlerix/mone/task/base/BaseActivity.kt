@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 
 import com.gyf.immersionbar.ImmersionBar
@@ -22,14 +23,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 open class BaseActivity : AppCompatActivity() {
-    private var call: e5.a_2? = null
+    private var call: ActivityResultCallback<Map<String, Boolean>>? = null
     private var permissionsResult: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
     private var isForeground = false
     private var backCallback: OnBackPressedCallback? = null
     open fun getExitCheckConfig(): ExitCheckConfig? = null
 
 
-    fun requestPermissions(permissions:Array<String>,call: com.google.firebase.c_2){
+    fun requestPermissions(permissions:Array<String>,call: PermissionResultCallback){
         this.call = call
         permissionsResult!!.launch(permissions)
     }
@@ -40,7 +41,7 @@ open class BaseActivity : AppCompatActivity() {
         supportActionBar?.hide()
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         org.greenrobot.eventbus.EventBus.getDefault().register(this)
-        permissionsResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), com.google.firebase.c_2(this))
+        permissionsResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
         backCallback = BaseActivityBackCallback(this)
         onBackPressedDispatcher.addCallback(
             this,

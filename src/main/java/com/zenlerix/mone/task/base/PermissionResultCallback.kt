@@ -1,14 +1,13 @@
-package com.google.firebase
+package com.zenlerix.mone.task.base
 
 import androidx.activity.result.ActivityResultCallback
-import com.zenlerix.mone.task.base.BaseActivity
 
 /**
- * App callback (not Firebase code) for runtime permission results, its body chosen by [kind].
+ * App callback for runtime permission results, its body chosen by [kind].
  * Kind 0 is the result callback a [BaseActivity] registers: it hands the result to the callback
  * passed to [BaseActivity.requestPermissions], which the activity keeps in its private `call` field.
  */
-class c_2(@JvmField val kind: Int) : ActivityResultCallback<Map<String, Boolean>>, (Any?) -> Unit {
+class PermissionResultCallback(@JvmField val kind: Int) : ActivityResultCallback<Map<String, Boolean>>, (Any?) -> Unit {
 
     private var activity: BaseActivity? = null
 
