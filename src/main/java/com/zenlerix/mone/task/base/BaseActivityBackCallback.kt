@@ -2,7 +2,6 @@ package com.zenlerix.mone.task.base
 
 import android.util.Log
 
-import H4.ExitConfirmAction
 
 import com.lxj.xpopup.core.PopupInfo
 import com.zenlerix.mone.task.act.TaskStateHolder

@@ -1,7 +1,4 @@
-package H4
-
-import com.zenlerix.mone.task.base.BaseActivity
-import com.zenlerix.mone.task.base.ExitCheckConfig
+package com.zenlerix.mone.task.base
 
 /** Confirmation from the exit-reason dialog, chosen by [kind]; [config] and [activity] are the page being left. */
 class ExitConfirmAction(
