@@ -719,7 +719,7 @@ class OfferFragment : BaseFragment() {
             val inTick = remaining * 1000L
             BoxCountdownTimer(this, remaining, countdownRef, inTick).start()
             binding.llBox.setOnClickListener(
-                com.bytedance.sdk.openadsdk.activity.single.a_2(countdownRef, this, adsData, 4)
+                VideoBoxClickListener(countdownRef, this, adsData, 4)
             )
             binding.llBox.visibility = View.VISIBLE
         } else {

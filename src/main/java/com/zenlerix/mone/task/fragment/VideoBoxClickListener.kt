@@ -1,17 +1,16 @@
-package com.bytedance.sdk.openadsdk.activity.single
+package com.zenlerix.mone.task.fragment
 
 import android.view.View
 import com.zenlerix.mone.task.bean.VideoAdsConfig
 import com.zenlerix.mone.task.dialog.LoadingDialog
-import com.zenlerix.mone.task.fragment.OfferFragment
 import kotlin.jvm.internal.Ref
 
 /**
- * App click listener (not Pangle code) whose body is chosen by [kind]. Kind 4 is the offer tab's
+ * App click listener whose body is chosen by [kind]. Kind 4 is the offer tab's
  * video box while its countdown runs: once the countdown has ended ([timeUp]) a tap opens the box
  * (loading overlay, then the box's video reward dialog); before that a tap does nothing.
  */
-class a_2(
+class VideoBoxClickListener(
     private val timeUp: Ref.BooleanRef,
     private val fragment: OfferFragment,
     private val config: VideoAdsConfig,
