@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.textfield.u_2;
 import com.inmobi.media.n5_2;
 
 /**
@@ -91,7 +90,7 @@ public final class LayoutSizeTask implements Runnable {
                     }
                     firstChild.setLayoutParams(childLayoutParams);
                     view.setLayoutParams(layoutParams);
-                    view.post(new u_2(callback, 14));
+                    view.post(new PostedTask(callback, 14));
                 }
                 break;
             }

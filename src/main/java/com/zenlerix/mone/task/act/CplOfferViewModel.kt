@@ -3,7 +3,7 @@ package com.zenlerix.mone.task.act
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import com.google.android.material.textfield.u_2
+import app.dispatch2.PostedTask
 import com.zenlerix.mone.task.TaskApp
 import com.zenlerix.mone.task.api.ApiClient
 import com.zenlerix.mone.task.api.BaseResponse
@@ -59,7 +59,7 @@ class CplOfferViewModel : FaqViewModel() {
         firstStart = false
         ApiClient.performRequest(TaskParamCallback(no, 4), true,
             ResponseCallback(OfferCplCallback(this, 0) as (Any) -> Any, 13))
-        Handler(Looper.getMainLooper()).postDelayed(u_2(this, 16), 2000)
+        Handler(Looper.getMainLooper()).postDelayed(PostedTask(this, 16), 2000)
     }
 
     fun onCplDetailsLoaded(it: OfferCplDetailsBean) {

@@ -55,7 +55,7 @@ public final class NewUserTipDialog extends com.lxj.xpopup.core.BottomPopupView 
         this.bind = NewUserFirstTaskTipsLayoutBinding.bind(getPopupImplView());
         EventTracker.trackEvent("newbie_ex_step2");
         // runs the next step on the main thread after five seconds
-        new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.material.textfield.u_2(this, 25), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.dispatch2.PostedTask(this, 25), 5000L);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zenlerix.mone.task.socket
 
 import android.os.Handler
 import android.os.Looper
-import com.google.android.material.textfield.u_2
+import app.dispatch2.PostedTask
 import com.google.gson.Gson
 import com.zenlerix.mone.task.adapter.OfferUpdateTask
 import com.zenlerix.mone.task.tools.Logger2
@@ -28,11 +28,11 @@ class WebSocketMessageClient(uri: URI, draft: Draft) : SocketClient(uri, draft) 
         when (bean.type) {
             2 -> {
                 val socketBean = SocketJsonParser.json2Bean2(message)
-                Handler(Looper.getMainLooper()).post(u_2(socketBean, 29))
+                Handler(Looper.getMainLooper()).post(PostedTask(socketBean, 29))
             }
             15 -> {
                 val smallCashout = SocketJsonParser.json2Bean15(message)
-                Handler(Looper.getMainLooper()).post(u_2(smallCashout, 28))
+                Handler(Looper.getMainLooper()).post(PostedTask(smallCashout, 28))
             }
 
             -99, 27 -> {
@@ -42,7 +42,7 @@ class WebSocketMessageClient(uri: URI, draft: Draft) : SocketClient(uri, draft) 
                 Handler(Looper.getMainLooper()).post(OfferUpdateTask(SocketJsonParser.json2Bean100(message)))
             }
             130 ->{
-                Handler(Looper.getMainLooper()).post(u_2(SocketJsonParser.json2Bean130(message), 27))
+                Handler(Looper.getMainLooper()).post(PostedTask(SocketJsonParser.json2Bean130(message), 27))
             }
             131 ->{
                 Handler(Looper.getMainLooper()).post(TaskRunner(SocketJsonParser.json2Bean131(message), 0))

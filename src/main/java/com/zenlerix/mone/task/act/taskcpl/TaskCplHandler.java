@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.google.android.material.textfield.u_2;
+import app.dispatch2.PostedTask;
 import com.zenlerix.mone.task.act.WebViewActivity;
 import com.zenlerix.mone.task.bean.OfferCplDetailsBean;
 import com.zenlerix.mone.task.bean.RefreshAllTask;
@@ -63,7 +63,7 @@ public final class TaskCplHandler implements kotlin.jvm.functions.Function1<Obje
                 TaskCplCompanion companion4 = TaskCPLActivity.Companion;
                 org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshAllTask());
                 Toast.makeText(activity, msg, 0).show();
-                new Handler(Looper.getMainLooper()).postDelayed(new u_2(activity, 22), 1500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PostedTask(activity, 22), 1500L);
                 return k;
             case 4:
                 msg = (String) obj;

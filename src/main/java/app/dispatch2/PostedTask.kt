@@ -1,4 +1,4 @@
-package com.google.android.material.textfield
+package app.dispatch2
 
 import android.app.Activity
 import com.zenlerix.mone.task.bean.RefreshAllTask
@@ -6,8 +6,8 @@ import com.zenlerix.mone.task.bean.RefreshMyTask
 import com.zenlerix.mone.task.dialog.NewUserTipDialog
 import org.greenrobot.eventbus.EventBus
 
-/** App task (not Material code) posted to the main thread, its body chosen by [kind] and working on [target]. */
-class u_2(
+/** App task posted to the main thread, its body chosen by [kind] and working on [target]. */
+class PostedTask(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : Runnable {
