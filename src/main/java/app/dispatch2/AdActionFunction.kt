@@ -50,7 +50,7 @@ class AdActionFunction(val opcode: Int, val receiver: Any?, val argument: Any?) 
         }
         4 -> {
             val handler = receiver as S5.d_2
-            val task = argument as R3.k
+            val task = argument as Runnable
             handler.d.removeCallbacks(task)
 
         }

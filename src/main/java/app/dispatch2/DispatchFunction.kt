@@ -94,7 +94,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
         17 -> argument as? R5.z_2
         18 -> {
             val rules = argument as e6.a_2
-            rules.b = t5.q_2.b
+            rules.b = emptyList()
             Unit
         }
         19 -> {
@@ -103,7 +103,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
                     entry
 
             } ?: run {
-                if (g6.a0_2.g(c)) {
+                if (c.java.isInterface) {
                     c6.e_2(c)
                 } else null
             }
@@ -116,7 +116,7 @@ class DispatchFunction(val opcode: Int) : (Any?) -> Any?
                     offer = entry
 
                 } ?: run {
-                    if (g6.a0_2.g(c)) {
+                    if (c.java.isInterface) {
                         offer = c6.e_2(c)
                     }
                 }
