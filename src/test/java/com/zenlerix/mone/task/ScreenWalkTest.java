@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.res.ViewIds;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.UserInfoActivity;
+import com.zenlerix.mone.task.act.sendfeedback.SendFeedbackActivity;
 import com.zenlerix.mone.task.act.login.LoginAct;
 import com.zenlerix.mone.task.act.taskcpl.TaskCPLActivity;
 import com.zenlerix.mone.task.dialog.FilterDialog;
@@ -34,7 +35,7 @@ public class ScreenWalkTest {
     AppFlow.startBackend();
   }
 
-  @Test public void aNewUserSignsInFollowsTheGuideAndReachesEachTabTheFilterAnOfferAndTheMePageByTouch() {
+  @Test public void aNewUserSignsInFollowsTheGuideAndReachesEachTabTheFilterAnOfferAndFeedbackByTouch() {
     LoginAct login = AppFlow.openLogin();
     View guest = login.findViewById(ViewIds.guestLogin);
     AppFlow.await(() -> guest.getVisibility() == View.VISIBLE);
@@ -61,12 +62,14 @@ public class ScreenWalkTest {
     AppFlow.await(() -> !FilterDialog.Companion.getDialog().isShow() && list.findViewHolderForAdapterPosition(1) != null);
     while (shadowOf(main).getNextStartedActivity() != null) { }
     touch(list.findViewHolderForAdapterPosition(1).itemView);
-    assertEquals(TaskCPLActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    TaskCPLActivity task = AppFlow.follow(main, TaskCPLActivity.class);
+    touch(task.findViewById(ViewIds.imgClose));
+    assertTrue(task.isFinishing());
 
     touch(main.findViewById(ViewIds.ivUserHead));
     Activity me = AppFlow.follow(main, UserInfoActivity.class);
     touch(me.findViewById(ViewIds.llSendFeedback));
-    assertTrue(shadowOf(me).getNextStartedActivity() != null);
+    assertEquals(SendFeedbackActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
   }
 
   /** Touches the view's middle as a finger does, once it is shown, not 0 px and inside its window; anything covering it takes the touch instead. */
