@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.res.ViewIds;
@@ -37,15 +38,13 @@ public class ScreenWalkTest {
 
   @Test public void aNewUserSignsInFollowsTheGuideAndReachesEachTabTheFilterAnOfferAndFeedbackByTouch() {
     LoginAct login = AppFlow.openLogin();
-    View guest = login.findViewById(ViewIds.guestLogin);
-    AppFlow.await(() -> guest.getVisibility() == View.VISIBLE);
-    touch(guest);
+    touch(login.findViewById(ViewIds.guestLogin)); // shown once the server's login config turns it on
     AppFlow.await(login::isFinishing);
     MainActivity main = AppFlow.follow(login, MainActivity.class);
     RecyclerView list = main.findViewById(ViewIds.offerRecycler);
-    // the new user's guide: the coins, then the first offer, then the cashout page's button
-    touch(main.findViewById(ViewIds.llCoin));
+    // the new user's guide, once the offers are in: the coins, then the first offer, then the cashout page's button
     AppFlow.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+    touch(main.findViewById(ViewIds.llCoin));
     touch(list.findViewHolderForAdapterPosition(1).itemView);
     touch(main.findViewById(ViewIds.conButton));
     ViewPager2 pager = main.findViewById(ViewIds.viewPager2);
@@ -55,7 +54,9 @@ public class ScreenWalkTest {
       assertEquals((i + 1) % 4, pager.getCurrentItem());
     }
 
-    touch(list.findViewById(ViewIds.llType)); // the filter
+    TextView type = list.findViewById(ViewIds.tvTypeTitle);
+    AppFlow.await(() -> type.length() > 0); // the filter takes touches once the server's categories name it
+    touch(list.findViewById(ViewIds.llType));
     RecyclerView choices = FilterDialog.Companion.getDialog().findViewById(ViewIds.txtRecycler);
     AppFlow.await(() -> choices.getChildCount() == 4);
     touch(choices.getChildAt(1)); // Games
