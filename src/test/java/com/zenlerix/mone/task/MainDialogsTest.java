@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import app.res.ViewIds;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zenlerix.mone.task.act.MainActivity;
 import com.zenlerix.mone.task.act.UserInfoActivity;
+import com.zenlerix.mone.task.act.WebViewActivity;
 import com.zenlerix.mone.task.act.login.LoginAct;
 import com.zenlerix.mone.task.dialog.NewUserRewardDialog;
 import com.zenlerix.mone.task.dialog.NewUserTipsDialog;
@@ -168,6 +171,10 @@ public class MainDialogsTest {
     MainActivity main = AppFlow.openMain("tok-alice"); // has done offers (no guide) and not taken the 300-coin gift
     NewUserRewardDialog gift = awaitShown(NewUserRewardDialog.Companion::getDialog);
     assertEquals("$0.3", text(gift, ViewIds.tvMon));
+    // the privacy policy under the button opens in the app's web page
+    TextView policy = gift.findViewById(ViewIds.tvContinuing);
+    ((Spanned) policy.getText()).getSpans(0, policy.length(), ClickableSpan.class)[0].onClick(policy);
+    assertEquals(WebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
     gift.findViewById(ViewIds.tvGreat).performClick();
     assertFalse(gift.isShow());

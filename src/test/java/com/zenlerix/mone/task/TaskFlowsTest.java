@@ -1,6 +1,7 @@
 package com.zenlerix.mone.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,8 +14,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Process;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
@@ -29,6 +32,7 @@ import com.zenlerix.mone.task.api.PageApiLambda;
 import com.zenlerix.mone.task.bean.OfferBean;
 import com.zenlerix.mone.task.tools.TaskNavigator;
 import com.zenlerix.mone.task.tools.WebViewBridge;
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -91,6 +95,13 @@ public class TaskFlowsTest {
     assertEquals(offer.getApp_url(), page.getLastLoadedUrl());
     WebViewBridge kkxjs = (WebViewBridge) page.getJavascriptInterface("kkxjs");
 
+    // the bridge stays with the game's own site: a link to another site opens outside the page
+    assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.findViewById(ViewIds.webView), link("https://ads.example/win")));
+    assertEquals("https://ads.example/win", shadowOf(web).getNextStartedActivity().getDataString());
+    assertEquals(offer.getApp_url(), page.getLastLoadedUrl());
+    page.getWebViewClient().shouldOverrideUrlLoading(web.findViewById(ViewIds.webView), link("https://games.example/bubblepop/level2.html"));
+    assertEquals("https://games.example/bubblepop/level2.html", page.getLastLoadedUrl());
+
     // the page asks for a rewarded video: with no ad the page hears so and nothing is reported
     kkxjs.showRewardAd();
     ShadowLooper.idleMainLooper();
@@ -133,6 +144,11 @@ public class TaskFlowsTest {
   }
 
   /** The offer's app lands on the device with a launcher screen. */
+  private static WebResourceRequest link(String url) {
+    return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
+        (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : null);
+  }
+
   private static void install(String pkg) {
     PackageInfo info = new PackageInfo();
     info.packageName = pkg;

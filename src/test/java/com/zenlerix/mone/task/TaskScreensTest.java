@@ -19,6 +19,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlerix.mone.task.act.QuestionnaireActivity;
+import com.zenlerix.mone.task.act.TaskStateHolder;
 import com.zenlerix.mone.task.act.fiveStar.TaskDetailsTwoActivity;
 import com.zenlerix.mone.task.act.fiveStar.TaskFiveStarReviewActivity;
 import com.zenlerix.mone.task.act.seventeen.TaskSeventeenActivity;
@@ -115,10 +116,14 @@ public class TaskScreensTest {
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(api);
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(api);
     settle(() -> true);
-    // the user plays in the app for the offer's time; the advertiser reports the registration
+    // the user plays in the app for the offer's time; while the advertiser has not reported, the page says what is left
     api.findViewById(ViewIds.bottomLL).performClick();
-    backend.Backend.postback(10003, "OF1003", 0);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+    settle(() -> NormalDialog.Companion.getDialog() != null && NormalDialog.Companion.getDialog().isShow()
+        && "Please complete Register to get 800 Coins".contentEquals(((TextView) NormalDialog.Companion.getDialog().findViewById(ViewIds.tvMsg)).getText()));
+    // the advertiser reports the registration
+    backend.Backend.postback(10003, "OF1003", 0);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(api);
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(api);
     settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -175,11 +180,7 @@ public class TaskScreensTest {
 
   @Test public void backOnAStartedTaskAsksTheReasonAndLeavesOnceItIsSent() {
     AppFlow.openMain("tok-carol"); // the main screen loads the reasons
-    TaskFiveStarReviewActivity review = open("tok-carol", 3, TaskFiveStarReviewActivity.class);
-    TextView stepTitle = review.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
-    settle(() -> "Install the app".contentEquals(stepTitle.getText()));
-    review.findViewById(ViewIds.bottomLL).performClick();
-    awaitStarted(review);
+    TaskFiveStarReviewActivity review = startedReview();
     review.getOnBackPressedDispatcher().onBackPressed();
     settle(() -> ReasonSelectDialog.Companion.getDialog() != null && ReasonSelectDialog.Companion.getDialog().isShow());
     ReasonSelectDialog reasons = ReasonSelectDialog.Companion.getDialog();
@@ -193,13 +194,26 @@ public class TaskScreensTest {
     assertTrue(!reasons.isShow());
   }
 
-  /** Type 3 for a new user: start, install the app, open it and paste the review, up to the screenshot step. */
-  private TaskFiveStarReviewActivity toScreenshotStep() {
+  @Test public void backOnAStartedTaskLeavesAtOnceWhenNoReasonsAreLoaded() {
+    TaskStateHolder.INSTANCE.setFeedbackTagInfo(new ArrayList<>());
+    TaskFiveStarReviewActivity review = startedReview();
+    review.getOnBackPressedDispatcher().onBackPressed();
+    assertTrue(review.isFinishing());
+  }
+
+  /** Type 3 for a new user, started on the server. */
+  private TaskFiveStarReviewActivity startedReview() {
     TaskFiveStarReviewActivity review = open("tok-carol", 3, TaskFiveStarReviewActivity.class);
     TextView stepTitle = review.findViewById(ViewIds.layoutStepOne).findViewById(ViewIds.tvStepTitle);
     settle(() -> "Install the app".contentEquals(stepTitle.getText()));
     review.findViewById(ViewIds.bottomLL).performClick();
     awaitStarted(review);
+    return review;
+  }
+
+  /** Type 3 for a new user: start, install the app, open it and paste the review, up to the screenshot step. */
+  private TaskFiveStarReviewActivity toScreenshotStep() {
+    TaskFiveStarReviewActivity review = startedReview();
     install("com.example.photoeditor");
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(review);
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(review);

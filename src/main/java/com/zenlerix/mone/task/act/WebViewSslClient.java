@@ -37,7 +37,9 @@ public final class WebViewSslClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         if (!TextUtils.isEmpty(url)) {
-            if (url.startsWith("https://") || url.startsWith("http://")) {
+            // only the page's own site stays in the page, which holds the JavaScript bridge; other sites open outside
+            if ((url.startsWith("https://") || url.startsWith("http://"))
+                    && TextUtils.equals(request.getUrl().getHost(), Uri.parse(activity.getIntent().getStringExtra("url")).getHost())) {
                 view.loadUrl(url);
                 return true;
             } else {

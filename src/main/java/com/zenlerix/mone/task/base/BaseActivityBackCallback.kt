@@ -43,8 +43,8 @@ class BaseActivityBackCallback(private val baseActivity: BaseActivity) : OnBackP
                     ReasonSelectDialog.dialog?.popupInfo = popupInfo
                     ReasonSelectDialog.dialog?.show()
                     EventTracker.trackEvent("Offer_ex_feedback")
+                    return
                 }
-                return
             }
             baseActivity.finish()
         } else {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -73,6 +74,8 @@ class NewUserRewardDialog(ctx: MainActivity, call: (Int) -> Unit) : CenterPopupV
                     putExtras(bundle)
                 })
             })
+            bind.tvContinuing.movementMethod = LinkMovementMethod.getInstance()
+            bind.tvContinuing.text = fullText
             bind.tvGreat.setOnClickListener {
                 dismiss()
                 EventTracker.trackEvent("login_click_gift")

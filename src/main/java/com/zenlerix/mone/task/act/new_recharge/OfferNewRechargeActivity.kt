@@ -91,6 +91,7 @@ class OfferNewRechargeActivity : BaseActivity() {
         viewModel.stepOneStatus.observe(this, ::refreshStepOneLayout)
         viewModel.stepTwoStatus.observe(this, ::refreshStepTwoLayout)
         viewModel.stepThreeStatus.observe(this, ::refreshStepThreeLayout)
+        viewModel.finishAct.observe(this) { if (it) finish() }
 
         binding.imgClose.setOnClickListener(ActionClickListener(this, TYPE_CLOSE))
         binding.LLHelp.setOnClickListener(ActionClickListener(this, TYPE_HELP))

@@ -40,7 +40,7 @@ class RechargeViewModel : FaqViewModel() {
     internal var submitBean: SubmitBean? = null
     private var countDownTimer: CountDownTimer? = null
     private var counterDownTimer = -99
-    private val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
+    val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
     fun getStepTwoStatus(): MutableLiveData<RechargeStatus> {
         return this.stepTwoStatus
     }

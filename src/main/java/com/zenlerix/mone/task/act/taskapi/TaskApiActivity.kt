@@ -459,6 +459,7 @@ class TaskApiActivity : BaseActivity() {
                         Resources2.ColorRes.purple_200
                     )
                     SpanHelper.insertDrawable(activity, span,  activity.getString(Resources2.StringIds.coins), Resources2.DrawableRes.coin)
+                    NormalDialog.showHintDialog(activity, span.toString()) {}
                 }
             }
         }

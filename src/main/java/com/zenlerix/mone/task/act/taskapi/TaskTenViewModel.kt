@@ -263,7 +263,7 @@ class TaskTenViewModel : FaqViewModel() {
         }
         EventTracker.trackEvent("API_submit_step2")
         EventTracker.trackEvent("Offer_submit_6")
-        val requestContent = ""
+        val requestContent = upLoadImages.joinToString("|")
 
         ApiClient.uploadTaskImage(
             offerId, requestContent, TaskApiResultHandler(this, 1)

@@ -115,6 +115,7 @@ class OfferRechargeActivity : BaseActivity() {
         viewModel.stepOneStatus.observe(this, this::refreshStepOneLayout)
         viewModel.stepTwoStatus.observe(this, this::refreshStepTwoLayout)
         viewModel.stepThreeStatus.observe(this, this::refreshStepThreeLayout)
+        viewModel.finishAct.observe(this) { if (it) finish() }
         binding.imgClose.setOnClickListener(OfferActionClickListener(0))
         binding.LLHelp.setOnClickListener(OfferActionClickListener(2))
         handler.post(imageSwitcherRunnable)

@@ -64,7 +64,7 @@ class RechargeTaskViewModel : FaqViewModel() {
     var submitBean: SubmitBean? = null
 
     //是否关闭当前的页面
-    private val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
+    val finishAct = MutableLiveData<Boolean>().apply { setValue(false) }
 
     fun updateStep(step: Int) {
         val oldStep = OfferHelper.getSavedStep(offerEntity.value?.no)
