@@ -143,12 +143,13 @@ public class TaskFlowsTest {
     assertEquals(multi.getString(R.string.contiue), text(multi, ViewIds.tvEarn));
   }
 
-  /** The offer's app lands on the device with a launcher screen. */
+  /** A link the user follows in the page. */
   private static WebResourceRequest link(String url) {
     return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
         (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : null);
   }
 
+  /** The offer's app lands on the device with a launcher screen. */
   private static void install(String pkg) {
     PackageInfo info = new PackageInfo();
     info.packageName = pkg;
